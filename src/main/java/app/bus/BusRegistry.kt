@@ -1,0 +1,35 @@
+package app.bus
+
+import bus.handler.MessageHandler
+import bus.message.BusLiveData
+import bus.message.SEBusMessage
+import com.brinono.icat.helpcentre.DispatchingObserver
+
+object BusRegistry {
+
+    object Bus {
+
+        fun subscribe(messageTopic : String, messageHandler: MessageHandler) : Subscription {
+            val observer = DispatchingObserver(messageHandler, 2)
+            val subscription = Subscription(messageTopic, observer)
+            // observeForever has no lifecycle, so the observer stays until removed through the
+            // returned Subscription.
+            getOrCreateBus(messageTopic).observeForever(observer)
+            return subscription
+        }
+
+        /**
+         * Each topic gets one BusLiveData, created on first use and seeded with an empty message
+         * for that topic.
+         */
+        fun getOrCreateBus(topic : String) = buses.getOrPut(topic) { BusLiveData(SEBusMessage(topic, mutableMapOf())) }
+
+        /**
+         * postValue hands the message to the main thread. Several posts before delivery can
+         * collapse into the last one.
+         */
+        fun post(message : SEBusMessage) = getOrCreateBus(message.topic).postValue(message)
+    }
+
+    private val buses = mutableMapOf<String, BusLiveData>()
+}

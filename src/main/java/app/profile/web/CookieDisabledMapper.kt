@@ -1,0 +1,15 @@
+package app.profile.web
+
+import app.elneria.CookieSettings
+import java.util.function.Function
+
+/** Maps any key to the value of [CookieSettings.DisableCookie]. */
+class CookieDisabledMapper : Function<String, Any> {
+
+    /**
+     * The key is ignored, and the setting is read again on every call.
+     */
+    override fun apply(key: String): Any {
+        return CookieSettings.DisableCookie.value
+    }
+}

@@ -1,0 +1,37 @@
+package app.profile.web
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import app.contracts.LogOutResult
+import app.errors.AuthException
+import com.se.module.elneria.activities.ResultManagerActivity
+import com.se.module.elneria.storage.CredentialStorage
+
+class LogoutActivityContract : e.a_2<LogOutResult?, Unit>() {
+   /**
+    * This matches the login intent but carries the logout flag and no additional parameters.
+    */
+   override fun a(activity: ComponentActivity, input: LogOutResult?): Intent {
+      CredentialStorage.getClientCredential()
+         ?: throw AuthException("[LogoutContract] null clientCredential", null)
+      val credentials = CredentialStorage.getClientCredential()!!
+      val customTabColor: Int? = input?.customTabColor
+
+      val intent = Intent(activity, ResultManagerActivity::class.java)
+         .apply {
+            customTabColor?.let { putExtra("EXTRA_CUSTOM_TAB_COLOR", it) }
+            putExtra("EXTRA_PERFORM_LOGOUT", true)
+            putExtra("EXTRA_CLIENT_CREDENTIAL", credentials.jsonSerialize().toString())
+            addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+         }
+
+      return intent
+   }
+
+   /**
+    * The result code and intent are ignored, so every logout outcome looks the same to the caller.
+    */
+   override fun c(intent: Intent?, resultCode: Int) {
+      // The logout result carries no data
+   }
+}

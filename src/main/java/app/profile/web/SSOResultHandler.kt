@@ -1,0 +1,28 @@
+package app.profile.web
+
+import com.se.module.elneria.accountmanager.SSOHelper
+import com.se.module.elneria.activities.ResultManagerActivity
+import com.se.module.elneria.model.ClientEndpointsConfiguration
+import net.openid.appauth.AuthState
+import results.AuthResult
+
+/**
+ * Completes login after account creation. On success the activity finishes with an SSO auth state
+ * built from authState and configuration. On failure it finishes with that error unchanged.
+ */
+class SSOResultHandler(
+        private val activity: ResultManagerActivity,
+        private val authState: AuthState,
+        private val configuration: ClientEndpointsConfiguration
+) : (AuthResult<Unit>) -> Unit {
+    override fun invoke(result: AuthResult<Unit>) {
+        activity.run {
+            result.onSuccess {
+                finishWithAuthState(
+                        SSOHelper.authStateToSSOAuthStateResult(
+                                applicationContext, authState, configuration))
+            }
+            result.exceptionOrNull()?.let(::finishWithError)
+        }
+    }
+}

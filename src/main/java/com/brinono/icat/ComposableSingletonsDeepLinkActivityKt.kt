@@ -1,0 +1,13 @@
+package com.brinono.icat
+
+import androidx.compose.runtime.Composable
+import com.brinono.icat.compose.LoadingScreen
+
+object ComposableSingletonsDeepLinkActivityKt {
+    /**
+     * Held once in an object, so every use shares one lambda instance.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        LoadingScreen()
+    }
+}

@@ -1,0 +1,112 @@
+package com.brinono.icat
+
+import android.os.Bundle
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import com.brinono.icat.account.AccountStore
+import com.brinono.icat.account.AuthenticationManager
+import com.brinono.icat.account.AuthenticationNavigationController
+import com.brinono.icat.appsync.AppSyncToRealmMigrationManager
+import com.brinono.icat.config.ICatConfig
+import com.brinono.icat.utils.Injector
+import com.brinono.icat.utils.fragments.subscribeWhenResumed
+import com.brinono.icat.utils.observables.observeOnMain
+import com.brinono.icat.versionlockout.isMinimumVersionSatisfied
+import di.j_2
+import h9.b_2
+import javax.inject.Inject
+import vh.k_2
+import xh.a_2
+
+open class ICatBaseActivity : AppCompatActivity() {
+
+    /**
+     * Read once in onCreate, so a subclass override decides for the whole lifetime of that
+     * activity whether the version lockout is checked.
+     */
+    open val shouldEnforceMinimumAppVersion: Boolean = true
+
+    @Inject lateinit var configObservable: k_2<ICatConfig>
+    @Inject lateinit var baseActivityNavigationController: NavigationController
+    @Inject lateinit var baseActivityAccountStore: AccountStore
+    @Inject lateinit var baseActivityAuthNavController: AuthenticationNavigationController
+    @Inject lateinit var authenticationManager: AuthenticationManager
+    @Inject lateinit var appSyncMigrator: AppSyncToRealmMigrationManager
+
+    val accountSubscription = a_2()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Injection must run before anything reads the lateinit fields below; reading one earlier
+        // throws UninitializedPropertyAccessException.
+        Injector.get().injectBaseActivity(this)
+
+        subscribeWhenResumed {
+            baseActivityAccountStore.loadUserDetailsIfNeeded()
+        }
+
+        if (shouldEnforceMinimumAppVersion) {
+            subscribeWhenResumed {
+                val observable = configObservable.observeOnMain()
+                // Lock the app out when it is older than the configured minimum version
+                val observer = j_2<ICatConfig>({ config ->
+                    if (!isMinimumVersionSatisfied("6.7.1", config.minimumAppVersion)) {
+                        baseActivityNavigationController.showVersionLockout(this)
+                    }
+                }, {
+                    Log.e("configObservable", "error observing config")
+                })
+                observable.c(observer)
+                // The observer is the block's result and is handed back to subscribeWhenResumed.
+                observer
+            }
+        }
+
+        // This runs on every onCreate, including recreation, and is not tied to the resumed state.
+        runRootDetection()
+
+        subscribeWhenResumed {
+            val observable = authenticationManager.observeHasTokenError()
+                    .observeOnMain()
+            val observer = j_2<Boolean>({ hasTokenError ->
+                onTokenErrorStateChanged(hasTokenError)
+            }, { error ->
+                Log.e("ICatBaseActivity", "error observing token error state", error)
+            })
+            observable.c(observer)
+            observer
+        }
+
+        subscribeWhenResumed {
+            appSyncMigrator.migrateIfNeeded()
+        }
+    }
+
+    /**
+     * Runs for every emission, so repeated true values call show again.
+     */
+    open fun onTokenErrorStateChanged(hasTokenError: Boolean) {
+        if (hasTokenError) {
+            sessionExpiredDialog.show()
+        } else {
+            sessionExpiredDialog.dismiss()
+        }
+    }
+
+    /**
+     * Lazy, so it is built with this activity as context on first use; a first false value also
+     * builds it just to dismiss it.
+     */
+    private val sessionExpiredDialog by lazy {
+        val builder = b_2(this)
+        builder.m(R.string.token_error_dialog_title)
+        val params = builder.a
+        params.f = params.a.getText(R.string.token_error_dialog_message)
+        builder.l(R.string.token_error_dialog_button) { _, _ ->
+            AutoLogoutActivity.launch(this)
+        }
+        params.k = false
+        builder.a()
+    }
+}

@@ -1,0 +1,133 @@
+package com.brinono.icat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import c5.c_2;
+
+import com.brinono.icat.jobs.JobDetails;
+import com.brinono.icat.utils.logging.LoggingKt;
+
+import di.j_2;
+import ii.e0_2;
+
+import vh.k_2;
+
+/**
+ * Shows a single job. The id arrives in the JOBID extra written by createIntent, and subclasses
+ * get the loaded job through jobReceived.
+ */
+public abstract class ICatBaseJobActivity extends ICatDataActivity {
+
+    private static final String JOBID = "JOBID";
+
+    private k_2<c_2<JobDetails>> jobObservable;
+
+    private JobDetails jobDetails;
+
+    /**
+     * The throwable is not used: every failure yields the same c5.b_2.a value.
+     */
+    private static c_2 emptyResultForError(Throwable e) {
+        return c5.b_2.a;
+    }
+
+    /**
+     * Called once the job details have been fetched.
+     */
+    public abstract void jobReceived(JobDetails e);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // A missing id throws here, so the activity never starts a fetch without one.
+        final String jobid = getIntent().getExtras().getString(JOBID);
+
+        if (jobid == null)
+            throw new IllegalArgumentException("no job id passed");
+
+        // Only builds the observable. Observing starts in onResume and is repeated on every
+        // resume.
+        k_2<c_2<JobDetails>> jobDetailsObservable = jobsClient.getJobDetailsObservable(jobid);
+        // A failed fetch turns into an empty result
+        jobObservable = new e0_2<>(jobDetailsObservable, ICatBaseJobActivity::emptyResultForError);
+
+    }
+
+    /**
+     * Observes the job on the main thread and handles the result or the error.
+     * The subscription is disposed again in onPause.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        k_2<c_2<JobDetails>> observedJob = jobObservable.o(wh.a_2.a());
+        j_2<c_2<JobDetails>> observer = new j_2<>(this::processJobResult, this::processJobError);
+        observedJob.c(observer);
+        // Registering the observer puts it in the set that ICatDataActivity clears in onPause.
+        subscribe(observer);
+    }
+
+
+    /**
+     * onCreate reads the id back from JOBID, and a null id makes it throw.
+     */
+    public static Intent createIntent(Context context,
+                                      Class clazz,
+                                      String jobId) {
+        return new Intent(context, clazz)
+                .putExtra(JOBID, jobId);
+    }
+
+
+    private void processJobError(Throwable throwable) {
+        Toast.makeText(this, R.string.job_not_found_toast, Toast.LENGTH_LONG).show();
+
+        LoggingKt.logError(this, "couldn't fetch job", throwable, null);
+
+        finish();
+    }
+
+    private void processJobResult(c_2 jobResult) {
+        // This branch and processJobError show the same toast and finish, so the user cannot tell
+        // the two cases apart.
+        if (jobResult.b()) {
+
+            Toast.makeText(this, R.string.job_not_found_toast, Toast.LENGTH_LONG).show();
+
+            LoggingKt.logError(this, "couldn't fetch job", null, null);
+
+            // Kill the activity as we can't carry on if we don't have a job to draw from
+            finish();
+
+        } else {
+
+            // Any result whose b() is false is taken to be a c5.d_2; any other type throws
+            // ClassCastException here.
+            c5.d_2<JobDetails> job = (c5.d_2<JobDetails>) jobResult;
+            setJobDetails(job.a);
+
+        }
+
+    }
+
+    private void setJobDetails(JobDetails jobDetails) {
+
+        // Rejects null, so jobReceived is never called with a null job.
+        if (jobDetails == null)
+            throw new IllegalArgumentException("job cannot be null");
+
+        this.jobDetails = jobDetails;
+        jobReceived(jobDetails);
+    }
+
+    /**
+     * Stays null until the first result arrives.
+     */
+    public final JobDetails getJobDetails() {
+        return jobDetails;
+    }
+}

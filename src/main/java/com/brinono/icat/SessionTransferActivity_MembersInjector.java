@@ -1,0 +1,111 @@
+package com.brinono.icat;
+
+import com.brinono.icat.account.AccountStore;
+import com.brinono.icat.account.AuthenticationManager;
+import com.brinono.icat.account.AuthenticationNavigationController;
+import com.brinono.icat.analytics.AnalyticsLogger;
+import com.brinono.icat.appsync.AppSyncToRealmMigrationManager;
+import com.brinono.icat.config.ICatConfig;
+
+import vh.k_2;
+
+/**
+ * Fills the six ICatBaseActivity fields first, then three fields declared on
+ * SessionTransferActivity.
+ */
+public final class SessionTransferActivity_MembersInjector implements zg.a_2<SessionTransferActivity> {
+  private final ck.a_2<AccountStore> baseActivityAccountStoreProvider;
+
+  private final ck.a_2<AuthenticationManager> authenticationManagerProvider;
+
+  private final ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
+
+  private final ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+
+  private final ck.a_2<k_2<ICatConfig>> configObservableProvider;
+
+  private final ck.a_2<NavigationController> baseActivityNavigationControllerProvider;
+
+  /**
+   * Feeds SessionTransferActivity.authentModule. firebaseRemoteConfigProvider feeds
+   * firebaseRemoteConfig.
+   */
+  private final ck.a_2<vf.a_2> authentModuleProvider;
+
+  private final ck.a_2<mc.e_2> firebaseRemoteConfigProvider;
+
+  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  /**
+   * Arguments must follow field order. The first six match the leading parameters of the other
+   * ICatBaseActivity-based injectors, so callers can pass that shared prefix the same way to each.
+   */
+  public SessionTransferActivity_MembersInjector(
+      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
+      ck.a_2<AuthenticationManager> authenticationManagerProvider,
+      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      ck.a_2<k_2<ICatConfig>> configObservableProvider,
+      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
+      ck.a_2<vf.a_2> authentModuleProvider,
+      ck.a_2<mc.e_2> firebaseRemoteConfigProvider,
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
+    this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
+    this.appSyncMigratorProvider = appSyncMigratorProvider;
+    this.configObservableProvider = configObservableProvider;
+    this.baseActivityNavigationControllerProvider = baseActivityNavigationControllerProvider;
+    this.authentModuleProvider = authentModuleProvider;
+    this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static zg.a_2<SessionTransferActivity> create(
+      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
+      ck.a_2<AuthenticationManager> authenticationManagerProvider,
+      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      ck.a_2<k_2<ICatConfig>> configObservableProvider,
+      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
+      ck.a_2<vf.a_2> authentModuleProvider,
+      ck.a_2<mc.e_2> firebaseRemoteConfigProvider,
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    return new SessionTransferActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, authentModuleProvider, firebaseRemoteConfigProvider, analyticsLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(SessionTransferActivity instance) {
+    // Base-class fields are set before the three own fields. Each provider's get() runs once per
+    // injectMembers call.
+    ICatBaseActivity_MembersInjector.injectBaseActivityAccountStore(instance, baseActivityAccountStoreProvider.get());
+    ICatBaseActivity_MembersInjector.injectAuthenticationManager(instance, authenticationManagerProvider.get());
+    ICatBaseActivity_MembersInjector.injectBaseActivityAuthNavController(instance, baseActivityAuthNavControllerProvider.get());
+    ICatBaseActivity_MembersInjector.injectAppSyncMigrator(instance, appSyncMigratorProvider.get());
+    ICatBaseActivity_MembersInjector.injectConfigObservable(instance, configObservableProvider.get());
+    ICatBaseActivity_MembersInjector.injectBaseActivityNavigationController(instance, baseActivityNavigationControllerProvider.get());
+    // These three assign fields declared on SessionTransferActivity itself. None of them overlaps
+    // a base-class field.
+    injectAuthentModule(instance, authentModuleProvider.get());
+    injectFirebaseRemoteConfig(instance, firebaseRemoteConfigProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  public static void injectAuthentModule(SessionTransferActivity instance,
+      vf.a_2 authentModule) {
+    instance.authentModule = authentModule;
+  }
+
+  public static void injectFirebaseRemoteConfig(SessionTransferActivity instance,
+      mc.e_2 firebaseRemoteConfig) {
+    instance.firebaseRemoteConfig = firebaseRemoteConfig;
+  }
+
+  /**
+   * The value is stored as given, null included.
+   */
+  public static void injectAnalyticsLogger(SessionTransferActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

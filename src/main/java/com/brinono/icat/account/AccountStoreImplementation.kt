@@ -1,0 +1,193 @@
+package com.brinono.icat.account
+
+import android.util.Log
+import com.brinono.icat.icatbuy.ICatAuthToken
+import com.brinono.icat.icatbuy.OidcUserPayload
+import com.brinono.icat.icatbuy.parseOidcPayloadFromIdToken
+import com.brinono.icat.utils.SecureKeyStorageManager
+import com.brinono.icat.utils.addKotlinSerializationJsonConverterFactory
+import com.brinono.icat.utils.observables.flatMapSome
+import com.brinono.icat.utils.observables.observeOnMain
+import com.brinono.icat.utils.observables.subscribeOnIo
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.toOptional
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import com.brinono.icat.utils.observables.Observables
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+
+/**
+ * Account state is read from secureKeyStorageManager, while profile fetches combine the ID-token
+ * payload with the user-info service response.
+ */
+class AccountStoreImplementation(
+    private val secureKeyStorageManager: SecureKeyStorageManager,
+    private val authenticationManager: AuthenticationManager
+) : AccountStore {
+    private val apigeeApiService: ApigeeUserInfoApiService
+    override val accountDetails: OidcUserPayload?
+        get() = secureKeyStorageManager.getAccountDetails()
+    override val isLoggedIn: Boolean
+        get() = secureKeyStorageManager.isLoggedIntoSSO()
+
+    init {
+        val serviceBuilder = Retrofit.Builder().apply {
+            baseUrl("https://api.portal.example/proxy/apigee/rest/")
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        }.addKotlinSerializationJsonConverterFactory()
+
+        // The service is built once here and shared by every profile fetch.
+        apigeeApiService = serviceBuilder.build().create(ApigeeUserInfoApiService::class.java)
+    }
+
+    override fun fetchTokens(shouldRefresh: Boolean): Single<Optional<ICatAuthToken>> {
+        return when (shouldRefresh) {
+            true -> authenticationManager.refreshTokens()
+            false -> authenticationManager.getTokens()
+        }
+    }
+
+    override fun refreshUserDetails(): Disposable {
+        // Errors are only logged, so stored details stay unchanged on failure.
+        return fetchProfileWithRefresh()
+            .observeOnMain()
+            .subscribe(
+                { userDetails -> saveDetailsWhenLoggedIn(userDetails.toNullable()) },
+                { throwable -> Log.e(logTag, "error in forceRefreshUserDetails subscription", throwable) }
+            )
+    }
+
+    override fun loadUserDetailsIfNeeded(): Disposable {
+        // take(1) makes zip pair the first logged-in value with the first details value, so this
+        // check runs at most once per call.
+        val hasUserDetailsObservable = observeAccountDetails().map { it.toNullable() != null }.take(1)
+        return Observables
+            .zip(
+                observeLoggedIn(),
+                hasUserDetailsObservable
+            )
+            .flatMapSingle { (loggedIn, details) ->
+                if (loggedIn && !details) {
+                    fetchProfileWithRefresh()
+                        .doOnError { Log.e(logTag, "error fetching in loadUserDetailsIfNeeded: $it", it) }
+                } else {
+                    // None becomes null, which saveDetailsWhenLoggedIn ignores, so any stored
+                    // details are kept.
+                    Single.just(None)
+                }
+            }
+            .observeOnMain()
+            .subscribe({ details -> saveDetailsWhenLoggedIn(details.toNullable()) }) {
+                Log.e(logTag, "error in loadUserDetailsIfNeeded subscription: $it", it)
+            }
+    }
+
+    private fun fetchProfileWithRefresh(): Single<Optional<OidcUserPayload>> {
+        // Failures from getUserInfo are replaced by the ID-token payload further down, so the
+        // 401/403 retry only sees errors raised while fetching tokens or parsing.
+        return fetchUserProfile(false)
+            .onErrorResumeNext(
+                fun(throwable: Throwable): Single<Optional<OidcUserPayload>> {
+                    return when {
+                        (throwable is HttpException && listOf(401, 403).contains(throwable.code())) -> {
+                            fetchUserProfile(true)
+                        }
+                        else -> Single.error(throwable)
+                    }
+                }
+            )
+    }
+
+    private fun fetchUserProfile(withFreshTokens: Boolean): Single<Optional<OidcUserPayload>> {
+        return fetchTokens(withFreshTokens)
+            .flatMapSome { tokens ->
+                val oidcPayload = parseOidcPayloadFromIdToken(tokens.idToken)
+                when (oidcPayload) {
+                    // An ID token that cannot be parsed yields None, so nothing is saved.
+                    null -> Single.just(None)
+                    else -> {
+                        val accessToken = tokens.accessToken
+                        val headers = JsonObject(mapOf(
+                            "X-BFO-Authorization" to JsonPrimitive(accessToken),
+                            "override_user_profile" to JsonPrimitive(true),
+                            "accept" to JsonPrimitive("application/json"),
+                        ))
+                        // The user-info call is sent as a request envelope whose headers carry the
+                        // access token, and the trust level it returns overrides the one from the
+                        // token only when non-null.
+                        ApigeeUserInfoRequest(
+                            ApigeeUserInfoRequestData(
+                                "GET",
+                                "/rest/idms/user/4.1/users",
+                                headers,
+                                null,
+                                null
+                            ),
+                            "apigee"
+                        )
+                            .let { requestData -> apigeeApiService.getUserInfo(requestData, tokens.accessToken, tokens.accessToken)
+                                .subscribeOnIo()
+                                .map { response ->
+                                    response.data.trustLevel?.let { trustLevel ->
+                                        oidcPayload.copy(customAttributes = oidcPayload.customAttributes.copy(trustLevel = trustLevel)).toOptional()
+                                    } ?: oidcPayload.toOptional()
+                                }
+                                .onErrorReturn { oidcPayload.toOptional() } // if apigee user info call fails, return the details from the jwt at least
+                            }
+
+                    }
+                }
+            }
+    }
+
+    override fun observeAuthTokens(): Observable<Optional<ICatAuthToken>> {
+        return secureKeyStorageManager.observeAuthTokens()
+    }
+
+    override fun observeAccountDetails(): Observable<Optional<OidcUserPayload>> {
+        return secureKeyStorageManager.observeAccountDetails()
+    }
+
+    override fun observeLoggedIn(): Observable<Boolean> {
+        return secureKeyStorageManager.isLoggedIntoSSOObservable()
+    }
+
+    override fun observeAccountDetailsWithTokens(): Observable<Optional<AccountDetailsWithTokens>> {
+        val observableTokens = observeAuthTokens()
+        val observableDetails = observeAccountDetails()
+        // combineLatest emits only once both sources have emitted, and the value is present only
+        // while both tokens and details are present.
+        return Observable.combineLatest(
+            observableTokens, observableDetails
+        ) { optionTokens: Optional<ICatAuthToken>, optionDetails: Optional<OidcUserPayload>
+            ->
+            val tokens = optionTokens.toNullable()
+            val details = optionDetails.toNullable()
+            (
+                if (tokens != null && details != null) AccountDetailsWithTokens(
+                    tokens.accessToken,
+                    tokens.idToken,
+                    details
+                ) else null
+            ).toOptional()
+        }
+    }
+
+    private fun saveDetailsWhenLoggedIn(details: OidcUserPayload?) {
+        // The fetch is asynchronous, so login is checked again at save time; a response arriving
+        // after logout is dropped instead of stored.
+        if (secureKeyStorageManager.isLoggedIntoSSO() && details != null) {
+            secureKeyStorageManager.setAccountDetails(details)
+        }
+    }
+
+    companion object {
+        private const val logTag = "AccountStoreImplementation"
+    }
+}

@@ -1,0 +1,61 @@
+package com.brinono.icat.account
+
+import androidx.lifecycle.ViewModel
+import c5.c_2
+import com.brinono.icat.icatbuy.ICatAuthToken
+import com.brinono.icat.icatbuy.LoadingState
+import com.brinono.icat.icatbuy.OidcUserPayload
+import util.combine.a_2
+import ii.a0_2
+import vh.k_2
+
+class AccountViewModel(private val accountStore: AccountStore) : ViewModel() {
+
+    val authStateObservable: k_2<AuthViewState>
+    private val userDetailsLoadingObservable: k_2<LoadingState<OidcUserPayload>>
+
+    init {
+        val jobResultZip: k_2<Pair<c_2<ICatAuthToken>, c_2<OidcUserPayload>>> = a_2
+            .a(accountStore.observeAuthTokens(), accountStore.observeAccountDetails())
+
+        userDetailsLoadingObservable = a0_2<Pair<c_2<ICatAuthToken>, c_2<OidcUserPayload>>, LoadingState<OidcUserPayload>>(
+            jobResultZip
+        ) { (auth, details) ->
+            val authToken = auth.c()
+            val accountDetails = details.c()
+
+            //for each result, map to a state Loading or Complete
+            if (authToken == null) {
+                LoadingState.Complete<OidcUserPayload>(null)
+            } else if (accountDetails == null) {
+                LoadingState.Loading()
+            } else {
+                LoadingState.Complete(accountDetails)
+            }
+        }
+
+        // Loading maps to LoggedIn with null details, so a held token counts as logged in before
+        // details arrive; only Complete with null data gives LoggedOut.
+        authStateObservable = a0_2<LoadingState<OidcUserPayload>, AuthViewState>(
+            userDetailsLoadingObservable
+        ) { loadingLogin ->
+            when (loadingLogin) {
+                is LoadingState.Loading -> AuthViewState.LoggedIn(null)
+                is LoadingState.Complete -> {
+                    val accountDetails = loadingLogin.data
+                    if (accountDetails != null) {
+                        AuthViewState.LoggedIn(accountDetails)
+                    } else {
+                        AuthViewState.LoggedOut
+                    }
+                }
+            }
+        }
+    }
+
+    sealed class AuthViewState {
+        data class LoggedIn(val accountDetails: OidcUserPayload?) : AuthViewState()
+        object LoggedOut : AuthViewState()
+        object Loading : AuthViewState()
+    }
+}

@@ -1,0 +1,25 @@
+package com.brinono.icat.account
+
+import po.Body
+import po.Header
+import po.Headers
+import po.o_2
+import vh.q_2
+
+interface ApigeeUserInfoApiService {
+
+    /**
+     * Each call sends two credentials, an access token and a separate Authorization value, both
+     * supplied by the caller.
+     */
+    @Headers("Content-Type: application/json")
+    @o_2("idms/user/4.1/users")
+    fun getUserInfo(
+        @Body
+        request: ApigeeUserInfoRequest,
+        @Header("Access_token")
+        accessToken: String,
+        @Header("Authorization")
+        authToken: String,
+    ): q_2<ApigeeUserInfoResponse>
+}

@@ -1,0 +1,11 @@
+@file:JvmName("ApigeeUserInfoApiServiceKt")
+
+package com.brinono.icat.account
+
+import vm.Json
+
+/**
+ * Shared by both decode steps; extra response fields are skipped instead of failing.
+ */
+internal val jsonFormat =
+    Json { ignoreUnknownKeys = true }

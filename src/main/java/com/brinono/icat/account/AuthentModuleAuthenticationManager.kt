@@ -1,0 +1,62 @@
+package com.brinono.icat.account
+
+import android.util.Log
+import com.brinono.icat.icatbuy.ICatAuthToken
+import com.brinono.icat.utils.observables.flatMapOption
+import extensions.toValue
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import option.None
+import option.OptionValue
+import app.elneria.ElneriaModule
+
+class AuthentModuleAuthenticationManager(private val authentModule: ElneriaModule): AuthenticationManager {
+    private val tokenErrorSubject: BehaviorSubject<OptionValue<Throwable>> = BehaviorSubject.create()
+
+    /**
+     * Unlike refresh, failures here are only logged and never set the error flag.
+     */
+    override fun getTokens(): Single<OptionValue<ICatAuthToken>> {
+        return authentModule.getTokenSingle()
+            .doOnError { Log.e("AuthentModuleAuthenticationManager", "error getting token", it) }
+            // A failed token request yields an empty token instead of an error
+            .onErrorReturnItem(None)
+            .flatMapOption { ICatAuthToken.from(it).toValue() }
+    }
+
+    override fun observeHasTokenError(): Observable<Boolean> {
+        // Repeated errors or clears emit once. Nothing is emitted before the first error or clear.
+        return tokenErrorSubject.map { !it.isEmpty() }.distinctUntilChanged()
+    }
+
+    override fun observeTokens(): Observable<OptionValue<ICatAuthToken>> {
+        // Only emitted items holding a failed result reach onTokenError, and they become None
+        // downstream.
+        return authentModule.observeAuthStateChanges().doOnEach { notification ->
+            notification.value?.exceptionOrNull()?.let { onTokenError(it) }
+        }.map {
+            it.getOrNull() ?: None
+        }.distinctUntilChanged()
+    }
+
+    /**
+     * Failures set the error flag and yield None. doOnSuccess sits before onErrorReturnItem, so
+     * only a real refresh clears the flag, never the fallback.
+     */
+    override fun refreshTokens(): Single<OptionValue<ICatAuthToken>> {
+        return authentModule.refreshTokenSingle()
+            .doOnError(this::onTokenError)
+            .doOnSuccess { clearTokenError() }
+            .onErrorReturnItem(None)
+            .flatMapOption { ICatAuthToken.from(it).toValue() }
+    }
+
+    override fun clearTokenError() {
+        tokenErrorSubject.onNext(None)
+    }
+
+    override fun onTokenError(error: Throwable) {
+        tokenErrorSubject.onNext(error.toValue())
+    }
+}

@@ -1,0 +1,7 @@
+package com.brinono.icat.analytics
+
+enum class ClubEventType {
+    Online,
+    In_Person,
+    Hybrid
+}

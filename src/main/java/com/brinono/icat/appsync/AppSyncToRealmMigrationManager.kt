@@ -1,0 +1,133 @@
+package com.brinono.icat.appsync
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Log
+
+import com.brinono.icat.bookmarks.BookmarkType
+import com.brinono.icat.bookmarks.BookmarksClient
+import com.brinono.icat.jobs.JobBookmark
+import com.brinono.icat.jobs.JobsClient
+import com.brinono.icat.jobs.LegacyJob
+
+import ii.o_2
+
+import xh.b_2
+
+/**
+ * Migrates data locally stored in AppSync to Realm
+ *
+ * We [performMigration] of the data once, record that it has been done in shared preferences,
+ * and then we delete the migrated data from AppSync.
+ */
+class AppSyncToRealmMigrationManager(
+    context: Context,
+    private val bookmarksClient: BookmarksClient,
+    private val legacyBookmarksClient: LegacyBookmarksClient,
+    private val jobsClient: JobsClient,
+    private val legacyJobsClient: LegacyJobsClient
+) {
+    /**
+     * This private preferences file holds the migrated flag across app launches.
+     */
+    private val sharedPreferences: SharedPreferences =
+        context.getSharedPreferences(PrefsName, Context.MODE_PRIVATE)
+
+    companion object {
+        private const val PrefsName = "AppSyncMigration"
+        private const val PrefKey = "isAppSyncDataMigrated"
+        private const val LOG_TAG = "AppSyncMigration"
+    }
+
+    /**
+     * If the flag is already set, no legacy source is subscribed to.
+     */
+    fun migrateIfNeeded(): b_2 {
+        if (hasMigrated) {
+            return xh.c_2(bi.a_2.b_5)
+        }
+
+        // Take the recents, favourites and jobs together and migrate them once
+        val migrationData = o_2(
+            gj.a_2.b(
+                legacyBookmarksClient.recentItemsObservable,
+                legacyBookmarksClient.userBookmarksObservable,
+                legacyJobsClient.jobsObservable
+            )
+        )
+            .g(hj.a_2.a)
+        // A success runs the migration. Errors are only logged, so the flag stays unset and a
+        // later call tries again.
+        val observer = di.g_2<Triple<List<JobBookmark>, List<JobBookmark>, List<LegacyJob>>>(
+            { (recents, favourites, jobs) ->
+                performMigration(recents, favourites, jobs)
+            },
+            { e: Throwable ->
+                Log.e(LOG_TAG, "error in migration", e)
+            }
+        )
+        migrationData.b(observer)
+        return observer
+    }
+
+    /**
+     * This getter shares a lock with the setter and performMigration, so the flag is read
+     * consistently.
+     */
+    @get:Synchronized
+    private val hasMigrated: Boolean
+        get() {
+            return sharedPreferences.getBoolean(PrefKey, false)
+        }
+
+    /**
+     * The flag is rechecked under the lock, so a second emission or a concurrent call cannot
+     * migrate twice.
+     */
+    @Synchronized
+    private fun performMigration(
+        recents: List<JobBookmark>,
+        favourites: List<JobBookmark>,
+        jobs: List<LegacyJob>
+    ) {
+        if (hasMigrated) return
+        try {
+            // Recents and then favourites are saved together in one batch.
+            val bookmarks = recents.map {
+                it.toRealmBookmark(BookmarkType.Recent)
+            } + favourites.map {
+                it.toRealmBookmark(BookmarkType.Favourite)
+            }
+            Log.d(
+                LOG_TAG,
+                "Migrating ${recents.size} recents; ${favourites.size} favourites;"
+            )
+            bookmarksClient.batchSave(bookmarks)
+        } catch (e: Exception) {
+            Log.e(LOG_TAG, "Error migrating recents and favourites", e)
+        }
+
+        // A failure in the bookmark step does not skip the jobs step, because each step catches
+        // its own errors.
+        try {
+            val realmJobs = jobs.map { it.toRealmJob() }
+            Log.d(LOG_TAG,
+                "Migrating ${jobs.size} jobs; ${jobs.sumBy { it.bookmarks.size }} job products"
+            )
+            jobsClient.batchCreateJob(realmJobs)
+        } catch (e: Exception) {
+            Log.e(LOG_TAG, "Error migrating jobs", e)
+        }
+        // The flag is set before any legacy data is deleted, whatever the outcome of either save,
+        // so the migration runs at most once.
+        setHasMigrated(true)
+        (recents + favourites).forEach { legacyBookmarksClient.deleteBookmark(it) }
+        legacyJobsClient.deleteJobs(jobs)
+    }
+
+    @Synchronized
+    private fun setHasMigrated(value: Boolean) {
+        // commit writes synchronously, so the flag is stored before the deletions that follow.
+        sharedPreferences.edit().putBoolean(PrefKey, value).commit()
+    }
+}

@@ -1,0 +1,34 @@
+package com.brinono.icat.appsync
+
+import com.brinono.icat.jobs.JobBookmark
+import com.brinono.icat.jobs.LegacyJob
+import result.JobResult
+import reactive.Observable
+
+interface LegacyJobsClient {
+
+    fun fetchJobs()
+
+    fun saveSnapshot()
+
+    fun getJobsObservable() : Observable<List<LegacyJob>>
+
+    /**
+     * Lookups by id come back wrapped in JobResult instead of as a bare job.
+     */
+    fun getJob(id : String) : Observable<JobResult<LegacyJob>>
+
+    fun putJob(job : LegacyJob)
+
+    fun deleteJob(job : LegacyJob)
+    fun deleteJobs(jobs : Collection<LegacyJob>)
+
+    fun putJobBookmark(bookmark : JobBookmark, jobId : String)
+
+    fun deleteJobBookmark(bookmark : JobBookmark)
+
+    fun subscribeToDataUpdates()
+    fun unsubscribeFromDataUpdates()
+    fun putJobAndBookmarks(job : LegacyJob)
+
+}

@@ -1,0 +1,58 @@
+package com.brinono.icat.banners
+
+import android.util.Log
+import com.google.firebase.firestore.FirebaseFirestore
+import disposables.CallbackDisposable
+import reactive.Observable
+import time.Moment
+import java.util.concurrent.TimeUnit
+
+class ClubBannersRepositoryFirebase(private val firestore: FirebaseFirestore) : ClubBannersRepository {
+
+    override fun observeBanners(): Observable<List<BannerItem>> {
+        return bannersPublisher
+    }
+
+    /**
+     * One shared listener serves all subscribers. The end-date cutoff is fixed when the listener
+     * attaches, so banners expiring later stay listed until it re-attaches.
+     */
+    private val bannersPublisher: Observable<List<BannerItem>> =
+        Observable.create<List<BannerItem>> { subscription ->
+            val listener = firestore.collection("banners")
+                .whereGreaterThan("end_date_ms", Moment().millis)
+                .addSnapshotListener { snapshot, e ->
+                    if (snapshot != null && e == null) {
+                        val maps = snapshot.documents.mapNotNull { document ->
+                            document.data?.also {
+                                // Firestore keeps the id outside the document data, so it is
+                                // copied in under the document_id key.
+                                it["document_id"] = document.id
+                            }
+                        }
+                        // A document that fails to parse is logged and skipped rather than failing
+                        // the whole list.
+                        val benefits = maps.mapNotNull { map ->
+                                runCatching {
+                                    BannerItem.from(ClubBannerFirestoreDocument(map))
+                                }.getOrElse {
+                                    Log.w(TAG, "Error parsing firestore document: $map", it)
+                                    null
+                                }
+                            }
+                        subscription.onSucceeded(benefits.sortedBy { it.sortOrder })
+                    } else if (e != null) {
+                        subscription.onFailed(e)
+                    }
+                }
+            // Removes the snapshot listener once the subscription is disposed
+            subscription.setDisposable(CallbackDisposable {
+                Log.i("ClubBannerRepositoryFirebase", "Stopping listener")
+                listener.remove()
+            })
+        }.doFinally { Log.i(TAG, "Unsubscribing") }.share().throttleWithTimeout(10, TimeUnit.SECONDS)
+
+    companion object {
+        private val TAG = "ClubBannersRepositoryFirebase"
+    }
+}

@@ -1,0 +1,32 @@
+package com.brinono.icat.catalogue;
+
+import bh.b_2;
+
+import h8.a_2;
+
+public final class CatalogueModule_ProvideCatalogueApiBaseUrlFactory implements b_2 {
+  private final CatalogueModule module;
+
+  public CatalogueModule_ProvideCatalogueApiBaseUrlFactory(CatalogueModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provideCatalogueApiBaseUrl(module);
+  }
+
+  public static CatalogueModule_ProvideCatalogueApiBaseUrlFactory create(CatalogueModule module) {
+    return new CatalogueModule_ProvideCatalogueApiBaseUrlFactory(module);
+  }
+
+  /**
+   * Static form lets callers get the URL without a factory instance. Each call asks the module
+   * again, so nothing is cached here.
+   */
+  public static String provideCatalogueApiBaseUrl(CatalogueModule instance) {
+    String baseUrl = instance.provideCatalogueApiBaseUrl();
+    a_2.S(baseUrl);
+    return baseUrl;
+  }
+}

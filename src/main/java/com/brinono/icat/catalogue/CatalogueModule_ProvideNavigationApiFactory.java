@@ -1,0 +1,45 @@
+package com.brinono.icat.catalogue;
+
+import bh.b_2;
+
+import ck.a_2;
+
+import com.brinono.icat.catalogue.network.CatalogueStructureApi;
+
+import ko.b0_2;
+
+public final class CatalogueModule_ProvideNavigationApiFactory implements b_2 {
+  private final CatalogueModule module;
+
+  private final a_2<b0_2> builderProvider;
+
+  public CatalogueModule_ProvideNavigationApiFactory(CatalogueModule module,
+      a_2<b0_2> builderProvider) {
+    this.module = module;
+    this.builderProvider = builderProvider;
+  }
+
+  /**
+   * Fetches the builder from its provider on each call, before the module builds the API. Nothing
+   * is held between calls.
+   */
+  @Override
+  public CatalogueStructureApi get() {
+    return provideNavigationApi(module, builderProvider.get());
+  }
+
+  public static CatalogueModule_ProvideNavigationApiFactory create(CatalogueModule module,
+      a_2<b0_2> builderProvider) {
+    return new CatalogueModule_ProvideNavigationApiFactory(module, builderProvider);
+  }
+
+  /**
+   * Static path for callers that already hold a builder. It needs no factory instance.
+   */
+  public static CatalogueStructureApi provideNavigationApi(CatalogueModule instance,
+      b0_2 builder) {
+    CatalogueStructureApi api = instance.provideNavigationApi(builder);
+    h8.a_2.S(api);
+    return api;
+  }
+}

@@ -1,0 +1,31 @@
+package com.brinono.icat.catalogue
+
+import androidx.lifecycle.LiveData
+import com.brinono.icat.catalogue.model.CatalogueCategory
+import com.brinono.icat.catalogue.model.CatalogueTaxonomy
+import com.brinono.icat.catalogue.model.CategoryId
+import com.brinono.icat.utils.LoadingState
+import io.reactivex.disposables.Disposable
+
+interface CatalogueViewModel {
+    fun getCategoriesLiveData(): LiveData<LoadingState<List<CatalogueCategory>>>
+
+    fun getCategory(
+        taxonomy: CatalogueTaxonomy,
+        categoryId: CategoryId
+    ): LiveData<LoadingState<CatalogueCategory>>
+
+    fun getSelectedTaxonomy(): LiveData<CatalogueTaxonomy>
+
+    fun selectTaxonomy(taxonomy: CatalogueTaxonomy)
+
+    /**
+     * Returns a plain list, not LiveData, so later changes to it are not observed.
+     */
+    fun getTaxonomies(): List<CatalogueTaxonomy>
+
+    /**
+     * The returned Disposable lets the caller cancel the fetch.
+     */
+    fun fetchCategories(): Disposable
+}

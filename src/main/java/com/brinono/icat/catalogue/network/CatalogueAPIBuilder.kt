@@ -1,0 +1,42 @@
+package com.brinono.icat.catalogue.network
+
+import cn.x_2
+
+import com.google.gson.d_2
+
+import java.util.concurrent.TimeUnit
+
+import ko.b0_2
+
+import lo.g_2
+
+import no.a_2
+
+/**
+ * A single shared object, so every service built here gets the same client, JSON settings and base
+ * URL rather than its own copy of each.
+ */
+object CatalogueAPIBuilder {
+    private val client = x_2(x_2.a_2().apply {
+        b(TimeUnit.SECONDS)
+    })
+
+    private val gson = d_2().apply {
+        k = true
+    }.a()
+
+    private val retrofit: b0_2 =
+        b0_2.b_2().apply {
+            c("https://api.catalogue.example/")
+            a(g_2())
+            b(a_2(gson))
+            b = client
+        }.d()
+
+    /**
+     * Creates an implementation of the given API interface.
+     */
+    fun <T> buildService(service: Class<T>): T {
+        return retrofit.b(service)
+    }
+}

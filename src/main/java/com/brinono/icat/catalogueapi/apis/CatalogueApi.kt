@@ -1,0 +1,47 @@
+package com.brinono.icat.catalogueapi.apis
+
+import com.brinono.icat.catalogueapi.models.CatalogueFilters
+import com.brinono.icat.catalogueapi.models.CatalogueProducts
+import com.brinono.icat.catalogueapi.models.NavNode
+
+import po.f_2
+import po.t_2
+
+import ti.i_2
+
+/**
+ * All three filters are optional and independent, so any mix of type, range and tag, or none,
+ * forms a valid request. In catalogueProducts, useExternalDocumentUrls comes before the filters,
+ * so positional callers must follow that order.
+ */
+public interface CatalogueApi {
+
+  /**
+   * Returns the product filters of the catalogue.
+   * @param type Filter by Type (optional)
+   * @param range Filter by Range (optional)
+   * @param tag Filter by Tag (optional)
+   * @return [CatalogueFilters]
+   */
+  @f_2("api/Catalogue/Filters")
+  public fun catalogueFilters(@t_2("type") type: String? = null, @t_2("range") range: String? = null, @t_2("tag") tag: String? = null): i_2<CatalogueFilters>
+
+  /**
+   * Returns the nav tree data for the Catalogue.
+   * @return [List<NavNode>]
+   */
+  @f_2("api/Catalogue/NavTree")
+  public fun catalogueNavTree(): i_2<List<NavNode>>
+
+  /**
+   * Returns Products filtered by ProductType and / or Range and / or Tag.
+   * @param useExternalDocumentUrls Whether document urls are returned as external urls (optional)
+   * @param type Filter by Type (optional)
+   * @param range Filter by Range (optional)
+   * @param tag Filter by Tag (optional)
+   * @return [CatalogueProducts]
+   */
+  @f_2("api/Catalogue/Products")
+  public fun catalogueProducts(@t_2("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null, @t_2("type") type: String? = null, @t_2("range") range: String? = null, @t_2("tag") tag: String? = null): i_2<CatalogueProducts>
+
+}

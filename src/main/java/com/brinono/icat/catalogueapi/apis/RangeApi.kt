@@ -1,0 +1,47 @@
+package com.brinono.icat.catalogueapi.apis
+
+import com.brinono.icat.catalogueapi.models.CatalogueFilters
+import com.brinono.icat.catalogueapi.models.CatalogueProducts
+import com.brinono.icat.catalogueapi.models.NavNode
+
+import po.f_2
+import po.t_2
+
+import ti.i_2
+
+/**
+ * Same shape as CatalogueApi and RoomApi under api/Range, with the same CatalogueFilters and
+ * CatalogueProducts models, so a change to a shared parameter belongs in all three.
+ * CatalogueStructureApi forwards to this interface, so its annotations need the same change.
+ */
+public interface RangeApi {
+
+  /**
+   * Returns the product filters of the ranges.
+   * @param type Filter by Type (optional)
+   * @param range Filter by Range (optional)
+   * @param tag Filter by Tag (optional)
+   * @return [CatalogueFilters]
+   */
+  @f_2("api/Range/Filters")
+  public fun rangeFilters(@t_2("type") type: String? = null, @t_2("range") range: String? = null, @t_2("tag") tag: String? = null): i_2<CatalogueFilters>
+
+  /**
+   * Returns the nav tree data for the ranges.
+   * @return [List<NavNode>]
+   */
+  @f_2("api/Range/NavTree")
+  public fun rangeNavTree(): i_2<List<NavNode>>
+
+  /**
+   * Returns Products filtered by ProductType and / or Range and / or Tag.
+   * @param useExternalDocumentUrls Whether document urls are returned as external urls (optional)
+   * @param type Filter by Type (optional)
+   * @param range Filter by Range (optional)
+   * @param tag Filter by Tag (optional)
+   * @return [CatalogueProducts]
+   */
+  @f_2("api/Range/Products")
+  public fun rangeProducts(@t_2("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null, @t_2("type") type: String? = null, @t_2("range") range: String? = null, @t_2("tag") tag: String? = null): i_2<CatalogueProducts>
+
+}

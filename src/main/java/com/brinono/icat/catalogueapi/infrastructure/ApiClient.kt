@@ -1,0 +1,145 @@
+package com.brinono.icat.catalogueapi.infrastructure
+
+import cn.e_2
+import cn.u_2
+import cn.v_2
+import cn.x_2
+import ko.b0_2
+import ko.c_2
+import ko.f_2
+import mo.h_2
+
+class ApiClient(
+    private var baseUrl: String = defaultBasePath,
+    private val okHttpClientBuilder: x_2.a_2? = null,
+    private val callFactory: e_2.a_2? = null,
+    private val callAdapterFactories: List<c_2.a_2> = listOf(
+        h_2()
+    ),
+    private val converterFactories: List<f_2.a_2> = listOf(
+        oo.k_2(),
+        ff.b_2(v_2.a_2.a("application/json"), ff.d_2.a_2(Serializer.kotlinxSerializationJson))
+    )
+) {
+    var logger: ((String) -> Unit)? = null
+
+    private val apiAuthorizations = mutableMapOf<String, u_2>()
+
+    private val retrofitBuilder: b0_2.b_2 by lazy {
+        val builder = b0_2.b_2()
+        builder.c(baseUrl)
+        callAdapterFactories.forEach { builder.a(it) }
+        converterFactories.forEach { builder.b(it) }
+        builder
+    }
+
+    private fun normalizeBaseUrl() {
+        if (!baseUrl.endsWith("/")) {
+            baseUrl = "$baseUrl/"
+        }
+    }
+
+    private val clientBuilder: x_2.a_2 by lazy {
+        if (okHttpClientBuilder != null) {
+            okHttpClientBuilder
+        } else {
+            defaultClientBuilder
+        }
+    }
+
+    private val defaultClientBuilder: x_2.a_2 by lazy {
+        val builder = x_2().b()
+        // Forwards every log line to the configured logger, if any.
+        val loggingInterceptor = qn.a_2 { message ->
+            logger?.invoke(message)
+        }
+        // The logger is read for each message, so setLogger also reaches services created earlier
+        // with the default builder.
+        loggingInterceptor.b = qn.a_2.a_3.BODY
+        builder.a(loggingInterceptor)
+        builder
+    }
+
+    /**
+     * This runs before any lazy builder reads baseUrl, so the builder always sees the form that
+     * ends in a slash.
+     */
+    init {
+        normalizeBaseUrl()
+    }
+
+    // Runs the callback on the first element that is a U.
+    private inline fun <T, reified U> Iterable<T>.runOnFirst(callback: U.() -> Unit) {
+        for (element in this) {
+            if (element is U) {
+                callback.invoke(element)
+                break
+            }
+        }
+    }
+
+    /**
+     * Adds an authorization to be used by the client
+     *
+     * @param authName Authentication name
+     * @param authorization Authorization
+     * @return ApiClient
+     */
+    fun addAuthorization(authName: String, authorization: u_2): ApiClient {
+        // Names are unique, so a second authorization under the same name throws instead of
+        // replacing the first.
+        if (apiAuthorizations.containsKey(authName)) {
+            throw RuntimeException("auth name ${authName} already in api authorizations")
+        }
+        apiAuthorizations[authName] = authorization
+        // This goes onto the shared builder, so only services created after this call carry it.
+        clientBuilder.a(authorization)
+        return this
+    }
+
+    /**
+     * Create an implementation of the API endpoints defined by the {@code service} interface.
+     *
+     * @param serviceClass The service interface class.
+     * @param <S> Service interface class type parameter.
+     * @return The service interface instance.
+     */
+    fun <S> createService(serviceClass: Class<S>): S {
+        // Each call builds a fresh client from the builder's current state, and a supplied call
+        // factory bypasses the builder.
+        val cf: e_2.a_2 = if (callFactory == null) {
+            val cb = clientBuilder
+            x_2(cb)
+        } else {
+            callFactory
+        }
+        retrofitBuilder.b = cf
+        val retrofit = retrofitBuilder.d()
+        return retrofit.b(serviceClass)
+    }
+
+    /**
+     * Sets the logger that receives the HTTP log output.
+     *
+     * @param logger callback that receives each log line.
+     * @return ApiClient
+     */
+    fun setLogger(logger: (String) -> Unit): ApiClient {
+        this.logger = logger
+        return this
+    }
+
+    companion object {
+        @JvmStatic
+        val baseUrlKey = "com.brinono.icat.catalogueapi.baseUrl"
+
+        /**
+         * When the system property is set it overrides the built-in URL, and it is read once on
+         * first use.
+         */
+        @JvmStatic
+        val defaultBasePath: String by lazy {
+            System.getProperties().getProperty(baseUrlKey, "https://api.uat.vendor.example/k13-catalogue")
+        }
+    }
+}

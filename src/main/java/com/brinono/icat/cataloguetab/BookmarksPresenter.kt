@@ -1,0 +1,106 @@
+package com.brinono.icat.cataloguetab
+
+import com.brinono.icat.bookmarks.Bookmark
+import com.brinono.icat.bookmarks.BookmarksClient
+import com.brinono.icat.utils.logging.logInfo
+import com.brinono.icat.utils.observables.ObservableSetting
+import com.brinono.icat.utils.observables.runOnIo
+import di.j_2
+import ii.a0_2
+import ii.e0_2
+import vh.k_2
+
+class BookmarksPresenter(
+  val view: ICatBookmarksContract.View,
+  private val bookmarksClient: BookmarksClient,
+  private val displayedBookmarksSection: ObservableSetting<BookmarkDisplaySection>
+) : ICatBookmarksContract.Presenter {
+
+  private val recentItems: k_2<List<Bookmark>> = bookmarksClient.recentItemsObservable
+  private val bookmarkItems: k_2<List<Bookmark>> = bookmarksClient.favouriteItemsObservable
+  val subscriptions = xh.a_2()
+  private val shouldForceSectionSubject = ij.a_2.y(false)
+
+  private val displayedSectionWithForceFlag: k_2<DisplayedSectionData> =
+    a0_2(gj.a_2.a(displayedBookmarksSection.observe(), shouldForceSectionSubject)) {
+      DisplayedSectionData(it.first, it.second)
+    }
+
+  private val displayedItemsObservable: k_2<BookmarkSectionWithItems> =
+    a0_2(gj.a_2.b(displayedSectionWithForceFlag, recentItems, bookmarkItems)) {
+        val section = it.first.section
+        val force = it.first.force
+        val recents = it.second
+        val bookmarks = it.third
+        // Counts both lists, so the empty-state view appears only when bookmarks and recents are
+        // both empty, whichever section is shown.
+        val hasItems = (bookmarks.size + recents.size > 0)
+
+        // When neither selection is forced, an empty section gives way to the other one if that
+        // one has items. For example, Bookmarks with 0 bookmarks and 3 recents shows Recent. If
+        // both are empty, the requested section stays.
+        when (section) {
+          BookmarkDisplaySection.Bookmarks -> {
+            if (bookmarks.isEmpty() && force.not() && recents.isNotEmpty())
+              BookmarkSectionWithItems(BookmarkDisplaySection.Recent, recents.defaultSort(), hasItems)
+            else
+              BookmarkSectionWithItems(BookmarkDisplaySection.Bookmarks, bookmarks.defaultSort(), hasItems)
+          }
+          BookmarkDisplaySection.Recent -> {
+            if (recents.isEmpty() && force.not() && bookmarks.isNotEmpty())
+              BookmarkSectionWithItems(BookmarkDisplaySection.Bookmarks, bookmarks.defaultSort(), hasItems)
+            else
+              BookmarkSectionWithItems(BookmarkDisplaySection.Recent, recents.defaultSort(), hasItems)
+          }
+        }
+      }
+
+  override fun onClickDeleteBookmarkItem(item: Bookmark) {
+    logInfo("delete item: ${item::class.simpleName}")
+    bookmarksClient.deleteBookmark(item)
+  }
+
+  override fun subscribe() {
+    // errors fall back to an empty recent section
+    val itemsObservable = e0_2(displayedItemsObservable) {
+      BookmarkSectionWithItems(BookmarkDisplaySection.Recent, emptyList(), false)
+    }.runOnIo()
+    val observer = j_2<BookmarkSectionWithItems>({ (newSection, items, hasItems) ->
+      view.setDisplayedSection(newSection)
+
+      view.showItems(items)
+
+      if (!hasItems) view.showNoItemsAvailable()
+    }, bi.a_2.e)
+    itemsObservable.c(observer)
+    subscriptions.d(observer)
+  }
+
+  override fun onClickEdit(section: BookmarkDisplaySection) {
+    displayedBookmarksSection.set(section)
+    // Edit mode must stay on the section being edited, so the empty-section fallback is disabled.
+    shouldForceSectionSubject.d(true)
+
+    view.enterEditMode()
+  }
+
+  override fun onSelectDisplayedSection(section: BookmarkDisplaySection) {
+    // Forcing keeps the chosen section on screen even when it is empty, instead of falling back to
+    // the other section.
+    shouldForceSectionSubject.d(true)
+    displayedBookmarksSection.set(section)
+  }
+
+  override fun resetDisplayedSection() {
+    // Clears only the force flag; the stored section is kept, and the fallback to a non-empty
+    // section applies again.
+    shouldForceSectionSubject.d(false)
+  }
+
+  override fun unsubscribe() {
+    subscriptions.e()
+
+    // Leaving edit mode here means a later subscribe starts outside edit mode.
+    view.exitEditMode()
+  }
+}

@@ -1,0 +1,33 @@
+package com.brinono.icat.cataloguetab;
+
+import com.brinono.icat.analytics.AnalyticsLogger;
+
+public final class LocatorsMenuFragment_MembersInjector implements zg.a_2<LocatorsMenuFragment> {
+  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  public LocatorsMenuFragment_MembersInjector(
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  /**
+   * Only the analytics logger is set, and its provider is asked on every injection.
+   */
+  @Override
+  public void injectMembers(LocatorsMenuFragment instance) {
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  public static zg.a_2<LocatorsMenuFragment> create(
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    return new LocatorsMenuFragment_MembersInjector(analyticsLoggerProvider);
+  }
+
+  /**
+   * Assigns the field directly, so it must remain visible to this package.
+   */
+  public static void injectAnalyticsLogger(LocatorsMenuFragment instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

@@ -1,0 +1,32 @@
+package com.brinono.icat.cataloguetab.catalogue
+
+import com.brinono.icat.catalogue.model.CatalogueTaxonomy
+import com.brinono.icat.catalogue.model.CategoryId
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialization requires CatalogueTaxonomy and CategoryId to be serializable as well.
+ */
+@Serializable
+data class CatalogueCategoryParams(
+    val taxonomy: CatalogueTaxonomy,
+    val categoryId: CategoryId,
+    val categoryName: String
+) {
+    /**
+     * Builds child params that keep this category's taxonomy, id and name, so the subcategory
+     * always carries its parent's context.
+     */
+    fun subcategory(
+        subcategoryId: CategoryId,
+        subcategoryName: String
+    ): CatalogueSubcategoryParams {
+        return CatalogueSubcategoryParams(
+            taxonomy = taxonomy,
+            categoryId = categoryId,
+            categoryName = categoryName,
+            subcategoryId = subcategoryId,
+            subcategoryName = subcategoryName
+        )
+    }
+}

@@ -1,0 +1,79 @@
+package com.brinono.icat.cataloguetab.catalogue
+
+import app.callbacks.s0_2
+
+import c5.b_2
+import c5.d_2
+
+import com.brinono.icat.account.AccountStore
+import com.brinono.icat.club.SimplicityDataLoader
+import com.brinono.icat.icatbuy.LoadingState
+import com.brinono.icat.utils.logging.logError
+import com.brinono.icat.utils.observables.runOnIo
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+import util.combine.a_2
+
+import io.reactivex.disposables.CompositeDisposable
+
+class RewardPointsPresenter(
+    private val view: RewardPointsContract.View,
+    private val accountStore: AccountStore,
+    private val simplicityDataLoader: SimplicityDataLoader,
+    private val remoteConfig: FirebaseRemoteConfig
+) : RewardPointsContract.Presenter {
+    private val subscriptions = CompositeDisposable()
+
+    override fun subscribe() {
+        val disposable = runOnIo(
+            a_2.a(accountStore.observeAccountDetailsWithTokens(), simplicityDataLoader.getMemberDetails())
+        ).subscribe(
+            {
+                when (it.second) {
+                    is b_2 -> {
+                        view.hideRewardPoints()
+                    }
+
+                    is d_2 -> {
+                        // Only a Complete state carries membership data; any other state leaves
+                        // this null.
+                        val rewardPoints = (
+                                it.second.c() as? LoadingState.Complete
+                                )?.data?.data?.programMembership
+                        val currentRewardPoints = rewardPoints?.let { membership -> s0_2.P(membership.pointsBalance) }
+                        val rewardPointsExpiringSoon =
+                            rewardPoints?.let { membership -> s0_2.P(membership.upcomingPointsExpiries) }
+                        val isInProgress = it.second.c() is LoadingState.Loading
+
+                        // Null && !isInProgress means an error, show the error view.
+                        if (isInProgress) {
+                            view.showRewardPoints(0, 0, isInProgress)
+                        } else if (currentRewardPoints != null && rewardPointsExpiringSoon != null) {
+                            view.showRewardPoints(
+                                currentRewardPoints,
+                                rewardPointsExpiringSoon,
+                                false
+                            )
+                        } else {
+                            view.showRewardPointsError()
+                        }
+                    }
+                }
+            },
+            {
+                // A failed stream hides the points rather than showing the error view, and no
+                // further updates arrive.
+                view.hideRewardPoints()
+                logError("error getting generator points", it)
+            }
+        )
+        subscriptions.addAll(disposable)
+    }
+
+    override fun unsubscribe() {
+        // Clearing rather than disposing keeps the container usable, so subscribe can be called
+        // again.
+        subscriptions.clear()
+    }
+}

@@ -1,0 +1,50 @@
+package com.brinono.icat.cataloguetab.filter;
+
+import com.brinono.icat.analytics.AnalyticsLogger;
+import com.brinono.icat.catalogue.CatalogueRepository;
+
+import zg.a_2;
+
+/**
+ * Sets the fields of a ProductsFilterDialogFragment that already exists. It never constructs the
+ * fragment, so the fragment's fields stay unset until injectMembers runs.
+ */
+public final class ProductsFilterDialogFragment_MembersInjector implements a_2<ProductsFilterDialogFragment>
+
+{
+  public ProductsFilterDialogFragment_MembersInjector(ck.a_2<CatalogueRepository> catalogueRepositoryProvider,
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    this.catalogueRepositoryProvider = catalogueRepositoryProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  private final ck.a_2<CatalogueRepository> catalogueRepositoryProvider;
+
+  public static a_2<ProductsFilterDialogFragment> create(
+      ck.a_2<CatalogueRepository> catalogueRepositoryProvider,
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    return new ProductsFilterDialogFragment_MembersInjector(catalogueRepositoryProvider, analyticsLoggerProvider);
+  }
+
+  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  /**
+   * Each provider's get() is called exactly once per injection. If the same fragment is injected
+   * again, both fields are overwritten with fresh results.
+   */
+  @Override
+  public void injectMembers(ProductsFilterDialogFragment instance) {
+    injectCatalogueRepository(instance, catalogueRepositoryProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  public static void injectCatalogueRepository(ProductsFilterDialogFragment instance,
+      CatalogueRepository catalogueRepository) {
+    instance.catalogueRepository = catalogueRepository;
+  }
+
+  public static void injectAnalyticsLogger(ProductsFilterDialogFragment instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

@@ -1,0 +1,123 @@
+package com.brinono.icat.club;
+
+import com.brinono.icat.NavigationController;
+import com.brinono.icat.account.AuthenticationNavigationController;
+import com.brinono.icat.analytics.AnalyticsLogger;
+import com.brinono.icat.eventcalendar.ClubEventListViewModelFactory;
+
+import kotlin.jvm.functions.Function1;
+
+import mc.e_2;
+
+import zg.a_2;
+
+/**
+ * Sets seven fields directly on ClubLandingFragment. There is no base-class step here, unlike the
+ * activity injectors in this package.
+ */
+public final class ClubLandingFragment_MembersInjector implements a_2<ClubLandingFragment>
+
+{
+  private final ck.a_2<e_2> remoteConfigProvider;
+
+  private final ck.a_2<SimplicityApiService> simplicityApiServiceProvider;
+
+  private final ck.a_2<ClubLandingRepository> repositoryProvider;
+
+  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  private final ck.a_2<NavigationController> navigationControllerProvider;
+
+  private final ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider;
+
+  /**
+   * The injected value is a function, not a factory instance. The fragment supplies the t4.e_2
+   * argument itself each time it wants a ClubEventListViewModelFactory.
+   */
+  private final ck.a_2<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider;
+
+  /**
+   * The providers are only kept. None is called until injectMembers, so constructing this object
+   * triggers no work in the providers.
+   */
+  public ClubLandingFragment_MembersInjector(ck.a_2<e_2> remoteConfigProvider,
+      ck.a_2<SimplicityApiService> simplicityApiServiceProvider,
+      ck.a_2<ClubLandingRepository> repositoryProvider,
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
+      ck.a_2<NavigationController> navigationControllerProvider,
+      ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider,
+      ck.a_2<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.simplicityApiServiceProvider = simplicityApiServiceProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.navigationControllerProvider = navigationControllerProvider;
+    this.authNavigationControllerProvider = authNavigationControllerProvider;
+    this.clubEventsViewModelFactoryProvider = clubEventsViewModelFactoryProvider;
+  }
+
+  public static a_2<ClubLandingFragment> create(
+      ck.a_2<e_2> remoteConfigProvider,
+      ck.a_2<SimplicityApiService> simplicityApiServiceProvider,
+      ck.a_2<ClubLandingRepository> repositoryProvider,
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
+      ck.a_2<NavigationController> navigationControllerProvider,
+      ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider,
+      ck.a_2<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider) {
+    return new ClubLandingFragment_MembersInjector(remoteConfigProvider, simplicityApiServiceProvider, repositoryProvider, analyticsLoggerProvider, navigationControllerProvider, authNavigationControllerProvider, clubEventsViewModelFactoryProvider);
+  }
+
+  /**
+   * Every provider is read once per call, in field order. Injecting the same fragment twice
+   * replaces all seven fields with whatever the providers return the second time.
+   */
+  @Override
+  public void injectMembers(ClubLandingFragment instance) {
+    injectRemoteConfig(instance, remoteConfigProvider.get());
+    injectSimplicityApiService(instance, simplicityApiServiceProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+    injectNavigationController(instance, navigationControllerProvider.get());
+    injectAuthNavigationController(instance, authNavigationControllerProvider.get());
+    injectClubEventsViewModelFactory(instance, clubEventsViewModelFactoryProvider.get());
+  }
+
+  public static void injectRemoteConfig(ClubLandingFragment instance,
+      e_2 remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+
+  public static void injectSimplicityApiService(ClubLandingFragment instance,
+      SimplicityApiService simplicityApiService) {
+    instance.simplicityApiService = simplicityApiService;
+  }
+
+  public static void injectRepository(ClubLandingFragment instance,
+      ClubLandingRepository repository) {
+    instance.repository = repository;
+  }
+
+  public static void injectAnalyticsLogger(ClubLandingFragment instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  public static void injectNavigationController(ClubLandingFragment instance,
+      NavigationController navigationController) {
+    instance.navigationController = navigationController;
+  }
+
+  public static void injectAuthNavigationController(ClubLandingFragment instance,
+      AuthenticationNavigationController authNavigationController) {
+    instance.authNavigationController = authNavigationController;
+  }
+
+  /**
+   * The function is stored as given and is not invoked here. When it is called, and how often, is
+   * up to the fragment.
+   */
+  public static void injectClubEventsViewModelFactory(ClubLandingFragment instance,
+      Function1<t4.e_2, ClubEventListViewModelFactory> clubEventsViewModelFactory) {
+    instance.clubEventsViewModelFactory = clubEventsViewModelFactory;
+  }
+}

@@ -1,0 +1,28 @@
+package com.brinono.icat.club
+
+import c5.c_2
+import com.brinono.icat.account.AccountDetailsWithTokens
+import com.brinono.icat.banners.BannerItem
+import com.brinono.icat.banners.BenefitItem
+import com.brinono.icat.icatbuy.LoadingState
+import vh.k_2
+import xh.b_2
+
+interface ClubLandingRepository {
+
+    val banners: k_2<List<BannerItem>>
+
+    val benefits: k_2<List<BenefitItem>>
+
+    fun observeAccountDetails(): k_2<c_2<AccountDetailsWithTokens>>
+
+    fun observeProgramState(): k_2<c_2<LoadingState<SimplicityMemberDetailsResponse>>>
+
+    /**
+     * Wrapped in LoadingState, so observers can tell a pending login check from a true or false
+     * result.
+     */
+    fun observeLoggedInState(): k_2<LoadingState<Boolean>>
+
+    fun refreshAccountDetails(): b_2
+}

@@ -1,0 +1,88 @@
+package com.brinono.icat.club
+
+import app.callbacks.s0_2
+import androidx.lifecycle.ViewModel
+import ao.b_2
+import com.brinono.icat.account.ClubBrinonoTier
+import com.brinono.icat.account.ClubBrinonoUserType
+import com.brinono.icat.icatbuy.LoadingState
+import util.combine.a_2
+import vh.k_2
+
+class ClubTierDetailsViewModel(repository: ClubTierDetailsRepository) : ViewModel() {
+
+    val accountTier: k_2<AccountViewState>
+
+    val nominatedWholesalers = repository.observeNominatedWholesalers()
+
+    init {
+        // Each value is a pair, with account state first and program state second.
+        accountTier = a_2.a(
+            repository.observeAccountState(),
+            repository.observeProgramState()
+        ).map {
+            val accountState = it.first
+            val programState = it.second
+            when {
+                // Not logged in
+                accountState.accountOrNull == null -> ClubTierDetailsViewModel.AccountViewState.LoggedOut
+                // A Registered tier counts as logged in but not a member. Every other tier is
+                // shown as a club member.
+                accountState.accountOrNull!!.clubTier == ClubBrinonoTier.Registered -> ClubTierDetailsViewModel.AccountViewState.LoggedInNonMember
+                else -> {
+                    // Logged in
+                    val programStatusLoadingState = programState
+                        .c()
+                        ?.mapResult { response ->
+                            response?.data?.programMembership?.let {
+                                // Credits are the raw points divided by 100, e.g. 2550 points give
+                                // 25.5 before s0_2.P.
+                                AccountViewState.TierDetailsProgramStatus(
+                                    statusCreditsToNextTier = s0_2.P(it.pointsRequiredToReachNextTier.div(100.0)),
+                                    progressPercentage = it.percentageProgressToNextTier,
+                                    statusCredits = it.statusCredits,
+                                    statusCreditsToRetainTier = (it.pointsRequiredToRetainCurrentTier / 100.0).toInt(),
+                                    tierRequalificationDate = it.nextTierRequalificationDate,
+                                    points = s0_2.P(it.pointsBalance),
+                                    pointsExpiringSoon = s0_2.P(it.upcomingPointsExpiries)
+                                )
+                            }
+                        }
+
+                    // Not null here, because the first branch already returned for a null account.
+                    val account = accountState.accountOrNull!!
+                    // A missing company name is shown as an empty string.
+                    val companyName = account.customAttributes.companyName.orEmpty()
+
+                    ClubTierDetailsViewModel.AccountViewState.ClubMember(
+                        tier = account.clubTier,
+                        businessName = companyName,
+                        userType = account.userType,
+                        programStatusLoadingState = programStatusLoadingState
+                    )
+                }
+            }
+        }.q()
+    }
+
+    sealed class AccountViewState {
+        object LoggedOut : AccountViewState()
+        object LoggedInNonMember : AccountViewState()
+        data class ClubMember(
+            val tier: ClubBrinonoTier,
+            val businessName: String,
+            val userType: ClubBrinonoUserType,
+            val programStatusLoadingState: LoadingState<TierDetailsProgramStatus>?
+        ) : AccountViewState()
+
+        data class TierDetailsProgramStatus(
+            val statusCreditsToNextTier: Int,
+            val progressPercentage: Float,
+            val statusCredits: Int,
+            val statusCreditsToRetainTier: Int,
+            val tierRequalificationDate: b_2,
+            val points: Int,
+            val pointsExpiringSoon: Int
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.brinono.icat.club
+
+import com.brinono.icat.banners.BannerItem
+import com.brinono.icat.banners.BenefitItem
+import com.brinono.icat.eventcalendar.ClubEvent
+import stream.ValueStream
+
+/**
+ * Each method exposes a stream whose every value is a full list of that content type.
+ */
+interface FirestoreRepository {
+  fun observeBanners(): ValueStream<List<BannerItem>>
+  fun observeEvents(): ValueStream<List<ClubEvent>>
+  fun observeBenefits(): ValueStream<List<BenefitItem>>
+}

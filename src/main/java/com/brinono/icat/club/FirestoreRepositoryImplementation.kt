@@ -1,0 +1,125 @@
+package com.brinono.icat.club
+
+import android.util.Log
+import com.brinono.icat.banners.BannerItem
+import com.brinono.icat.banners.BenefitItem
+import com.brinono.icat.banners.ClubBannerFirestoreDocument
+import com.brinono.icat.banners.ClubBenefitFirestoreDocument
+import com.brinono.icat.eventcalendar.ClubEvent
+import com.brinono.icat.eventcalendar.ClubEventFirestoreDocument
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.b_2
+import com.google.firebase.firestore.p_2
+import com.google.firebase.firestore.t_2
+import ii.f_2
+import ii.l_2
+import vh.k_2
+import xh.c_2
+import java.util.concurrent.TimeUnit
+
+class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore) : FirestoreRepository {
+  override fun observeBanners(): k_2<List<BannerItem>> {
+    return observeFirebaseCollection(
+      collectionPath = "banners",
+      map = { BannerItem.from(ClubBannerFirestoreDocument(it)) },
+      filter = {
+        it.d(ao.b_2().a, "end_date_ms")
+      },
+      sort = { banners ->
+        banners.sortedBy { it.sortOrder }
+      }
+    )
+  }
+
+  override fun observeBenefits(): k_2<List<BenefitItem>> {
+    return observeFirebaseCollection(
+      collectionPath = "benefits",
+      map = { BenefitItem.from(ClubBenefitFirestoreDocument(it)) },
+      filter = {
+        it.d(ao.b_2().a, "end_date_ms")
+      },
+      sort = { benefits ->
+        benefits.sortedBy { it.sortOrder }
+      }
+    )
+  }
+
+  /**
+   * Events filter on visibility_end_ms and sort by start time, unlike banners and benefits.
+   */
+  override fun observeEvents(): k_2<List<ClubEvent>> {
+    return observeFirebaseCollection(
+      collectionPath = "events",
+      map = { ClubEvent.from(ClubEventFirestoreDocument(it)) },
+      filter = {
+        it.d(ao.b_2().a, "visibility_end_ms")
+      },
+      sort = { events ->
+        events.sortedBy { it.eventStart }
+      }
+    )
+  }
+
+  private fun <T> observeFirebaseCollection(
+    collectionPath: String,
+    map: (Map<String, Any>) -> T,
+    filter: (b_2) -> t_2 = { it },
+    sort: (List<T>) -> List<T> = { it }
+  ): k_2<List<T>> {
+    val source = f_2(FirestoreFetchTask(this, collectionPath, filter, sort, map))
+    return l_2(source) { logUnsubscribing() }
+      .p()
+      .x(TimeUnit.SECONDS)
+  }
+
+  companion object {
+    fun <T> attachCollectionListener(
+      implementation: FirestoreRepositoryImplementation,
+      collectionPath: String,
+      filter: (b_2) -> t_2,
+      sort: (List<T>) -> List<T>,
+      map: (Map<String, Any>) -> T,
+      subscription: f_2.a_2<List<T>>
+    ) {
+      // The filter runs once here, so any cutoff value it reads stays fixed for this listener's
+      // lifetime.
+      val listener = filter(implementation.firestore.a(collectionPath)).a { querySnapshot, exception ->
+        if (querySnapshot != null && exception == null) {
+          // Documents with no data are dropped, and each kept map gets "document_id" added so the
+          // mapper can read the document's id.
+          val documentData = querySnapshot.a().mapNotNull {
+            it.b()?.apply { put("document_id", it.b.a.i()) }
+          }
+          val mappedDocuments =
+            documentData.mapNotNull {
+              // A document that fails to map is logged and skipped, so one bad document never
+              // fails the whole list.
+              try {
+                map(it)
+              } catch (t: Throwable) {
+                Log.w("FirebaseCMSRepository", "Error parsing firestore document: $it", t)
+                null
+              }
+            }
+          // Sorting runs after mapping, so it sees only documents that parsed.
+          val sortedDocuments = sort(mappedDocuments)
+          subscription.a(sortedDocuments)
+        } else if (exception != null) {
+          subscription.b(exception)
+        }
+      }
+      // Stops the snapshot listener once the subscription is disposed
+      val cancellable = FirestoreCancelHandler(listener)
+      ai.b_2.set(subscription, c_2(cancellable))
+    }
+
+    fun stopListener(listener: p_2) {
+      Log.i("FirestoreRepository", "Stopping listener")
+      (listener as e7.j_2).g()
+    }
+
+    fun logUnsubscribing() {
+      Log.i("FirestoreRepository", "Unsubscribing")
+    }
+  }
+}

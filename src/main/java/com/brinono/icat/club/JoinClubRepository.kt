@@ -1,0 +1,15 @@
+package com.brinono.icat.club
+
+import c5.c_2
+import com.brinono.icat.account.AccountDetailsWithTokens
+import vh.k_2
+
+/**
+ * Supplies account details and the help link for the join-club screen.
+ */
+interface JoinClubRepository {
+
+    val accountDetailsObservable: k_2<c_2<AccountDetailsWithTokens>>
+
+    fun getHelpLink(): String
+}

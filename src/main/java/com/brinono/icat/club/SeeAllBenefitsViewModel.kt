@@ -1,0 +1,38 @@
+package com.brinono.icat.club
+
+import androidx.lifecycle.ViewModel
+import ao.b_2
+import com.brinono.icat.banners.ClubContentItem
+import util.combine.a_2
+import ii.a0_2
+import vh.k_2
+
+class SeeAllBenefitsViewModel(
+    private val repository: ClubLandingRepository,
+    private val dateProvider: k_2<b_2>,
+) : ViewModel() {
+    data class ViewState(
+        val title: String?,
+        val items: List<ClubContentItem>
+    )
+
+    /**
+     * Rebuilt from the latest benefits, date and account details together; a null account-details
+     * value is passed on as null for filtering.
+     */
+    val benefitsViewState: k_2<ViewState> = a0_2(
+        a_2.b(
+            repository.getBenefits(),
+            dateProvider,
+            repository.observeAccountDetails(),
+        )
+    ) { (benefits, date, accountDetails) ->
+        ViewState(
+            title = "Club Benefits",
+            items = benefits.filterClubContentForDisplay(
+                accountDetails.c()?.accountDetails,
+                date,
+            ),
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.brinono.icat.club
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import ao.b_2
+import vh.k_2
+
+class SeeAllBenefitsViewModelFactory(
+    private val repository: ClubLandingRepository,
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // The date value is built once, when the factory creates the view model, not on each later
+        // read.
+        val dateProvider: k_2<b_2> = k_2.n(
+            b_2(),
+        )
+
+        // Returns a SeeAllBenefitsViewModel whatever modelClass is asked for; the cast is
+        // unchecked.
+        return SeeAllBenefitsViewModel(repository, dateProvider) as T
+    }
+}

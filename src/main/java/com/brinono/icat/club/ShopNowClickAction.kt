@@ -1,0 +1,24 @@
+package com.brinono.icat.club
+
+import com.brinono.icat.analytics.AnalyticsEvent
+import com.brinono.icat.analytics.CtaLocation
+import com.brinono.icat.icatbuy.ICatRemoteConfig
+
+internal class ShopNowClickAction(private val fragment: ClubLandingFragment) :
+    (() -> Unit) {
+
+  override fun invoke() {
+    // The click is logged before navigating, with the button's current text and the remote-config
+    // shop URL as the link.
+    fragment.analyticsLogger.logEvent(
+      AnalyticsEvent.CtaClick(
+          ctaLocation = CtaLocation.Text_Button,
+          ctaText = fragment.viewBinding.rewardPointsCard.shopNowButton.text.toString(),
+          ctaLink = ICatRemoteConfig.getSimplicityShopNowUrl(fragment.remoteConfig),
+          screenOfOrigin = "Club_Home"
+      )
+    )
+
+    fragment.authNavigationController.openShop(fragment.requireActivity())
+  }
+}

@@ -1,0 +1,13 @@
+package com.brinono.icat.club
+
+import c5.c_2
+import com.brinono.icat.icatbuy.LoadingState
+import vh.k_2
+
+/**
+ * Each property wraps its payload in a LoadingState.
+ */
+interface SimplicityDataLoader {
+    val nominatedWholesalers: k_2<c_2<LoadingState<List<NominatedWholesaler>>>>
+    val memberDetails: k_2<c_2<LoadingState<SimplicityMemberDetailsResponse>>>
+}

@@ -1,0 +1,200 @@
+package com.brinono.icat.club
+
+import android.util.Log
+
+import com.brinono.icat.account.AccountStore
+import com.brinono.icat.account.ClubBrinonoTier
+import com.brinono.icat.account.ClubBrinonoUserType
+import com.brinono.icat.icatbuy.ICatAuthToken
+import com.brinono.icat.icatbuy.LoadingState
+import com.brinono.icat.icatbuy.OidcUserPayload
+import com.brinono.icat.icatbuy.doWithLoadingState
+import com.brinono.icat.utils.observables.runOnIo
+import com.brinono.icat.utils.observables.subscribeOnIo
+import com.brinono.icat.utils.observables.switchMapOptional
+
+/**
+ * The memberDetails stream is automatically reactive to changes in account
+ * details.
+ */
+internal class SimplicityDataLoaderImplementation(
+    private val accountStore: AccountStore,
+    private val simplicityApiService: SimplicityApiService
+) : SimplicityDataLoader {
+
+    /**
+     * Shared by both streams. It is set when a token is obtained, and cleared on logout or on any
+     * token error.
+     */
+    private var cachedToken: SimplicityToken? = null
+
+    // Only accounts with Simplicity access are passed on; once there is no
+    // such account any more, the cached token is dropped.
+    private val accountWithAccessObservable: vh.k_2<c5.c_2<OidcUserPayload>> =
+        ii.j_2(
+            ii.a0_2(accountStore.observeAccountDetails()) { optionalAccount: c5.c_2<OidcUserPayload> ->
+                when (optionalAccount) {
+                    is c5.b_2 -> optionalAccount
+                    is c5.d_2 ->
+                        if (optionalAccount.a.hasSimplicityAccess()) c5.d_2(optionalAccount.a) else c5.b_2.a
+                }
+            }
+        ).j { notification: vh.j_2<c5.c_2<OidcUserPayload>> ->
+            if (notification.a is c5.b_2) {
+                // This only logs when a token was actually held.
+                if (cachedToken != null) logMessageDebug("logged out, clearing cached token")
+                cachedToken = null
+            }
+        }
+
+    /**
+     * Each account with access first gets a token, then requests member details with that token's
+     * memberId.
+     */
+    override val memberDetails: vh.k_2<c5.c_2<LoadingState<SimplicityMemberDetailsResponse>>> =
+        accountWithAccessObservable
+            .switchMapOptional { accountDetails: OidcUserPayload ->
+                val loadingStates = ji.j_2(getValidSimplicityToken()) { jwToken: SimplicityToken ->
+                    val token = SimplicityApiService.BearerTokenHeader(jwToken.token)
+                    val request = simplicityApiService
+                        .getMemberDetails(token, jwToken.memberId)
+                        .subscribeOnIo()
+                    ji.h_2(ji.f_2(request) { logErrorDebug("getMemberDetails error", it) }) {
+                        logMessageDebug("getMemberDetails response $it")
+                    }
+                }.doWithLoadingState()
+                // Errors end in a completed state without a result
+                ii.e0_2(ii.a0_2(loadingStates) { c5.d_2(it) }) {
+                    c5.d_2(LoadingState.Complete(null))
+                }
+            }
+            .runOnIo()
+
+    override val nominatedWholesalers: vh.k_2<c5.c_2<LoadingState<List<NominatedWholesaler>?>>> =
+        accountWithAccessObservable
+            .switchMapOptional { accountDetails: OidcUserPayload ->
+                val loadingStates = ji.j_2(getValidSimplicityToken()) { jwToken: SimplicityToken ->
+                    val token = SimplicityApiService.BearerTokenHeader(jwToken.token)
+                    val request = simplicityApiService
+                        .getCustomerAccounts(token, jwToken.memberId)
+                        .subscribeOnIo()
+                    ji.h_2(ji.f_2(request) { logErrorDebug("getCustomerAccounts error", it) }) {
+                        logMessageDebug("getCustomerAccounts response $it")
+                    }
+                }.doWithLoadingState()
+                val wholesalerStates = ii.a0_2(loadingStates) { loadingState: LoadingState<CustomerAccountsResponse> ->
+                    val state = loadingState
+                        .mapResult { response ->
+                            response.data?.items?.map { customerAccount ->
+                                NominatedWholesaler(customerAccount.partner.displayValue)
+                            }
+                        }
+                    // If mapResult gives null, an empty value is emitted instead of a state.
+                    if (state != null) c5.d_2(state) else c5.b_2.a
+                }
+                // Errors end in a completed state without a result
+                ii.e0_2(wholesalerStates) { c5.d_2(LoadingState.Complete(null)) }
+            }
+            .runOnIo()
+
+    /**
+     * With no cache, a new token is fetched. A Valid token is reused, and an Expired one is
+     * replaced. NeedsRefresh refreshes with the cached token and falls back to a full fetch if the
+     * refresh fails.
+     */
+    private fun getValidSimplicityToken(): vh.q_2<SimplicityToken> {
+        val cachedToken = this.cachedToken
+        val source: vh.q_2<SimplicityToken> = when (cachedToken?.getState()) {
+            null -> {
+                logMessageDebug("no cached token; fetching new token")
+                ji.m_2(fetchFreshSimplicityTokenWithRefresh(), SimplicityToken::fromResponse)
+            }
+            SimplicityToken.State.Valid -> {
+                logMessageDebug("using cached token")
+                vh.q_2.f(cachedToken)
+            }
+            SimplicityToken.State.NeedsRefresh -> {
+                logMessageDebug("refreshing token")
+                // cachedToken is non-null here, because its state was non-null.
+                val token = SimplicityApiService.BearerTokenHeader(cachedToken!!.token)
+                val refreshed = ji.p_2(simplicityApiService.refreshToken(token).subscribeOnIo()) {
+                    logErrorDebug("refresh failed, fetching new token", it)
+                    fetchFreshSimplicityTokenWithRefresh()
+                }
+                ji.m_2(refreshed, SimplicityToken::fromResponse)
+            }
+            SimplicityToken.State.Expired -> {
+                logMessageDebug("token expired; fetching new token")
+                ji.m_2(fetchFreshSimplicityTokenWithRefresh(), SimplicityToken::fromResponse)
+            }
+        }
+        val saved = ji.h_2(source) {
+            // Reusing the cached token reaches here with the same value, so it is neither re-saved
+            // nor logged again.
+            if (this.cachedToken != it) {
+                logMessageDebug("saving new token")
+                this.cachedToken = it
+            }
+        }
+        // Any failure clears the cache, so the next subscription starts from a fresh fetch rather
+        // than a bad token.
+        return ji.f_2(saved) {
+            logErrorDebug("error, clearing any cached token", it)
+            this.cachedToken = null
+        }
+    }
+
+    /**
+     * Fetch fresh SE tokens from the account API (and refresh if we need to)
+     * and exchange the SE ID token for a Simplicity access token.
+     */
+    private fun fetchFreshSimplicityToken(
+        shouldRefreshSeToken: Boolean
+    ): vh.q_2<SimplicityAuthTokenResponse> =
+        ji.j_2(accountStore.fetchTokens(shouldRefreshSeToken)) { it: c5.c_2<ICatAuthToken> ->
+            when (it) {
+                is c5.d_2 -> {
+                    // The SE ID token is what gets exchanged for a Simplicity access token.
+                    simplicityApiService.getAccessToken(
+                        SimplicityApiService.BearerTokenHeader(it.a.idToken)
+                    ).subscribeOnIo()
+                }
+                else -> throw Exception("No tokens available")
+            }
+        }
+
+    /**
+     * When requesting the Simplicity access token, if it fails with 401 or
+     * 403 then refresh the SE tokens and retry
+     */
+    private fun fetchFreshSimplicityTokenWithRefresh(): vh.q_2<SimplicityAuthTokenResponse> {
+        // A 401 or 403 gets exactly one retry, this time with refreshed SE tokens. Any other
+        // error, or a failure of that retry, propagates.
+        val canRefreshStatusCodes = setOf(401, 403)
+        return ji.p_2(fetchFreshSimplicityToken(false)) {
+            when {
+                it is ko.i_2 && it.a in canRefreshStatusCodes -> {
+                    fetchFreshSimplicityToken(true)
+                }
+                else -> throw it
+            }
+        }
+    }
+
+    /**
+     * Both conditions are needed: a BusinessOwner at the Registered tier has no access.
+     */
+    private fun OidcUserPayload.hasSimplicityAccess(): Boolean =
+        userType == ClubBrinonoUserType.BusinessOwner && clubTier != ClubBrinonoTier.Registered
+
+    /**
+     * When error is non-null, its stack trace is logged with the message.
+     */
+    private fun logErrorDebug(message: String, error: Throwable? = null) {
+        Log.e("SimplicityDataLoaderImplementation", message, error)
+    }
+
+    private fun logMessageDebug(message: String) {
+        Log.d("SimplicityDataLoaderImplementation", message)
+    }
+}

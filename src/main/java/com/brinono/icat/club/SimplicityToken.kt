@@ -1,0 +1,45 @@
+package com.brinono.icat.club
+
+import ao.b_2
+
+internal data class SimplicityToken(
+    val token: String,
+    val expiry: b_2,
+    val memberId: String,
+) {
+    enum class State {
+        Valid,
+        NeedsRefresh,
+        Expired
+    }
+
+    /**
+     * Expired is tested first, so a token already past expiry never reports NeedsRefresh.
+     */
+    fun getState(now: b_2 = b_2()): State {
+        return when {
+            expiry.a(now) -> State.Expired
+            expiry.a(now.r(now.b.y().a(ExpiryOffsetMinutes, now.a))) -> State.NeedsRefresh
+            else -> State.Valid
+        }
+    }
+
+    companion object {
+        // A token expiring within this many minutes should be refreshed
+        private const val ExpiryOffsetMinutes = 120
+
+        /**
+         * The member id comes from resourceID; the expiry is stored exactly as the response gives
+         * it.
+         */
+        fun fromResponse(
+            response: SimplicityAuthTokenResponse
+        ): SimplicityToken {
+            return SimplicityToken(
+                token = response.data.token,
+                expiry = response.data.tokenExpiryDateTime,
+                memberId = response.data.resourceID
+            )
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.brinono.icat.consent;
+
+import android.content.Context;
+
+import crashreporting.CrashReporter;
+
+import injection.Supplier;
+
+import providers.Provider;
+
+import com.se.module.seconsent.SEConsentModule;
+
+import checks.NonNullChecks;
+
+/**
+ * Supplier that builds a ConsentManager from the module and three providers. Nothing is cached
+ * here: every get() asks each provider again and calls the module again.
+ */
+public final class DaggerConsentModule_ProvideConsentManagerFactory implements Supplier {
+  private final DaggerConsentModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SEConsentModule> consentModuleProvider;
+
+  private final Provider<CrashReporter> crashlyticsProvider;
+
+  public DaggerConsentModule_ProvideConsentManagerFactory(DaggerConsentModule module,
+      Provider<Context> contextProvider, Provider<SEConsentModule> consentModuleProvider,
+      Provider<CrashReporter> crashlyticsProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.consentModuleProvider = consentModuleProvider;
+    this.crashlyticsProvider = crashlyticsProvider;
+  }
+
+  public static DaggerConsentModule_ProvideConsentManagerFactory create(
+      DaggerConsentModule module, Provider<Context> contextProvider,
+      Provider<SEConsentModule> consentModuleProvider,
+      Provider<CrashReporter> crashlyticsProvider) {
+    return new DaggerConsentModule_ProvideConsentManagerFactory(module, contextProvider,
+        consentModuleProvider, crashlyticsProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the dependencies. The module's result is checked for
+   * null before it is returned.
+   */
+  public static ConsentManager provideConsentManager(DaggerConsentModule instance, Context context,
+      SEConsentModule consentModule, CrashReporter crashlytics) {
+    ConsentManager manager = instance.provideConsentManager(context, consentModule, crashlytics);
+    NonNullChecks.requireNonNull(manager);
+    return manager;
+  }
+
+  @Override
+  public ConsentManager get() {
+    return provideConsentManager(module, contextProvider.get(), consentModuleProvider.get(), crashlyticsProvider.get());
+  }
+}

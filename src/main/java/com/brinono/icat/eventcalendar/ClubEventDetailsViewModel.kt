@@ -1,0 +1,83 @@
+package com.brinono.icat.eventcalendar
+
+import app.callbacks.p1_2
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import c5.b_2
+import c5.c_2
+import c5.d_2
+import com.brinono.icat.account.ClubBrinonoTier
+import com.brinono.icat.analytics.AnalyticsEvent
+import com.brinono.icat.analytics.AnalyticsLogger
+import com.brinono.icat.analytics.CtaLocation
+import com.brinono.icat.club.FirestoreRepository
+import ii.a0_2
+import ii.n_2
+import ii.q_2
+import vh.h_2
+import vh.k_2
+import xh.a_2
+
+class ClubEventDetailsViewModel(val accountTierObservable: k_2<c_2<ClubBrinonoTier>>,
+                                private val eventId: String?,
+                                repository: FirestoreRepository,
+                                private val analyticsLogger: AnalyticsLogger
+) : ViewModel() {
+
+    /**
+     * Emits the event whose documentId equals eventId, or null when none matches.
+     */
+    val eventObservable: k_2<c_2<ClubEvent>> = a0_2(repository.observeEvents()) { events ->
+        p1_2.U(events.firstOrNull { event -> event.documentId == eventId })
+    }
+
+    private val disposable = a_2()
+
+    init {
+        // Runs from init, so the view is logged once per ViewModel instance, not again when the
+        // screen is recreated and the ViewModel is kept.
+        logEventViewed()
+    }
+
+    private fun logEventViewed() {
+        // Logs the loaded event; an error is turned into an empty result.
+        val eventMaybe: h_2<c_2<ClubEvent>> = gi.c_2(n_2(q_2(eventObservable) { !it.b() })) { b_2.a }
+        val observer = gi.b_2<c_2<ClubEvent>> { result ->
+            when (result) {
+                is b_2 -> Unit
+                is d_2 -> {
+                    val event: ClubEvent = result.a
+                    Log.i("ClubEventDetailsActivity", "Analytics Logging EventViewed for event: $event")
+                    analyticsLogger.logEvent(
+                            AnalyticsEvent.EventViewed(
+                                    event.title,
+                                    event.documentId,
+                                    event.eventType.toAnalyticsEventType(),
+                                    event.eventTimezone.toAnalyticsTimezone(),
+                                    event.cost))
+                    d_2(Unit)
+                }
+            }
+        }
+        eventMaybe.b(observer)
+        // Registered with the same holder that onCleared releases, so the subscription can be
+        // ended with the ViewModel.
+        disposable.c(observer)
+    }
+
+    fun logEventRegisterPressed(event: ClubEvent) {
+        // The register CTA's string form is the logged value; location, label and screen name are
+        // fixed.
+        analyticsLogger.logEvent(AnalyticsEvent.CtaClick(
+                CtaLocation.Text_Button,
+                "Register",
+                event.registerCta.toString(),
+                "Club_Event_Details"
+        ))
+    }
+
+    override fun onCleared() {
+        disposable.e()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,35 @@
+package com.brinono.icat.eventcalendar
+
+import app.callbacks.p1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import c5.c_2
+import com.brinono.icat.account.ClubBrinonoTier
+import com.brinono.icat.analytics.AnalyticsLogger
+import com.brinono.icat.club.ClubTierDetailsRepository
+import com.brinono.icat.club.FirestoreRepository
+import ii.a0_2
+import vh.k_2
+
+class ClubEventDetailsViewModelFactory(private val clubTierDetailsRepository: ClubTierDetailsRepository,
+                                       private val eventId: String?,
+                                       private val repository: FirestoreRepository,
+                                       private val analyticsLogger: AnalyticsLogger
+) : ViewModelProvider.Factory {
+
+    /**
+     * The cast holds because modelClass was just compared to exactly ClubEventDetailsViewModel.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        if (modelClass == ClubEventDetailsViewModel::class.java) {
+            // A state with no account gives a null tier rather than failing.
+            val accountTierObservable: k_2<c_2<ClubBrinonoTier>> = a0_2(clubTierDetailsRepository.observeAccountState()) { accountState ->
+                p1_2.U(accountState.accountOrNull?.clubTier)
+            }
+            return ClubEventDetailsViewModel(accountTierObservable, eventId, repository, analyticsLogger) as T
+        }
+        // This factory builds only ClubEventDetailsViewModel; any other class is rejected.
+        throw IllegalArgumentException()
+    }
+}

@@ -1,0 +1,109 @@
+package com.brinono.icat.eventcalendar;
+
+import com.brinono.icat.ICatBaseActivity_MembersInjector;
+import com.brinono.icat.NavigationController;
+import com.brinono.icat.account.AccountStore;
+import com.brinono.icat.account.AuthenticationManager;
+import com.brinono.icat.account.AuthenticationNavigationController;
+import com.brinono.icat.analytics.AnalyticsLogger;
+import com.brinono.icat.appsync.AppSyncToRealmMigrationManager;
+import com.brinono.icat.config.ICatConfig;
+
+import kotlin.jvm.functions.Function1;
+
+import ck.a_2;
+
+import dagger.MembersInjector;
+
+import t4.e_2;
+
+import vh.k_2;
+
+/**
+ * Same shape as the ClubEventDetailsActivity injector: six base-activity fields go through
+ * ICatBaseActivity_MembersInjector, then two fields declared on ClubEventListActivity.
+ */
+public final class ClubEventListActivity_MembersInjector implements MembersInjector<ClubEventListActivity> {
+  private final a_2<AccountStore> baseActivityAccountStoreProvider;
+
+  private final a_2<AuthenticationManager> authenticationManagerProvider;
+
+  private final a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
+
+  private final a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+
+  private final a_2<k_2<ICatConfig>> configObservableProvider;
+
+  private final a_2<NavigationController> baseActivityNavigationControllerProvider;
+
+  /**
+   * A function is injected rather than a ClubEventListViewModelFactory. A factory is produced only
+   * when that function is invoked with an e_2 value.
+   */
+  private final a_2<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider;
+
+  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  /**
+   * Constructor and create take the providers in field order. Each type argument differs, so a
+   * misplaced argument fails to compile.
+   */
+  public ClubEventListActivity_MembersInjector(
+      a_2<AccountStore> baseActivityAccountStoreProvider,
+      a_2<AuthenticationManager> authenticationManagerProvider,
+      a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      a_2<k_2<ICatConfig>> configObservableProvider,
+      a_2<NavigationController> baseActivityNavigationControllerProvider,
+      a_2<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider,
+      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
+    this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
+    this.appSyncMigratorProvider = appSyncMigratorProvider;
+    this.configObservableProvider = configObservableProvider;
+    this.baseActivityNavigationControllerProvider = baseActivityNavigationControllerProvider;
+    this.clubEventListViewModelFactoryProducerProvider = clubEventListViewModelFactoryProducerProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static MembersInjector<ClubEventListActivity> create(
+      a_2<AccountStore> baseActivityAccountStoreProvider,
+      a_2<AuthenticationManager> authenticationManagerProvider,
+      a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      a_2<k_2<ICatConfig>> configObservableProvider,
+      a_2<NavigationController> baseActivityNavigationControllerProvider,
+      a_2<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider,
+      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    return new ClubEventListActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, clubEventListViewModelFactoryProducerProvider, analyticsLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(ClubEventListActivity instance) {
+    // Base-activity injection comes before this activity's fields. Each get() runs once per
+    // injectMembers call.
+    ICatBaseActivity_MembersInjector.injectBaseActivityAccountStore(instance, baseActivityAccountStoreProvider.get());
+    ICatBaseActivity_MembersInjector.injectAuthenticationManager(instance, authenticationManagerProvider.get());
+    ICatBaseActivity_MembersInjector.injectBaseActivityAuthNavController(instance, baseActivityAuthNavControllerProvider.get());
+    ICatBaseActivity_MembersInjector.injectAppSyncMigrator(instance, appSyncMigratorProvider.get());
+    ICatBaseActivity_MembersInjector.injectConfigObservable(instance, configObservableProvider.get());
+    ICatBaseActivity_MembersInjector.injectBaseActivityNavigationController(instance, baseActivityNavigationControllerProvider.get());
+    injectClubEventListViewModelFactoryProducer(instance, clubEventListViewModelFactoryProducerProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  /**
+   * The static setters write the fields directly from this class, so those fields cannot be
+   * private.
+   */
+  public static void injectClubEventListViewModelFactoryProducer(ClubEventListActivity instance,
+      Function1<e_2, ClubEventListViewModelFactory> clubEventListViewModelFactoryProducer) {
+    instance.clubEventListViewModelFactoryProducer = clubEventListViewModelFactoryProducer;
+  }
+
+  public static void injectAnalyticsLogger(ClubEventListActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

@@ -1,0 +1,35 @@
+package com.brinono.icat.eventcalendar
+
+import android.content.SharedPreferences
+import vh.k_2
+import x6.b_2
+import x6.c_2
+import x6.f_2
+import x6.i_2
+
+class ClubEventListConfigRepositoryImpl(
+    private val sharedPreferences: SharedPreferences,
+) : ClubEventListConfigRepository {
+    // Object preference under ClubEventStateFilterKey, built on the store's preferences and key-change stream
+    private val stateFilterPreference: c_2<StateFilter> = i_2.a(sharedPreferences).run {
+        // All is the default here, matching the fallback deserialiseStateFilter uses for null or
+        // unreadable names.
+        val default: StateFilter = StateFilter.All
+        if (default == null) {
+            throw NullPointerException("defaultValue == null")
+        }
+        f_2(a, ClubEventStateFilterKey, default, b_2(StateFilterConverter()), b)
+    }
+
+    /**
+     * Each member casts back to f_2; the cast holds because the property is always built as an
+     * f_2.
+     */
+    override val stateFilterObservable: k_2<StateFilter>
+        get() = (stateFilterPreference as f_2<StateFilter>).e
+
+    override fun loadStateFilter(): StateFilter = (stateFilterPreference as f_2<StateFilter>).a()
+
+    override fun saveStateFilter(stateFilter: StateFilter) =
+        (stateFilterPreference as f_2<StateFilter>).b(stateFilter)
+}

@@ -1,0 +1,41 @@
+package com.brinono.icat.eventcalendar
+
+import android.os.Bundle
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import c5.c_2
+import com.brinono.icat.account.ClubBrinonoTier
+import com.brinono.icat.club.FirestoreRepository
+import t4.e_2
+import vh.k_2
+
+/**
+ * defaultArgs seeds the SavedStateHandle when there is no saved state to restore.
+ */
+class ClubEventListViewModelFactory(
+    private val firestoreRepository: FirestoreRepository,
+    private val accountTierObservable: k_2<c_2<ClubBrinonoTier>>,
+    private val clubEventConfigRepository: ClubEventListConfigRepository,
+    owner: e_2,
+    defaultArgs: Bundle? = null,
+) : AbstractSavedStateViewModelFactory(
+    owner,
+    defaultArgs,
+) {
+    /**
+     * Every modelClass gets a ClubEventListViewModelImpl, so asking for any other type fails at
+     * the cast's use site.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel?> create(
+        key: String,
+        modelClass: Class<T>,
+        handle: SavedStateHandle,
+    ): T = ClubEventListViewModelImpl(
+        firestoreRepository,
+        accountTierObservable,
+        clubEventConfigRepository,
+        handle,
+    ) as T
+}

@@ -1,0 +1,10 @@
+package com.brinono.icat.eventcalendar
+
+/**
+ * Hybrid from EventType has no entry of its own here.
+ */
+enum class EventTypeFilter {
+    All,
+    Online,
+    InPerson;
+}

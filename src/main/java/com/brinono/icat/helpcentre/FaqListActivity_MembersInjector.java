@@ -1,0 +1,113 @@
+package com.brinono.icat.helpcentre;
+
+import com.brinono.icat.ICatBaseActivity_MembersInjector;
+import com.brinono.icat.NavigationController;
+import com.brinono.icat.account.AccountStore;
+import com.brinono.icat.account.AuthenticationManager;
+import com.brinono.icat.account.AuthenticationNavigationController;
+import com.brinono.icat.analytics.AnalyticsLogger;
+import com.brinono.icat.appsync.AppSyncToRealmMigrationManager;
+import com.brinono.icat.config.ICatConfig;
+
+import mc.e_2;
+
+import vh.k_2;
+
+/**
+ * Fills a FaqListActivity from eight providers held for the injector's lifetime: six base-activity
+ * fields plus its own remoteConfig and analyticsLogger.
+ */
+public final class FaqListActivity_MembersInjector
+    implements dagger.MembersInjector<FaqListActivity> {
+  private final ck.a_2<AccountStore> baseActivityAccountStoreProvider;
+
+  private final ck.a_2<AuthenticationManager> authenticationManagerProvider;
+
+  private final ck.a_2<AuthenticationNavigationController>
+      baseActivityAuthNavControllerProvider;
+
+  private final ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+
+  private final ck.a_2<k_2<ICatConfig>> configObservableProvider;
+
+  private final ck.a_2<NavigationController> baseActivityNavigationControllerProvider;
+
+  private final ck.a_2<e_2> remoteConfigProvider;
+
+  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  public FaqListActivity_MembersInjector(
+      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
+      ck.a_2<AuthenticationManager> authenticationManagerProvider,
+      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      ck.a_2<k_2<ICatConfig>> configObservableProvider,
+      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
+      ck.a_2<e_2> remoteConfigProvider,
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
+    this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
+    this.appSyncMigratorProvider = appSyncMigratorProvider;
+    this.configObservableProvider = configObservableProvider;
+    this.baseActivityNavigationControllerProvider = baseActivityNavigationControllerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  /**
+   * Takes the same eight providers in the same order as the constructor and only forwards them.
+   */
+  public static dagger.MembersInjector<FaqListActivity> create(
+      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
+      ck.a_2<AuthenticationManager> authenticationManagerProvider,
+      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      ck.a_2<k_2<ICatConfig>> configObservableProvider,
+      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
+      ck.a_2<e_2> remoteConfigProvider,
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    return new FaqListActivity_MembersInjector(
+        baseActivityAccountStoreProvider, authenticationManagerProvider,
+        baseActivityAuthNavControllerProvider, appSyncMigratorProvider,
+        configObservableProvider, baseActivityNavigationControllerProvider,
+        remoteConfigProvider, analyticsLoggerProvider);
+  }
+
+  /**
+   * Each provider's get() is called once per call, in the order below. If one throws, the fields
+   * after it keep whatever value they already had.
+   */
+  @Override
+  public void injectMembers(FaqListActivity instance) {
+    // Base-activity fields go through the static setters of ICatBaseActivity_MembersInjector. This
+    // class never assigns them directly.
+    ICatBaseActivity_MembersInjector.injectBaseActivityAccountStore(instance, this.baseActivityAccountStoreProvider.get());
+    ICatBaseActivity_MembersInjector.injectAuthenticationManager(instance, this.authenticationManagerProvider.get());
+    ICatBaseActivity_MembersInjector.injectBaseActivityAuthNavController(instance, this.baseActivityAuthNavControllerProvider.get());
+    ICatBaseActivity_MembersInjector.injectAppSyncMigrator(instance, this.appSyncMigratorProvider.get());
+    ICatBaseActivity_MembersInjector.injectConfigObservable(instance, this.configObservableProvider.get());
+    ICatBaseActivity_MembersInjector.injectBaseActivityNavigationController(instance, this.baseActivityNavigationControllerProvider.get());
+    // Only the two fields declared on FaqListActivity itself are set through this class's own
+    // setters.
+    injectRemoteConfig(instance, this.remoteConfigProvider.get());
+    injectAnalyticsLogger(instance, this.analyticsLoggerProvider.get());
+  }
+
+  /**
+   * Static, so the field can be set without an injector instance. The value is stored as given,
+   * with no null check.
+   */
+  public static void injectAnalyticsLogger(FaqListActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  /**
+   * Same contract as injectAnalyticsLogger: a plain field store, no check on the value.
+   */
+  public static void injectRemoteConfig(FaqListActivity instance,
+      e_2 remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+}

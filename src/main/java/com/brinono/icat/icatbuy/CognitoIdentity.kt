@@ -1,0 +1,13 @@
+package com.brinono.icat.icatbuy
+
+import xc.b_2
+
+/**
+ * Kotlin property names differ from the keys given in the annotations, IdentityId and Token.
+ */
+data class CognitoIdentity(
+    @b_2("IdentityId")
+    val identity: String,
+    @b_2("Token")
+    val token: String
+)

@@ -1,0 +1,133 @@
+package com.brinono.icat.icatbuy
+
+import android.os.Looper
+import android.util.Log
+import com.amazonaws.auth.AWSAbstractCognitoDeveloperIdentityProvider
+import com.amazonaws.regions.Regions
+import com.brinono.icat.account.AccountStore
+import com.brinono.icat.utils.ICatCognitoDataManager
+import com.brinono.icat.utils.Optional
+import com.google.gson.Gson
+import java.net.HttpURLConnection
+import ko.b0_2
+import lo.g_2
+import mc.e_2
+import vh.q_2
+
+/**
+ * Developer-authenticated provider: for a logged-in user the identity id and token come from the
+ * ICat token endpoint, otherwise the SDK's own lookup is used.
+ */
+class ICatCognitoIdentityProvider(
+  private val accountStore: AccountStore,
+  remoteConfig: e_2,
+  private val cognitoDataManager: ICatCognitoDataManager,
+  accountId: String?, identityPoolId: String?, region: Regions?
+) : AWSAbstractCognitoDeveloperIdentityProvider(accountId, identityPoolId, region) {
+
+  // REST client for the Cognito token endpoint
+  private val tokenApi: TokenApiService =
+      b0_2.b_2()
+          .c(ICatRemoteConfig.getCognitoResourceUrl(remoteConfig) + "/")
+          .a(g_2())
+          .b(no.a_2(Gson()))
+          .d()
+          .b(TokenApiService::class.java)
+
+  private fun getDevCredentialsAsync(): q_2<Optional<CognitoIdentity>> {
+    // Read by the deferred fetch and set only by the error handler, so each call retries with a
+    // forced refresh at most once.
+    var needsRefresh = false
+    // deferred, so every subscription fetches the tokens again with the current needsRefresh
+    val devIdToken: q_2<Optional<CognitoIdentity>> =
+        ji.b_2 {
+          ji.j_2(accountStore.fetchTokens(needsRefresh)) { token: c5.c_2<ICatAuthToken> ->
+            when (token) {
+              // if the user is logged in, make a request to ask the ICat server what the expected
+              // credentials should be
+              is c5.d_2 ->
+                  ji.m_2(tokenApi.getCognitoIdentity(identityId ?: "", "Bearer ${token.a.idToken}")) {
+                    icatIdentityMaker: CognitoIdentity ->
+                    Optional.from(icatIdentityMaker)
+                  }.i(hj.a_2.c)
+              // or, if the user isn't logged in, then just return the regular sign-in credentials
+              is c5.b_2 -> q_2.f(Optional.None)
+            }
+          }
+        }
+    return ji.p_2(devIdToken) { e: Throwable ->
+          if (e is ko.i_2 &&
+              (e.a == HttpURLConnection.HTTP_FORBIDDEN || e.a == HttpURLConnection.HTTP_UNAUTHORIZED) &&
+              !needsRefresh) {
+            // the tokens were rejected: retry once with a forced token refresh
+            needsRefresh = true
+            devIdToken
+          } else {
+            // Other errors, and a 401 or 403 after the forced refresh, are passed on without
+            // another retry.
+            ji.i_2<Optional<CognitoIdentity>>(bi.a_2.i_2(e))
+          }
+        }
+        .i(hj.a_2.c)
+  }
+
+  /**
+   * Returns null on any RuntimeException, including the main-thread check below, so callers fall
+   * back instead of crashing.
+   */
+  private fun getDevCredentialsSync(): CognitoIdentity? {
+    return try {
+      if (Looper.getMainLooper() == Looper.myLooper()) {
+        throw IllegalThreadStateException("cannot run getDevCredentialsSync on main thread")
+      }
+
+      // Locking the companion object serializes fetches across all provider instances.
+      synchronized(Companion) { getDevCredentialsAsync().d().unwrap() }
+    } catch (e: RuntimeException) {
+      Log.e("ICatCognitoIdentityProvider", "Failed to load dev credentials", e)
+      null
+    }
+  }
+
+  override fun getIdentityId(): String {
+    try {
+      // use the cached identity id if there is one, otherwise fetch the dev credentials
+      var cachedIdentityId = cognitoDataManager.credentialsProvider.cachedIdentityId
+      // When nothing is cached, this clears identityId before the server is asked.
+      identityId = cachedIdentityId
+      if (cachedIdentityId == null) {
+        val sync = getDevCredentialsSync()
+        if (sync != null) {
+          update(sync.identity, sync.token)
+          cachedIdentityId = sync.identity
+        } else {
+          // When no dev credentials are returned, the SDK's own lookup provides the id.
+          cachedIdentityId = super.getIdentityId()
+        }
+      }
+
+      return cachedIdentityId!!
+    } catch (ise: IllegalStateException) {
+      // fall back to the default identity id lookup
+      return super.getIdentityId()!!
+    }
+  }
+
+  override fun getProviderName(): String {
+    return DEVELOPER_PROVIDER
+  }
+
+  override fun refresh(): String {
+    // The old token is cleared before fetching, so no stale token remains if the fetch fails.
+    setToken(null)
+    val sync = getDevCredentialsSync()
+    return if (sync != null) {
+      update(sync.identity, sync.token)
+      sync.token
+    } else super.refresh()
+  }
+
+  companion object {
+    const val DEVELOPER_PROVIDER = "cognito-identity.amazonaws.com"
+  }
+}

@@ -1,0 +1,101 @@
+package com.brinono.icat.icatbuy
+
+import android.util.Log
+import com.google.firebase.remoteconfig.internal.b_2
+import mc.e_2
+import nc.f_2
+import org.json.JSONException
+
+class ICatRemoteConfig {
+
+  companion object {
+
+    // reads a Long from the active configs, falling back to the defaults and then to 0
+    fun getBannerAutoAdvanceInterval(config: e_2): Long {
+      val handler = config.h
+      val activeCache = handler.c
+      val activeConfigs: b_2? = f_2.b(activeCache)
+      val activeValue: Long? =
+          if (activeConfigs != null) {
+            try {
+              // getLong throws when the key is missing or not numeric; a numeric string still
+              // reads, e.g. "3000" gives 3000.
+              activeConfigs.b.getLong("banner_auto_advance_interval")
+            } catch (e: JSONException) {
+              null
+            }
+          } else {
+            null
+          }
+      if (activeValue != null) {
+        // Only an active value goes through handler.a; the defaults and the 0 fallback skip it.
+        handler.a(f_2.b(activeCache), "banner_auto_advance_interval")
+        return activeValue
+      }
+      val defaultConfigs: b_2? = f_2.b(handler.d)
+      val defaultValue: Long? =
+          if (defaultConfigs != null) {
+            try {
+              defaultConfigs.b.getLong("banner_auto_advance_interval")
+            } catch (e: JSONException) {
+              null
+            }
+          } else {
+            null
+          }
+      if (defaultValue != null) {
+        return defaultValue
+      }
+      Log.w(
+          "FirebaseRemoteConfig",
+          String.format(
+              "No value of type '%s' exists for parameter key '%s'.",
+              "Long",
+              "banner_auto_advance_interval"))
+      // Callers cannot tell this from a configured 0.
+      return 0L
+    }
+
+    /**
+     * Each getter reads one remote config key; the string must match the parameter name exactly.
+     */
+    fun getClientId(config: e_2) = config.h.c("client_id")
+
+    fun getClientSecret(config: e_2) = config.h.c("client_secret")
+
+    fun getClubLanding(config: e_2) = config.h.c("club_landing")
+
+    fun getCognitoPoolId(config: e_2) = config.h.c("cognito_pool_id")
+
+    fun getCognitoResourceUrl(config: e_2) = config.h.c("cognito_resource_url")
+
+    fun getEnhancedSearchApiUrl(config: e_2) = config.h.c("enhanced_search_api_url")
+
+    /**
+     * This is an extension declared inside the companion, so it is callable only with
+     * ICatRemoteConfig in scope, e.g. inside with(ICatRemoteConfig).
+     */
+    fun e_2.getFaqItems() =
+        this.h.c("faq_list")
+
+    fun getJoinClubPdfUrl(config: e_2) = config.h.c("join_club_brinono_help_pdf")
+
+    fun getManageAccountUrl(config: e_2) = config.h.c("manage_account_url")
+
+    fun getProfileUrl(config: e_2) = config.h.c("profile_url")
+
+    fun getRegisterUrl(config: e_2) = config.h.c("register_url")
+
+    fun getSimplicityBaseUrl(config: e_2) = config.h.c("simplicity_base_url")
+
+    /**
+     * The key has no simplicity_ prefix, unlike the getter's name.
+     */
+    fun getSimplicityManageWholesalersUrl(config: e_2) = config.h.c("manage_wholesalers_url")
+
+    fun getSimplicityShopNowUrl(config: e_2) = config.h.c("simplicity_shop_now_url")
+
+    fun e_2.getSupportContactUrl() =
+        this.h.c("contact_support_url")
+  }
+}

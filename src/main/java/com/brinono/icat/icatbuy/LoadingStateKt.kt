@@ -1,0 +1,31 @@
+@file:JvmName("LoadingStateKt")
+
+package com.brinono.icat.icatbuy
+
+import vh.Observable
+import vh.Single
+
+fun <T>Single<T>.doWithLoadingState(): Observable<LoadingState<T>> {
+    // Emits Loading first, then Complete on success; a source error ends the stream without
+    // Complete.
+    return Single.concat<LoadingState<T>>(
+        Single.just(LoadingState.Loading()),
+        this.map { LoadingState.Complete(it) }
+    ).toObservable()
+}
+
+fun <IN, OUT> Observable<LoadingState<IN>>.mapLoadingState(transform:(IN)-> OUT): Observable<LoadingState<OUT>> {
+    return map {
+        it.mapResult(transform)
+    }
+}
+
+/**
+ * The transform runs inside map, so its exceptions become stream errors.
+ */
+fun <IN, OUT> Single<IN>.doWithLoadingState(transform: (IN) -> OUT): Observable<LoadingState<OUT>> {
+    return Single.concat<LoadingState<OUT>>(
+        Single.just(LoadingState.Loading()),
+        this.map { LoadingState.Complete(transform(it)) }
+    ).toObservable()
+}

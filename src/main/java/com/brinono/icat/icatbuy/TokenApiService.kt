@@ -1,0 +1,20 @@
+package com.brinono.icat.icatbuy
+
+import po.GET
+import po.Header
+import po.Query
+import vh.Single
+
+interface TokenApiService {
+    /**
+     * The header is sent exactly as given, so callers add any scheme prefix.
+     */
+    @GET("oauth/cognito_dev_id")
+    fun getCognitoIdentity(
+        @Query("merge_identity")
+        identityId: String,
+        @Header("Authorization")
+        header: String
+    ): Single<CognitoIdentity>
+
+}

@@ -1,0 +1,26 @@
+package com.brinono.icat.interfaces
+
+import android.util.Log
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.Realm
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+
+/**
+ * Launches the write in this scope; any failure except cancellation is only logged, so the
+ * returned Job still completes normally.
+ */
+fun CoroutineScope.writeToRealmAsync(realm: Realm, operations: MutableRealm.() -> Unit) : Job {
+    return launch {
+        try {
+            realm.write(operations)
+        } catch (e: CancellationException) {
+            // rethrow CancellationException to ensure the coroutine is properly cancelled
+            throw e
+        } catch (e: Exception) {
+            Log.d("RealmClient", "Error executing action", e)
+        }
+    }
+}

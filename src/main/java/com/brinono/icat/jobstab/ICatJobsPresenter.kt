@@ -1,0 +1,184 @@
+package com.brinono.icat.jobstab
+
+import android.location.Location
+import com.brinono.icat.jobs.Job
+import com.brinono.icat.jobs.JobsClient
+import com.brinono.icat.utils.Optional
+import com.brinono.icat.utils.getJobDistance
+import com.brinono.icat.utils.observables.runOnIo
+import di.j_2
+import ii.a0_2
+import ii.q0_2
+import java.util.Locale
+import x6.c_2
+import x6.f_2
+import x6.i_2
+import zh.e_2
+import zh.h_2
+
+/**
+ * Key under which the chosen sort order name is saved; NAME is the default.
+ */
+const val JOBS_SORT_OPTION_KEY = "JobsSortOption"
+
+class ICatJobsPresenter(
+        private val view: ICatJobsContract.View,
+        rxPreferences: i_2,
+        private val jobsClient: JobsClient
+) : ICatJobsContract.Presenter {
+
+
+    private var isEditing = false
+
+    private val subscriptions = xh.a_2()
+    private var selectedItemIds = mutableSetOf<String>()
+
+    private val querySubject = ij.b_2<Unit>()
+
+    private val sortOrderPrefs: c_2<String> = rxPreferences.b(JOBS_SORT_OPTION_KEY, ICatJobsContract.SortOrder.NAME.toString())
+    /**
+     * A stored value that isn't a SortOrder name maps to NAME instead of throwing.
+     */
+    private val sortOrderSubject: vh.k_2<ICatJobsContract.SortOrder> = a0_2((sortOrderPrefs as f_2<String>).e, h_2<String, ICatJobsContract.SortOrder> {
+        try {
+            ICatJobsContract.SortOrder.valueOf(it)
+        } catch (ex: IllegalArgumentException) {
+            ICatJobsContract.SortOrder.NAME
+        }
+    })
+
+    private val locationSubject: ij.a_2<Optional<Location>> = ij.a_2.y<Optional<Location>>(Optional.None)
+
+    private val queryObservable = jobsClient.getJobsObservable().runOnIo()
+    private val sortFuncObservable: vh.k_2<Comparator<Job>> = q0_2(sortOrderSubject, vh.k_2.n(ICatJobsContract.SortOrder.NAME)).u {
+        when (it) {
+            ICatJobsContract.SortOrder.NAME -> vh.k_2.n(nameComparator)
+            ICatJobsContract.SortOrder.DATE -> vh.k_2.n(Comparator<Job> { lhs, rhs ->
+                // Newest jobs first
+                rhs.createdOn.compareTo(lhs.createdOn)
+            })
+            ICatJobsContract.SortOrder.DISTANCE -> locationSubject.k({
+                when (it) {
+                    is Optional.Some -> {
+                        vh.k_2.n(Comparator<Job> { a, b ->
+                            java.lang.Float.compare(getJobDistance(a, it.element), getJobDistance(b, it.element))
+                        })
+                    }
+                    else -> {
+                        // With no location, DISTANCE resets the saved order to NAME, warns, and
+                        // meanwhile sorts by name.
+                        setSortOrder(ICatJobsContract.SortOrder.NAME)
+                        view.showNoLocationWarning()
+                        vh.k_2.n(nameComparator)
+                    }
+                }
+            }, Int.MAX_VALUE)
+        }
+    }
+
+    /**
+     * sortedWith returns a new list and leaves the emitted list unchanged.
+     */
+    private val sortedJobsObservable: vh.k_2<List<Job>> = vh.k_2.g(queryObservable, sortFuncObservable, { jobs: List<Job>, sortFunction: Comparator<Job> ->
+        jobs.sortedWith(sortFunction)
+    })
+
+    private fun clearSelectedItems() {
+        selectedItemIds = mutableSetOf()
+        // The view gets a copy, so later changes to the selection don't alter what it holds.
+        view.updateSelectedItems(selectedItemIds.toSet())
+    }
+
+    private fun onSelectJobEditing(job: Job) {
+        val id = job.id
+
+        // Each tap toggles the job's membership in the selection.
+        if (selectedItemIds.contains(id)) selectedItemIds.remove(id) else selectedItemIds.add(id)
+
+        // Deselecting the last job leaves edit mode, which also clears the selection.
+        if (selectedItemIds.size == 0) setEditing(false) else view.updateSelectedItems(selectedItemIds.toSet())
+
+    }
+
+    override fun subscribe() {
+        val jobsObserver = j_2<List<Job>>(e_2<List<Job>> { items ->
+            view.setJobsListItems(items)
+            if (items.isEmpty()) view.showNoJobsView() else view.showJobsList()
+        }, bi.a_2.e)
+        sortedJobsObservable.c(jobsObserver)
+        val sortOrderObserver = j_2<ICatJobsContract.SortOrder>(e_2<ICatJobsContract.SortOrder> { view.showSortOrder(it) }, bi.a_2.e)
+        sortOrderSubject.c(sortOrderObserver)
+        subscriptions.d(jobsObserver, sortOrderObserver)
+
+        querySubject.d(Unit)
+
+        val prefs = sortOrderPrefs as f_2<String>
+        if (prefs.a.contains(prefs.b).not()) prefs.b(ICatJobsContract.SortOrder.NAME.toString())
+    }
+
+    private fun updateJobsList() {
+        querySubject.d(Unit)
+    }
+
+    override fun createJob(item: Job) {
+        updateJobsList()
+    }
+
+    override fun createJobPressed() {
+        view.showCreateJobDialog()
+    }
+
+    override fun deleteSelectedJobs() {
+        jobsClient.batchDelete(selectedItemIds)
+        // Replaced rather than cleared, so the set handed to batchDelete is not emptied
+        // afterwards.
+        selectedItemIds = mutableSetOf()
+        view.leaveEditMode()
+    }
+
+    override fun onLongPressJob(job: Job) {
+        // Ignored while already editing.
+        if (!isEditing) {
+            setEditing(true)
+            // Runs after isEditing is set, so the pressed job becomes the first selection.
+            onSelectJob(job)
+        }
+    }
+
+    override fun onSelectJob(job: Job) {
+        // Outside edit mode a tap opens the job for editing.
+        if (isEditing) onSelectJobEditing(job) else view.openEditJob(job)
+    }
+
+    override fun setEditing(editing: Boolean) {
+        isEditing = editing
+        if (editing) {
+            view.enterEditMode()
+        } else {
+            clearSelectedItems()
+            view.leaveEditMode()
+        }
+    }
+
+    override fun setLocation(location: Location) {
+        // Only Some is ever pushed here; the DISTANCE branch treats anything else as no location.
+        locationSubject.d(Optional.Some(location))
+    }
+
+    override fun setSortOrder(order: ICatJobsContract.SortOrder) {
+        (sortOrderPrefs as f_2<String>).b(order.toString())
+    }
+
+    override fun unsubscribe() {
+        subscriptions.e()
+    }
+
+    companion object {
+        private val nameComparator: Comparator<Job>
+            get() = Comparator { a: Job, b: Job ->
+                val thisName = a.name.lowercase(Locale.getDefault())
+                val otherName = b.name.lowercase(Locale.getDefault())
+                thisName.compareTo(otherName)
+            }
+    }
+}

@@ -1,0 +1,46 @@
+package com.brinono.icat.modules;
+
+import bh.b_2;
+
+import ck.a_2;
+
+import com.brinono.icat.analytics.AnalyticsLogger;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import pg.p_2;
+
+/**
+ * Combines the FirebaseAnalytics instance and the p_2 value into one AnalyticsLogger through the
+ * module. Nothing is cached here.
+ */
+public final class AppModule_ProvideAnalyticsTrackerFactory implements b_2 {
+    private final a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private final AppModule module;
+    private final a_2<p_2> tealiumProvider;
+
+    public AppModule_ProvideAnalyticsTrackerFactory(AppModule appModule, a_2<FirebaseAnalytics> provider, a_2<p_2> provider2) {
+        this.module = appModule;
+        this.firebaseAnalyticsProvider = provider;
+        this.tealiumProvider = provider2;
+    }
+
+    public static AppModule_ProvideAnalyticsTrackerFactory create(AppModule appModule, a_2<FirebaseAnalytics> provider, a_2<p_2> provider2) {
+        return new AppModule_ProvideAnalyticsTrackerFactory(appModule, provider, provider2);
+    }
+
+    @Override
+    public AnalyticsLogger get() {
+        // FirebaseAnalytics is resolved before the second provider, following Java's left-to-right
+        // argument order.
+        return provideAnalyticsTracker(this.module, this.firebaseAnalyticsProvider.get(), this.tealiumProvider.get());
+    }
+
+    /**
+     * The returned logger is the exact object passed to S, with no wrapping.
+     */
+    public static AnalyticsLogger provideAnalyticsTracker(AppModule appModule, FirebaseAnalytics firebaseAnalytics, p_2 tealium) {
+        AnalyticsLogger analyticsLogger = appModule.provideAnalyticsTracker(firebaseAnalytics, tealium);
+        h8.a_2.S(analyticsLogger);
+        return analyticsLogger;
+    }
+}

@@ -1,0 +1,37 @@
+package com.brinono.icat.modules;
+
+import bh.b_2;
+
+import ck.a_2;
+
+import com.brinono.icat.account.AuthenticationManager;
+
+/**
+ * Its only input is a vf.a_2 value, the same type AppModule_ProvideAuthentModuleFactory returns.
+ */
+public final class AppModule_ProvideAuthenticationManagerFactory implements b_2 {
+    private final a_2<vf.a_2> authentModuleProvider;
+    private final AppModule module;
+
+    public AppModule_ProvideAuthenticationManagerFactory(AppModule appModule, a_2<vf.a_2> provider) {
+        this.module = appModule;
+        this.authentModuleProvider = provider;
+    }
+
+    public static AppModule_ProvideAuthenticationManagerFactory create(AppModule appModule, a_2<vf.a_2> provider) {
+        return new AppModule_ProvideAuthenticationManagerFactory(appModule, provider);
+    }
+
+    @Override
+    public AuthenticationManager get() {
+        // Each get() pulls a vf.a_2 from the provider and builds the manager through the module;
+        // nothing is cached.
+        return provideAuthenticationManager(this.module, this.authentModuleProvider.get());
+    }
+
+    public static AuthenticationManager provideAuthenticationManager(AppModule appModule, vf.a_2 authentModule) {
+        AuthenticationManager authenticationManager = appModule.provideAuthenticationManager(authentModule);
+        h8.a_2.S(authenticationManager);
+        return authenticationManager;
+    }
+}

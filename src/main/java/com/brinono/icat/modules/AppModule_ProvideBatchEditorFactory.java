@@ -1,0 +1,37 @@
+package com.brinono.icat.modules;
+
+import bh.b_2;
+
+import com.batch.android.BatchUserDataEditor;
+
+import h8.a_2;
+
+/**
+ * Takes no providers, and every get() asks the module for a BatchUserDataEditor again, so this
+ * factory caches nothing.
+ */
+public final class AppModule_ProvideBatchEditorFactory implements b_2 {
+    private final AppModule module;
+
+    public AppModule_ProvideBatchEditorFactory(AppModule appModule) {
+        this.module = appModule;
+    }
+
+    public static AppModule_ProvideBatchEditorFactory create(AppModule appModule) {
+        return new AppModule_ProvideBatchEditorFactory(appModule);
+    }
+
+    @Override
+    public BatchUserDataEditor get() {
+        return provideBatchEditor(this.module);
+    }
+
+    /**
+     * The editor is returned just as the module built it.
+     */
+    public static BatchUserDataEditor provideBatchEditor(AppModule appModule) {
+        BatchUserDataEditor batchUserDataEditor = appModule.provideBatchEditor();
+        a_2.S(batchUserDataEditor);
+        return batchUserDataEditor;
+    }
+}

@@ -1,0 +1,64 @@
+package com.brinono.icat.modules;
+
+import bh.b_2;
+
+import ck.a_2;
+
+import com.brinono.icat.club.ClubTierDetailsRepository;
+import com.brinono.icat.club.FirestoreRepository;
+import com.brinono.icat.eventcalendar.ClubEventListConfigRepository;
+import com.brinono.icat.eventcalendar.ClubEventListViewModelFactory;
+
+import kotlin.jvm.functions.Function1;
+
+import t4.e_2;
+
+/**
+ * Supplies a function from e_2 to ClubEventListViewModelFactory, not the view model factory
+ * itself. Callers pick the e_2 value when they use it, while the three repositories are fixed at
+ * the moment get() runs.
+ */
+public final class AppModule_ProvideClubEventListViewModelFactoryFactoryFactory implements b_2 {
+    private final a_2<FirestoreRepository> firestoreRepositoryProvider;
+
+    private final a_2<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider;
+
+    private final a_2<ClubEventListConfigRepository> clubEventListConfigRepositoryProvider;
+
+    private final AppModule module;
+
+    public AppModule_ProvideClubEventListViewModelFactoryFactoryFactory(AppModule module,
+                                                                        a_2<FirestoreRepository> firestoreRepositoryProvider,
+                                                                        a_2<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider,
+                                                                        a_2<ClubEventListConfigRepository> clubEventListConfigRepositoryProvider) {
+        this.module = module;
+        this.firestoreRepositoryProvider = firestoreRepositoryProvider;
+        this.clubTierDetailsRepositoryProvider = clubTierDetailsRepositoryProvider;
+        this.clubEventListConfigRepositoryProvider = clubEventListConfigRepositoryProvider;
+    }
+
+    /**
+     * Each call reads all three providers and asks the module again. This class keeps no cached
+     * result.
+     */
+    @Override
+    public Function1<e_2, ClubEventListViewModelFactory> get() {
+        return provideClubEventListViewModelFactoryFactory(module, firestoreRepositoryProvider.get(), clubTierDetailsRepositoryProvider.get(), clubEventListConfigRepositoryProvider.get());
+    }
+
+    public static AppModule_ProvideClubEventListViewModelFactoryFactoryFactory create(
+            AppModule module, a_2<FirestoreRepository> firestoreRepositoryProvider, a_2<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider, a_2<ClubEventListConfigRepository> clubEventListConfigRepositoryProvider) {
+        return new AppModule_ProvideClubEventListViewModelFactoryFactoryFactory(module, firestoreRepositoryProvider, clubTierDetailsRepositoryProvider, clubEventListConfigRepositoryProvider);
+    }
+
+    /**
+     * Static entry for callers that already hold the repositories. The module's result goes
+     * through h8.a_2.S before it is returned.
+     */
+    public static Function1<e_2, ClubEventListViewModelFactory> provideClubEventListViewModelFactoryFactory(
+            AppModule instance, FirestoreRepository firestoreRepository, ClubTierDetailsRepository clubTierDetailsRepository, ClubEventListConfigRepository clubEventListConfigRepository) {
+        Function1<e_2, ClubEventListViewModelFactory> function = instance.provideClubEventListViewModelFactoryFactory(firestoreRepository, clubTierDetailsRepository, clubEventListConfigRepository);
+        h8.a_2.S(function);
+        return function;
+    }
+}

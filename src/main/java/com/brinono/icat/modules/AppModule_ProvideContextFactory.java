@@ -1,0 +1,34 @@
+package com.brinono.icat.modules;
+
+import android.content.Context;
+
+import bh.b_2;
+
+import h8.a_2;
+
+/**
+ * Needs no providers because the Context comes straight from the module. It yields the type that
+ * other factories here take through a contextProvider.
+ */
+public final class AppModule_ProvideContextFactory implements b_2 {
+    private final AppModule module;
+
+    public AppModule_ProvideContextFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Context get() {
+        return provideContext(module);
+    }
+
+    public static AppModule_ProvideContextFactory create(AppModule module) {
+        return new AppModule_ProvideContextFactory(module);
+    }
+
+    public static Context provideContext(AppModule instance) {
+        Context context = instance.provideContext();
+        a_2.S(context);
+        return context;
+    }
+}

@@ -1,0 +1,52 @@
+package com.brinono.icat.modules;
+
+import bh.b_2;
+
+import ck.a_2;
+
+import com.brinono.icat.account.AccountStore;
+import com.brinono.icat.club.JoinClubRepository;
+
+import mc.e_2;
+
+/**
+ * Here e_2 is mc.e_2, the type AppModule_ProvideRemoteConfigFactory returns, not kj.e_2. The
+ * repository is built from it together with the AccountStore.
+ */
+public final class AppModule_ProvideJoinClubRepositoryFactory implements b_2 {
+    private final a_2<AccountStore> accountStoreProvider;
+
+    private final a_2<e_2> remoteConfigProvider;
+
+    private final AppModule module;
+
+    public AppModule_ProvideJoinClubRepositoryFactory(AppModule module,
+                                                      a_2<AccountStore> accountStoreProvider,
+                                                      a_2<e_2> remoteConfigProvider) {
+        this.module = module;
+        this.accountStoreProvider = accountStoreProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+    }
+
+    @Override
+    public JoinClubRepository get() {
+        return provideJoinClubRepository(module, accountStoreProvider.get(), remoteConfigProvider.get());
+    }
+
+    public static AppModule_ProvideJoinClubRepositoryFactory create(
+            AppModule module, a_2<AccountStore> accountStoreProvider,
+            a_2<e_2> remoteConfigProvider) {
+        return new AppModule_ProvideJoinClubRepositoryFactory(module, accountStoreProvider, remoteConfigProvider);
+    }
+
+    /**
+     * Can be called directly with an AccountStore and an e_2 in hand. The repository still passes
+     * through h8.a_2.S before it is returned.
+     */
+    public static JoinClubRepository provideJoinClubRepository(
+            AppModule instance, AccountStore accountStore, e_2 remoteConfig) {
+        JoinClubRepository repository = instance.provideJoinClubRepository(accountStore, remoteConfig);
+        h8.a_2.S(repository);
+        return repository;
+    }
+}

@@ -1,0 +1,34 @@
+package com.brinono.icat.modules;
+
+import bh.b_2;
+
+import h8.a_2;
+
+import kj.e_2;
+
+/**
+ * A root factory with no providers: the kj.e_2 comes from the module alone.
+ * AppModule_ProvideJobsClientFactory takes a value of this type.
+ */
+public final class AppModule_ProvideRealmFactory implements b_2 {
+    private final AppModule module;
+
+    public AppModule_ProvideRealmFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public e_2 get() {
+        return provideRealm(module);
+    }
+
+    public static AppModule_ProvideRealmFactory create(AppModule module) {
+        return new AppModule_ProvideRealmFactory(module);
+    }
+
+    public static e_2 provideRealm(AppModule instance) {
+        e_2 realm = instance.provideRealm();
+        a_2.S(realm);
+        return realm;
+    }
+}

@@ -1,0 +1,40 @@
+package com.brinono.icat.modules;
+
+import checks.NonNullChecks;
+
+import factory.Supplier;
+
+import subject.Subject;
+
+import kotlin.Unit;
+
+/**
+ * Supplies the Subject<Unit> that the module creates. Unit carries no data, so an emission only
+ * signals that remote config changed.
+ */
+public final class AppModule_ProvideRemoteConfigUpdatedSubjectFactory implements Supplier {
+  private final AppModule module;
+
+  public AppModule_ProvideRemoteConfigUpdatedSubjectFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Subject<Unit> get() {
+    return provideRemoteConfigUpdatedSubject(module);
+  }
+
+  public static AppModule_ProvideRemoteConfigUpdatedSubjectFactory create(AppModule module) {
+    return new AppModule_ProvideRemoteConfigUpdatedSubjectFactory(module);
+  }
+
+  /**
+   * Static entry point that needs no factory instance. The module's result goes through the
+   * non-null check before any caller receives it.
+   */
+  public static Subject<Unit> provideRemoteConfigUpdatedSubject(AppModule instance) {
+    Subject<Unit> subject = instance.provideRemoteConfigUpdatedSubject();
+    NonNullChecks.checkNotNullFromProvides(subject);
+    return subject;
+  }
+}

@@ -1,0 +1,34 @@
+package com.brinono.icat.modules;
+
+import crash.CrashReporter;
+
+import factory.Supplier;
+
+import checks.NonNullChecks;
+
+public final class FirebaseModule_ProvideCrashlyticsFactory implements Supplier {
+  private final FirebaseModule module;
+
+  public FirebaseModule_ProvideCrashlyticsFactory(FirebaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CrashReporter get() {
+    return provideCrashlytics(module);
+  }
+
+  public static FirebaseModule_ProvideCrashlyticsFactory create(FirebaseModule module) {
+    return new FirebaseModule_ProvideCrashlyticsFactory(module);
+  }
+
+  /**
+   * The Crashlytics reporter comes only from the module. A null result is stopped by the check
+   * before it is returned.
+   */
+  public static CrashReporter provideCrashlytics(FirebaseModule instance) {
+    CrashReporter crashlytics = instance.provideCrashlytics();
+    NonNullChecks.checkNotNullFromProvides(crashlytics);
+    return crashlytics;
+  }
+}

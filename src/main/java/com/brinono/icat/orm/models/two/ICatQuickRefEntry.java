@@ -1,0 +1,48 @@
+package com.brinono.icat.orm.models.two;
+
+import com.brinono.icat.orm.ICatData2DAO;
+import com.brinono.icat.orm.coredata.CoreDataObject;
+
+import ef.Table;
+
+import xe.Column;
+
+@Table(daoClass = ICatData2DAO.class, tableName = ICatQuickRefEntry.TABLE)
+public class ICatQuickRefEntry extends CoreDataObject<ICatQuickRefEntry> {
+
+  /**
+   * Table name constant
+   */
+  public static final String TABLE = "ZICATQUICKREFENTRY";
+
+  /**
+   * Column name constants
+   */
+  public static final String CATNO_COLUMN = "ZCATNO";
+  public static final String INDEX_COLUMN = "ZINDEX";
+  public static final String ROW_COLUMN = "ZROW";
+  public static final String SECTION_COLUMN = "ZSECTION";
+
+  /**
+   * Column member field for each column
+   */
+  @Column(columnName = CATNO_COLUMN)
+  public String CATNO;
+
+  @Column(columnName = INDEX_COLUMN)
+  public int INDEX;
+
+  /**
+   * Foreign column: ZROW holds a link to an ICatRow record, and ICatRow links back to this entry
+   * through its own ZQUICKREF column.
+   */
+  @Column(columnName = ROW_COLUMN, foreign = true)
+  public ICatRow ROW;
+
+  @Column(columnName = SECTION_COLUMN, foreign = true)
+  public ICatSection SECTION;
+
+  public ICatQuickRefEntry() {
+
+  }
+}

@@ -1,0 +1,34 @@
+package com.brinono.icat.productdetails;
+
+import com.brinono.icat.analytics.AnalyticsLogger;
+
+/**
+ * Sets the single analytics logger field on the filter bottom sheet. Calling injectMembers again
+ * replaces it with whatever get() returns at that time.
+ */
+public final class ProductDocumentsFilterBottomSheetFragment_MembersInjector implements zg.a_2<ProductDocumentsFilterBottomSheetFragment> {
+  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  public ProductDocumentsFilterBottomSheetFragment_MembersInjector(
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static zg.a_2<ProductDocumentsFilterBottomSheetFragment> create(
+      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    return new ProductDocumentsFilterBottomSheetFragment_MembersInjector(analyticsLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(ProductDocumentsFilterBottomSheetFragment instance) {
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  /**
+   * Static, so a caller can set the field without an injector instance.
+   */
+  public static void injectAnalyticsLogger(ProductDocumentsFilterBottomSheetFragment instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

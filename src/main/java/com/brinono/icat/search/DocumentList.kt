@@ -1,0 +1,6 @@
+package com.brinono.icat.search
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class DocumentList(val documents: List<SearchResultItem>)

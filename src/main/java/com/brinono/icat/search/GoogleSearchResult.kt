@@ -1,0 +1,3 @@
+package com.brinono.icat.search
+
+data class GoogleSearchResult(val items: List<GoogleSearchItem>?)

@@ -1,0 +1,10 @@
+package com.brinono.icat.search
+
+import com.brinono.icat.cataloguetab.catalogue.CatalogueRowsRecyclerViewAdapter
+import io.reactivex.Observable
+
+interface SearchModel {
+    val searchLoadingObservable: Observable<Boolean>
+    val productResultsObservable: Observable<List<CatalogueRowsRecyclerViewAdapter.IndexedRow>>
+    fun search(query: String)
+}

@@ -1,0 +1,30 @@
+package com.brinono.icat.search;
+
+import kotlin.jvm.functions.Function1;
+
+import zh.e_2;
+
+// Shared consumer for several lambdas; branch selects which one runs.
+public final class SearchResultsConsumer implements e_2 {
+    public final int branch;
+    public final Function1 callback;
+
+    public SearchResultsConsumer(int i, Function1 function1) {
+        this.branch = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        // 0 routes to the results presenter; any other branch value, not only 1, goes to the
+        // products handler.
+        switch (this.branch) {
+            case 0:
+                ProductSearchResultsPresenter.invokeOnSuccess(this.callback, obj);
+                return;
+            default:
+                SearchPresenter.acceptProducts(this.callback, obj);
+                return;
+        }
+    }
+}

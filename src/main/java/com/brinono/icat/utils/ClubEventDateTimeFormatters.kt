@@ -1,0 +1,54 @@
+package com.brinono.icat.utils
+
+import ao.b_2
+
+import com.brinono.icat.eventcalendar.EventTimeZone
+
+import org.joda.time.format.DateTimeFormat
+
+import java.util.Locale
+
+fun formatClubEventBannerDateTime(
+    eventStart: b_2,
+    eventEnd: b_2?,
+    eventTimeZone: EventTimeZone
+): String {
+    // A range is shown only when an end exists, its q() is not before the start's and c() differs.
+    return if (eventEnd != null && eventStart.q() <= eventEnd.q() && eventStart.c() != eventEnd.c()) {
+        eventStart.g("EEE, d MMM", Locale.ENGLISH) +
+                " - " +
+                eventEnd.g("EEE, d MMM", Locale.ENGLISH)
+    } else {
+        eventStart.g("EEE, d MMM • ", Locale.ENGLISH) +
+                formatClubEventTime(eventStart) + " " +
+                formatClubEventTimeZone(eventTimeZone, eventStart)
+    }
+}
+
+fun formatClubEventDate(date: b_2): String =
+    date.g("EEEE, d", Locale.ENGLISH) +
+            ordinalSuffixFromDate(date) +
+            date.g(" MMM yyyy", Locale.ENGLISH)
+
+/**
+ * Gives e.g. "9:05AM", then lower-cased to "9:05am".
+ */
+fun formatClubEventTime(time: b_2): String =
+    DateTimeFormat.forPattern("h:mma").print(time)
+        .replace("AM", "am")
+        .replace("PM", "pm")
+
+fun formatClubEventTimeZone(eventTimeZone: EventTimeZone, eventStartDate: b_2): String {
+    val tz = eventStartDate.m().n()
+    val offset = tz.i(eventStartDate.a)
+    // Offset is in milliseconds: 37,800,000 gives hours 10, minutes 30; a negative offset makes
+    // both negative, e.g. -3 and -30.
+    val hours = offset / (1000 * 60 * 60)
+    val minutes = ((offset / (1000 * 60)) % 60)
+    val abbreviation = TimeZoneAbbreviationWithOffset.values().find {
+        it.hours == hours && it.minutes == minutes && it.timeZoneIds.contains(eventTimeZone)
+    }
+
+    // Falls back to tz.l when no abbreviation matches both the offset and the event's zone.
+    return abbreviation?.name ?: tz.l(eventStartDate.a, null)
+}

@@ -1,0 +1,19 @@
+package com.brinono.icat.utils
+
+import ao.b_2
+
+/**
+ * The day of month picks the suffix, e.g. 1st, 22nd, 13th.
+ */
+fun ordinalSuffixFromDate(date: b_2): String {
+    val day = date.b.f().c(date.a)
+    val daySuffix = when {
+        // 11 to 13 take "th" even though they end in 1, 2 or 3.
+        day in 11..13 -> "th"
+        day % 10 == 1 -> "st"
+        day % 10 == 2 -> "nd"
+        day % 10 == 3 -> "rd"
+        else -> "th"
+    }
+    return daySuffix
+}

@@ -1,0 +1,144 @@
+package com.brinono.icat.utils
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.location.Location
+import android.os.Looper
+import c5.JobResult
+import c5.None
+import c5.Some
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import e3.RationaleChecks
+import ek.b1
+import g3.PermissionChecks
+import java.util.HashMap
+import ng.PermissionManager
+import ng.PermissionRequestOp
+import vh.Observable
+import vh.Single
+
+class ICatLocationManager(activity: Activity) {
+    val fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
+
+    /**
+     * Low-power updates at about one per second, accepting them as often as every 100 ms.
+     * ensureLocationSettings checks the device against this same request.
+     */
+    val locationRequest = LocationRequest.create()
+            .setPriority(LocationRequest.PRIORITY_LOW_POWER)
+            .setInterval(1000)
+            .setFastestInterval(100)
+
+    enum class PermissionRequestResult {
+        GRANTED,
+        DENIED,
+        NEVER_ASK_AGAIN
+    }
+
+    /**
+     * Only coarse location is checked, matching what requestLocationPermission asks for.
+     */
+    fun hasLocationPermission(activity: Activity): Boolean {
+        return (PermissionChecks.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+    }
+
+    fun requestLocationPermission(activity: Activity): Single<PermissionRequestResult> {
+        // the permission manager is a lazily created singleton bound to the application context
+        if (PermissionManager.instance == null) {
+            val newManager = PermissionManager()
+            newManager.requests = HashMap()
+            newManager.context = activity.applicationContext
+            PermissionManager.instance = newManager
+        }
+        val permissionManager = PermissionManager.instance
+        // Maps the grant to a single result; singleOrError fails unless the stream yields exactly
+        // one item.
+        return Observable.n(PermissionManager.trigger)
+                .compose(PermissionRequestOp(permissionManager, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)))
+                .map {
+                    when {
+                        it -> PermissionRequestResult.GRANTED
+                        // A refusal that still allows a rationale may be asked again. Without a
+                        // rationale it is reported as NEVER_ASK_AGAIN.
+                        RationaleChecks.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION) -> PermissionRequestResult.DENIED
+                        else -> PermissionRequestResult.NEVER_ASK_AGAIN
+                    }
+                }
+                .singleOrError()
+    }
+
+    /**
+     * Emits one location and then drops the callback, so updates stop after the first result. It
+     * emits None when b1() gives nothing.
+     */
+    fun getSingleLocation(): Single<JobResult<Location>> = Single.create<JobResult<Location>> {
+
+        fusedLocationClient.requestLocationUpdates(
+                locationRequest,
+                object : LocationCallback() {
+                    override fun onLocationResult(locationResult: LocationResult) {
+                        super.onLocationResult(locationResult)
+                        // The emitter is used only while subscribed, and the callback is removed
+                        // right after its one emission.
+                        if (!it.isDisposed) {
+                            it.onSuccess(locationResult.locations.b1()?.let { location ->
+                                Some(location)
+                            } ?: None)
+                            fusedLocationClient.removeLocationUpdates(this)
+                        }
+                    }
+                },
+                Looper.myLooper())
+    }
+
+    /**
+     * A missing cached location is None rather than an error. Only a failed task errors.
+     */
+    fun getLastLocation(): Single<JobResult<Location>> = Single.create<JobResult<Location>> {
+        fusedLocationClient
+                .lastLocation
+                .addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
+                        task.result?.let { location ->
+                            it.onSuccess(Some(location))
+                        } ?: it.onSuccess(None)
+                    } else {
+                        // The task may fail without an exception, so a generic one keeps onError
+                        // non-null.
+                        it.onError(task.exception ?: Exception("an unknown "
+                                + "error occurred getting last location"))
+                    }
+                }
+    }
+
+    /**
+     * Succeeds when the device's location settings satisfy locationRequest. Otherwise the settings
+     * client's failure reaches the subscriber.
+     */
+    fun ensureLocationSettings(activity: Activity): Single<Unit> {
+        return LocationSettingsRequest.Builder().apply {
+            locationRequest?.let {
+                addLocationRequest(it)
+            }
+        }.let { builder ->
+            val settingsClient = LocationServices.getSettingsClient(activity)
+            Single.create<Unit> {
+                settingsClient.checkLocationSettings(
+                        builder.build())
+                        .addOnSuccessListener { _ -> it.onSuccess(Unit) }
+                        .addOnFailureListener { ex -> it.tryOnError(ex) }
+            }
+        }
+    }
+
+    companion object {
+        val LOCATION_SETTINGS_REQUEST_RESULT_ACTION = "LOCATION_SETTINGS_REQUEST_RESULT_ACTION"
+        @JvmStatic
+        val LOCATION_SETTINGS_REQUEST_CODE = 18765
+    }
+}

@@ -1,0 +1,17 @@
+package com.brinono.icat.utils
+
+import android.content.res.Resources
+import android.content.res.Resources.Theme
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import i3.g_2
+
+/**
+ * Theme defaults to null and is passed through as given.
+ */
+fun Resources.getDrawableCompat(@DrawableRes resourceId: Int, theme: Theme? = null): Drawable? =
+    g_2.a_2.a(this, resourceId, theme)
+
+fun Resources.getColorCompat(@ColorRes resourceId: Int, theme: Theme? = null) =
+    g_2.b_2.a(this, resourceId, theme)

@@ -1,0 +1,22 @@
+package com.brinono.icat.utils
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+
+import i3.g_2
+
+fun SpannableStringBuilder.withTypeface(
+    context: Context,
+    fontResId: Int,
+    builderAction: SpannableStringBuilder.() -> Unit
+): SpannableStringBuilder {
+    val tf = g_2.a(fontResId, context)
+    val span = CompatTypefaceSpan(Typeface.create(tf, Typeface.NORMAL))
+    // Start is read before builderAction runs, so the typeface covers only the text it appends.
+    val start: Int = length
+    builderAction()
+    setSpan(span, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    return this
+}

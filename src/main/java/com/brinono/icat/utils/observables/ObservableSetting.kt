@@ -1,0 +1,14 @@
+package com.brinono.icat.utils.observables
+
+import vh.k_2
+
+/**
+ * Convenience interface for allowing for observing, and injecting values into something.
+ */
+interface ObservableSetting<T> {
+    /**
+     * Observing and writing share one setting, so set changes what observe reports.
+     */
+    fun observe(): k_2<T>
+    fun set(value: T)
+}

@@ -1,0 +1,232 @@
+package com.brinono.icat.utils.observables
+
+import c5.c_2
+
+import com.brinono.icat.icatbuy.LoadingState
+import com.brinono.icat.utils.logging.logError
+import com.brinono.icat.utils.logging.logInfo
+
+import fi.j_2
+import fi.s_2
+import fi.u_2
+
+import ii.a0_2
+import ii.d0_2
+import ii.e0_2
+import ii.i_2
+import ii.k0_2
+import ii.m0_2
+import ii.t0_2
+
+import java.util.concurrent.TimeUnit
+
+import ji.h_2
+import ji.r_2
+
+import kotlin.math.max
+
+import vh.k_2
+import vh.n_2
+import vh.o_2
+import vh.q_2
+
+fun <T> k_2<T>.runOnIo(): k_2<T> = subscribeOnIo().observeOnMain()
+
+fun <T> k_2<T>.subscribeOnIo(): k_2<T> = t(hj.a_2.c)
+
+fun <T> k_2<T>.runOnMain(): k_2<T> =
+    t(wh.a_2.a()).o(wh.a_2.a())
+
+fun <T> k_2<T>.observeOnMain(): k_2<T> = o(wh.a_2.a())
+
+fun <T> k_2<T>.subscribeOnMain(): k_2<T> = t(wh.a_2.a())
+
+
+/**
+ * Replaces an error with a completed state that carries no value.
+ */
+fun <T> k_2<LoadingState<T>>.onErrorReturnEmptyCompleteLoadingState(): k_2<LoadingState<T>> =
+    e0_2(a0_2(this) { it: LoadingState<T> -> it }) { _: Throwable -> LoadingState.Complete<T>(null) }
+
+fun <T> q_2<T>.observeOnMain(): q_2<T> = g(wh.a_2.a())
+
+fun <T> q_2<T>.runOnIo(): q_2<T> = subscribeOnIo().observeOnMain()
+
+fun <T> q_2<T>.runOnMain(): q_2<T> =
+    i(wh.a_2.a()).g(wh.a_2.a())
+
+fun <T> q_2<T>.subscribeOnIo(): q_2<T> = i(hj.a_2.c)
+
+/**
+ * Wraps items as right values and errors as left values, resubscribing after each error.
+ */
+fun <T> k_2<T>.emitErrorAndRetry(delay: Long, timeUnit: TimeUnit): k_2<c5.a_2<Throwable, T>> =
+    a0_2(this) { it: T -> c5.a_2.b_2<Throwable, T>(it) as c5.a_2<Throwable, T> }
+        .emitAndRetry(delay, timeUnit) { c5.a_2.a_3<Throwable, T>(it) }
+
+/**
+ * Counts started minus finished events and emits, debounced, whether any is still in progress.
+ */
+fun k_2<ProgressEvent>.debounceAreInProgress(delay: Long): k_2<Boolean> {
+    val initialValue = 0
+    if (initialValue == null) {
+        throw NullPointerException("initialValue is null")
+    }
+    // Running count of pending work: OnStart adds one and every other event subtracts one, so
+    // start, start, complete gives 1, 2, 1.
+    val inProgressCount = m0_2(this, bi.a_2.i_2(initialValue)) { accum: Int, value: ProgressEvent ->
+        if (value == ProgressEvent.OnStart) accum + 1 else accum - 1
+    }
+    val inProgress = a0_2(inProgressCount) { it: Int -> it != 0 }
+    val unit = TimeUnit.MILLISECONDS
+    val scheduler = hj.a_2.b
+    if (unit == null) {
+        throw NullPointerException("unit is null")
+    }
+    if (scheduler == null) {
+        throw NullPointerException("scheduler is null")
+    }
+    return ii.g_2(inProgress, delay, unit, scheduler)
+}
+
+/**
+ * On error emits the value mapped by [f] and resubscribes after [delay].
+ */
+fun <T> k_2<T>.emitAndRetry(
+    delay: Long,
+    timeUnit: TimeUnit,
+    f: (Throwable) -> T
+): k_2<T> =
+    d0_2(this) { throwable: Throwable ->
+        val retry = emitAndRetry(delay, timeUnit, f)
+        // The retry is built recursively, so every later error is mapped and retried the same way,
+        // with no limit on attempts.
+        val scheduler = hj.a_2.b
+        if (timeUnit == null) {
+            throw NullPointerException("unit is null")
+        }
+        if (scheduler == null) {
+            throw NullPointerException("scheduler is null")
+        }
+        // A negative delay is clamped to zero, so -5 waits 0 units instead of failing.
+        val timer = t0_2(max(delay, 0L), timeUnit, scheduler)
+        i_2(retry, timer)
+            .r(f.invoke(throwable))
+            .runOnIo()
+    }
+
+/**
+ * Maps each item and drops those mapped to null.
+ */
+fun <T, R> k_2<T>.filterMap(func: (T) -> R?): k_2<R> =
+    k({ item: T ->
+        val mapped = func(item)
+        if (mapped == null) ii.p_2.a as n_2<out R> else k_2.n(mapped)
+    }, Int.MAX_VALUE)
+
+fun <T> q_2<T>.logOnSuccess(tag: String, message: String): q_2<T> =
+    h_2(this) { _: T ->
+        this@logOnSuccess.logInfo(message, tag = tag)
+    }
+
+fun <T> k_2<T>.logOnError(tag: String, message: String): k_2<T> =
+    ii.k_2(this, bi.a_2.d, { e: Throwable ->
+        this@logOnError.logError(message, e, tag)
+    }, bi.a_2.c)
+
+fun <T> q_2<T>.logOnError(tag: String, message: String): q_2<T> =
+    ji.f_2(this) { e: Throwable ->
+        this@logOnError.logError(message, e, tag)
+    }
+
+fun <T> k_2<T>.logOnNext(tag: String, message: String): k_2<T> =
+    ii.k_2(this, { item: T ->
+        this@logOnNext.logInfo("$message: $item", tag = tag)
+    }, bi.a_2.d, bi.a_2.c)
+
+@Suppress("ThrowableNotThrown")
+fun <T> q_2<T>.toResult(): q_2<Result<T>> =
+    ji.o_2(ji.m_2(this) { it: T -> Result.success(it) }, { it: Throwable -> Result.failure<T>(it) }, null)
+
+/**
+ * Blocks until the observable terminates and passes its last item, if any, to [handler].
+ */
+inline fun <T> k_2<T>.tryGetLast(handler: (T) -> Unit): c_2<Unit> {
+    val observable: k_2<c_2<T>> = a0_2(this) { it: T -> c5.d_2(it) as c_2<T> }
+    val empty = c5.b_2.a
+    val latch = di.d_2<c_2<T>>(1)
+    observable.c(latch)
+    // A count of zero means the source already finished during subscription, so there is nothing
+    // to wait for.
+    if (latch.count != 0L) {
+        try {
+            latch.await()
+        } catch (e: InterruptedException) {
+            // Dispose before rethrowing so an interrupted wait does not leave the subscription
+            // running.
+            latch.dispose()
+            throw oi.e_2.a(e)
+        }
+    }
+    val error = latch.b
+    // An error from the source is rethrown on the calling thread rather than passed to the
+    // handler.
+    if (error != null) {
+        throw oi.e_2.a(error)
+    }
+    // With no items the empty marker is returned and the handler is never called; otherwise only
+    // the last item reaches it.
+    return when (val last = (latch.a ?: empty) as c_2<*>) {
+        is c5.b_2 -> last as c_2<Unit>
+        is c5.d_2<*> -> c5.d_2(handler.invoke(last.a as T))
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/**
+ * debounceAreInProgress only returns to false once each OnStart is balanced by one other event, so
+ * this must send exactly one OnComplete per OnStart.
+ */
+fun <T> q_2<T>.registerStartAndEnd(observer: o_2<ProgressEvent>): q_2<T> {
+    return ji.e_2(ji.g_2(this) { _: xh.b_2 ->
+        observer.d(ProgressEvent.OnStart)
+    }) {
+        observer.d(ProgressEvent.OnComplete)
+    }
+}
+
+fun <T> k_2<T>.retryAfter(time: Long, units: TimeUnit): k_2<T> =
+    k0_2(this) { errors: k_2<Throwable> ->
+        val scheduler = hj.a_2.b
+        if (units == null) {
+            throw NullPointerException("unit is null")
+        }
+        if (scheduler == null) {
+            throw NullPointerException("scheduler is null")
+        }
+        ii.h_2(errors, time, units, scheduler)
+    }
+
+fun <T> q_2<T>.retryAfter(time: Long, units: TimeUnit): q_2<T> {
+    // Negative times are clamped to zero here, so -3 retries after 0 units.
+    val retryHandler = { errors: vh.f_2<Throwable> ->
+        val scheduler = hj.a_2.b
+        if (units == null) {
+            throw NullPointerException("unit is null")
+        }
+        if (scheduler == null) {
+            throw NullPointerException("scheduler is null")
+        }
+        j_2(errors, max(0L, time), units, scheduler) as jo.a_2<*>
+    }
+    val flowable: vh.f_2<T> = if (this is ci.b_2<*>) {
+        (this as ci.b_2<T>).c()
+    } else {
+        r_2(this)
+    }
+    return u_2(s_2(flowable, retryHandler))
+}
+
+fun <T> k_2<T>.withInitialLoadingState(): k_2<LoadingState<T>> =
+    a0_2(this) { it: T -> LoadingState.Complete(it) as LoadingState<T> }
+        .r(LoadingState.Loading<T>())

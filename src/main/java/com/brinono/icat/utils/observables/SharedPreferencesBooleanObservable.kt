@@ -1,0 +1,22 @@
+package com.brinono.icat.utils.observables
+
+import android.content.SharedPreferences
+
+import x6.a_2
+import x6.c_2
+import x6.f_2
+import x6.i_2
+
+class SharedPreferencesBooleanObservable(prefs: SharedPreferences, key: String, default: Boolean) :
+    SharedPreferencesObservable<Boolean>(prefs, key, default) {
+
+    override val rxPref: c_2<Boolean>
+
+    /**
+     * rxPref is set in init because it needs the store built from prefs first.
+     */
+    init {
+        val store = i_2.a(prefs)
+        rxPref = f_2(store.a, key, default, a_2.a, store.b)
+    }
+}

@@ -1,0 +1,34 @@
+package com.brinono.icat.utils.observables
+
+import android.content.SharedPreferences
+
+import vh.k_2
+
+import x6.c_2
+import x6.f_2
+
+/**
+ * Implementation of [ObservableSetting] that wraps an instance of [SharedPreferences].
+ *
+ * Observers of this class will be notified of changes to the preferences that it is wrapping.
+ */
+abstract class SharedPreferencesObservable<T>(
+    private val prefs: SharedPreferences,
+    private val key: String,
+    private val default: T
+) : ObservableSetting<T> {
+
+    /**
+     * Subclasses must supply an f_2 here; any other c_2 makes observe and set throw
+     * ClassCastException.
+     */
+    abstract val rxPref: c_2<T>
+
+    override fun observe(): k_2<T> {
+        return (rxPref as f_2<T>).e
+    }
+
+    override fun set(value: T) {
+        (rxPref as f_2<T>).b(value)
+    }
+}

@@ -1,0 +1,36 @@
+package com.se.module.elneria.accountmanager
+
+import androidx.annotation.StringDef
+import ym.e_2
+import ym.f_2
+import ym.g_2
+import ym.l_2
+
+object SSOClientAuthentication {
+
+    const val CLIENT_SECRET_BASIC = "client_secret_basic"
+    const val CLIENT_SECRET_POST = "client_secret_post"
+
+    @StringDef(value = [CLIENT_SECRET_BASIC, CLIENT_SECRET_POST])
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class ClientAuthenticationType
+
+    /**
+     * Returns l_2.a when the secret is null or empty, the type is null or "none", or the type
+     * matches neither constant.
+     */
+    fun getClientAuthentication(
+        clientSecret: String?,
+        @ClientAuthenticationType clientAuthenticationType: String?
+    ): e_2 {
+        var clientAuth: e_2 = l_2.a
+        if (!clientSecret.isNullOrEmpty() && clientAuthenticationType != null) {
+            when (clientAuthenticationType) {
+                "none" -> {}
+                CLIENT_SECRET_BASIC -> clientAuth = f_2().apply { a = clientSecret }
+                CLIENT_SECRET_POST -> clientAuth = g_2().apply { a = clientSecret }
+            }
+        }
+        return clientAuth
+    }
+}

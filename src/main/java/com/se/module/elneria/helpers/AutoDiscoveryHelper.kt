@@ -1,0 +1,168 @@
+package com.se.module.elneria.helpers
+
+import android.net.Uri
+import com.se.module.elneria.model.ClientEndpointsConfiguration
+import dk.AuthResult
+import dk.ResultFactory
+import java.io.IOException
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.AuthorizationServiceDiscovery
+import net.openid.appauth.connectivity.ConnectionBuilder
+import org.json.JSONArray
+import org.json.JSONException
+import yf.AuthError
+import zf.Logger
+
+object AutoDiscoveryHelper {
+    private const val TAG = "AutoDiscoveryHelper"
+
+    private const val REVOCATION_ENDPOINT_KEY = "revocation_endpoint"
+
+    private const val GLOBAL_USER_INFO_ENDPOINT_SUFFIX = "/identity/services/oauth2/userinfo"
+    private const val CHINA_USER_INFO_ENDPOINT_SUFFIX = "/accessmanager/oauth2/se/userinfo"
+
+    private const val GLOBAL_REVOKE_ENDPOINT_SUFFIX = "/identity/services/oauth2/revoke"
+    private const val CHINA_REVOKE_ENDPOINT_SUFFIX = "/accessmanager/oauth2/se/revoke"
+
+    const val CHATTER_API = "chatter_api"
+
+    @Throws(IOException::class)
+    private fun openHttpsConnection(uri: Uri) = URL(uri.toString()).openConnection() as HttpsURLConnection
+
+    fun performAutoDiscovery(
+        discoveryUri: Uri,
+        environment: Int,
+        callback: (AuthResult<ClientEndpointsConfiguration>) -> Unit
+    ) {
+        val task = AuthorizationServiceConfiguration.a_2()
+        task.a = discoveryUri
+        // The cast means discoveryUri must use https; a plain http URI makes the cast throw.
+        task.b = ConnectionBuilder { uri -> openHttpsConnection(uri) }
+        task.c = AuthorizationServiceConfiguration.RetrieveConfigurationCallback { serviceConfiguration, ex ->
+            onDiscoveryComplete(callback, environment, serviceConfiguration, ex)
+        }
+        task.d = null
+        task.execute()
+    }
+
+    private fun onDiscoveryComplete(
+        callback: (AuthResult<ClientEndpointsConfiguration>) -> Unit,
+        environment: Int,
+        serviceConfiguration: AuthorizationServiceConfiguration?,
+        ex: AuthorizationException?
+    ) = when {
+        // error
+        ex != null -> callback(AuthResult(ResultFactory.createFailure(AuthError(1, ex.d, ex))))
+        // null
+        serviceConfiguration?.discoveryDoc == null -> {
+            callback(AuthResult(ResultFactory.createFailure(AuthError(1, "discoveryDoc is null", null))))
+        }
+        else -> {
+            // Errors from building the configuration become failure results instead of escaping
+            // this callback.
+            try {
+                val clientConfig = generateClientConfiguration(serviceConfiguration, environment)
+                callback(AuthResult(clientConfig))
+            } catch (e: Exception) {
+                callback(AuthResult(ResultFactory.createFailure(e)))
+            }
+        }
+    }
+
+    fun generateClientConfiguration(
+        serviceConfiguration: AuthorizationServiceConfiguration,
+        environment: Int
+    ): ClientEndpointsConfiguration {
+        val discoveryTokenEndpoint = serviceConfiguration.tokenEndpoint.toString()
+        // Keeps only the scheme and authority, dropping path and query, so the fallback suffixes
+        // below attach to the bare host.
+        val authorityHost = serviceConfiguration.authorizationEndpoint
+            .run { "$scheme://$authority" }
+
+        val authorizationEndpoint = serviceConfiguration.authorizationEndpoint
+
+        // This function is public, so a null discoveryDoc is rejected here as well as in
+        // onDiscoveryComplete.
+        var discoveryDoc = serviceConfiguration.discoveryDoc ?: throw AuthError(1, "discoveryDoc is null", null)
+
+        // With no entry under the key, h's b list is used. A non-array value or a JSONException
+        // raises IllegalStateException, which onDiscoveryComplete reports as a failure.
+        val supportedUserServiceFlows: List<String> = AuthorizationServiceDiscovery.h.let {
+            try {
+                if (!discoveryDoc.docJson.has(it.a)) {
+                    it.b
+                } else {
+                    val value = discoveryDoc.docJson.get(it.a)
+                    if (value !is JSONArray) {
+                        throw IllegalStateException(it.a + " does not contain the expected JSON array")
+                    }
+                    val list = ArrayList<String>()
+                    for (i in 0 until value.length()) {
+                        list.add(value.getString(i))
+                    }
+                    list
+                }
+            } catch (e: JSONException) {
+                throw IllegalStateException("unexpected JSONException", e)
+            }
+        }
+
+        // True whenever CHATTER_API is absent, including when the list is empty. For example, a
+        // list holding only CHATTER_API gives false.
+        val isChina = !supportedUserServiceFlows.contains(CHATTER_API)
+
+        val userInfoEndpoint = getUserInfoEndpoint(discoveryDoc, authorityHost, isChina)
+
+        val revokeEndpoint = getRevokeEndpoint(discoveryDoc, authorityHost, isChina)
+
+        Logger.d("""[AutoDiscoveryHelper] authorityHost=$authorityHost
+                    discoveryAuthorizationEndpoint=$authorizationEndpoint
+                    revokeEndpoint=$revokeEndpoint
+                    tokenEndpoint=$discoveryTokenEndpoint
+                    isChina=$isChina
+                    userInfoEndpoint=$userInfoEndpoint
+                    """.trimIndent())
+
+        return ClientEndpointsConfiguration(
+            hostName = authorityHost,
+            discoveryAuthorizationEndpoint = authorizationEndpoint.toString(),
+            revokeEndpoint = revokeEndpoint,
+            discoveryTokenEndpoint = discoveryTokenEndpoint,
+            userInfoEndpoint = userInfoEndpoint,
+            isChina = isChina,
+            environment = environment
+        )
+    }
+
+    /**
+     * An endpoint from the discovery document takes precedence. Otherwise the suffix for the
+     * region is appended to authorityHost.
+     */
+    private fun getUserInfoEndpoint(
+        discoveryDocument: AuthorizationServiceDiscovery?,
+        authority: String,
+        isChina: Boolean
+    ): String =
+        discoveryDocument?.userinfoEndpoint?.toString()
+            ?: authority + (if (isChina) CHINA_USER_INFO_ENDPOINT_SUFFIX else GLOBAL_USER_INFO_ENDPOINT_SUFFIX)
+
+    private fun getRevokeEndpoint(
+        discoveryDocument: AuthorizationServiceDiscovery?,
+        authority: String,
+        isChina: Boolean
+    ): String =
+        discoveryDocument?.let {
+            // A missing revocation_endpoint is logged and then falls back to the suffix built on
+            // the authority.
+            try {
+                it.docJson.getString(REVOCATION_ENDPOINT_KEY)
+            } catch (e: JSONException) {
+                Logger.e("[AutoDiscoveryHelper] revocation_endpoint parameter not found")
+                null
+            }
+        }
+            ?: authority + (if (isChina) CHINA_REVOKE_ENDPOINT_SUFFIX else GLOBAL_REVOKE_ENDPOINT_SUFFIX)
+}
