@@ -2,7 +2,7 @@ package app.prefs
 
 import delegates.ObservableValue
 import preferences.PreferenceStore
-import wk.l_2
+import kotlin.reflect.KProperty as l_2
 
 class PreferenceDelegate(entityKey: PreferenceEntity?, private val store: PreferenceManager)
     : ObservableValue<PreferenceEntity?>(entityKey) {

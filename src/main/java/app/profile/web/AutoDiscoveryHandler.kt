@@ -4,7 +4,7 @@ import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.model.ClientEndpointsConfiguration
 import errors.AuthException
 import net.openid.appauth.AuthState
-import results.AuthResult
+import kotlin.Result as AuthResult
 
 /**
  * Continues the login after endpoint auto-discovery.

@@ -4,7 +4,7 @@ import com.se.module.elneria.accountmanager.SSOHelper
 import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.model.ClientEndpointsConfiguration
 import net.openid.appauth.AuthState
-import results.AuthResult
+import kotlin.Result as AuthResult
 
 /**
  * Completes login after account creation. On success the activity finishes with an SSO auth state

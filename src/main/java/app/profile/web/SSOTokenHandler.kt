@@ -3,7 +3,7 @@ package app.profile.web
 import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.model.SSOAuthStateToken
 import logging.Logger
-import results.AuthResult
+import kotlin.Result as AuthResult
 
 /**
  * Handles the SSO token lookup. A token finishes the activity. A missing token or a failure both

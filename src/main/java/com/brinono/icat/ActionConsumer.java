@@ -4,7 +4,7 @@ package com.brinono.icat;
  * kind 0 routes to the config-error handler. Every other value, negatives included, routes to the
  * login handler.
  */
-public final class ActionConsumer implements zh.e_2 {
+public final class ActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final kotlin.jvm.functions.Function1 action;
 

@@ -2,7 +2,7 @@ package com.brinono.icat;
 
 import c5.c_2;
 
-public final class BoundConsumer implements zh.e_2 {
+public final class BoundConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Object target;
 

@@ -4,7 +4,7 @@ package com.brinono.icat;
  * kind chooses the handler: 0 for config, 1 for refresh, and any other value, negatives included,
  * for the account error handler. kind is fixed at construction and never validated.
  */
-public final class DispatchingConsumer implements zh.e_2 {
+public final class DispatchingConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final kotlin.jvm.functions.Function1 action;
 

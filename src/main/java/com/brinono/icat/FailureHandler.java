@@ -2,7 +2,7 @@ package com.brinono.icat;
 
 import com.google.android.material.navigation.NavigationBarView;
 
-import vh.r_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class FailureHandler implements w8.e_2, NavigationBarView.c_2 {
     public final Object target;
@@ -12,11 +12,11 @@ public final class FailureHandler implements w8.e_2, NavigationBarView.c_2 {
     }
 
     /**
-     * target must be an r_2, or the cast throws ClassCastException. The exception is passed on
+     * target must be an SingleEmitter, or the cast throws ClassCastException. The exception is passed on
      * unchanged.
      */
     @Override
     public final void onFailure(Exception e) {
-        ICatApplication.Companion.handleFetchError((r_2) target, e);
+        ICatApplication.Companion.handleFetchError((SingleEmitter) target, e);
     }
 }

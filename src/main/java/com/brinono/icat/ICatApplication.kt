@@ -42,7 +42,7 @@ class ICatApplication : MultiDexApplication() {
     lateinit var remoteConfig: FirebaseRemoteConfig
 
     @Inject
-    lateinit var remoteConfigUpdateSubject: ij.a_2<Unit>
+    lateinit var remoteConfigUpdateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Unit>
 
     @Inject
     lateinit var batchHelper: BatchUserProperties

@@ -12,11 +12,11 @@ import com.brinono.icat.utils.Injector
 import com.brinono.icat.utils.fragments.subscribeWhenResumed
 import com.brinono.icat.utils.observables.observeOnMain
 import com.brinono.icat.versionlockout.isMinimumVersionSatisfied
-import di.j_2
+import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
 import h9.b_2
 import javax.inject.Inject
-import vh.k_2
-import xh.a_2
+import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 
 open class ICatBaseActivity : AppCompatActivity() {
 

@@ -10,10 +10,10 @@ import c5.c_2;
 import com.brinono.icat.jobs.JobDetails;
 import com.brinono.icat.utils.logging.LoggingKt;
 
-import di.j_2;
-import ii.e0_2;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn;
 
-import vh.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Shows a single job. The id arrives in the JOBID extra written by createIntent, and subclasses
@@ -23,7 +23,7 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
 
     private static final String JOBID = "JOBID";
 
-    private k_2<c_2<JobDetails>> jobObservable;
+    private Observable<c_2<JobDetails>> jobObservable;
 
     private JobDetails jobDetails;
 
@@ -51,9 +51,9 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
 
         // Only builds the observable. Observing starts in onResume and is repeated on every
         // resume.
-        k_2<c_2<JobDetails>> jobDetailsObservable = jobsClient.getJobDetailsObservable(jobid);
+        Observable<c_2<JobDetails>> jobDetailsObservable = jobsClient.getJobDetailsObservable(jobid);
         // A failed fetch turns into an empty result
-        jobObservable = new e0_2<>(jobDetailsObservable, ICatBaseJobActivity::emptyResultForError);
+        jobObservable = new ObservableOnErrorReturn<>(jobDetailsObservable, ICatBaseJobActivity::emptyResultForError);
 
     }
 
@@ -64,8 +64,8 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
     @Override
     public void onResume() {
         super.onResume();
-        k_2<c_2<JobDetails>> observedJob = jobObservable.o(wh.a_2.a());
-        j_2<c_2<JobDetails>> observer = new j_2<>(this::processJobResult, this::processJobError);
+        Observable<c_2<JobDetails>> observedJob = jobObservable.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a());
+        LambdaObserver<c_2<JobDetails>> observer = new LambdaObserver<>(this::processJobResult, this::processJobError);
         observedJob.c(observer);
         // Registering the observer puts it in the set that ICatDataActivity clears in onPause.
         subscribe(observer);

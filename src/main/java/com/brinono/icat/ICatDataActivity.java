@@ -29,7 +29,7 @@ public abstract class ICatDataActivity extends OrmLiteFragmentActivity<BrinonoIC
     JobsClient jobsClient;
     AnalyticsLogger activityAnalyticsLogger;
     ArrayList<WeakReference<View.OnTouchListener>> mTouchListeners = new ArrayList<>();
-    private final xh.a_2 subscriptions = new xh.a_2();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     /**
      * Stays null until injection in onCreate replaces it.
      */
@@ -38,7 +38,7 @@ public abstract class ICatDataActivity extends OrmLiteFragmentActivity<BrinonoIC
     /**
      * Disposables added here are kept until onPause calls e() on the whole set.
      */
-    public void subscribe(xh.b_2 disposable) {
+    public void subscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         subscriptions.c(disposable);
     }
 

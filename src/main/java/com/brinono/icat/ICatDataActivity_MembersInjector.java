@@ -9,46 +9,46 @@ import com.brinono.icat.config.ICatConfig;
 import com.brinono.icat.jobs.JobsClient;
 import com.brinono.icat.utils.ICatCognitoDataManager;
 
-import vh.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Repeats the six inherited fields of ICatBaseActivity_MembersInjector and adds three of its own.
  * A field added to ICatBaseActivity needs a provider and a setter call here too, or it stays unset
  * in data activities.
  */
-public final class ICatDataActivity_MembersInjector implements zg.a_2<ICatDataActivity> {
-  private final ck.a_2<AccountStore> baseActivityAccountStoreProvider;
+public final class ICatDataActivity_MembersInjector implements dagger.MembersInjector<ICatDataActivity> {
+  private final javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider;
 
-  private final ck.a_2<AuthenticationManager> authenticationManagerProvider;
+  private final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
+  private final javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
 
-  private final ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+  private final javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
 
-  private final ck.a_2<k_2<ICatConfig>> configObservableProvider;
+  private final javax.inject.Provider<Observable<ICatConfig>> configObservableProvider;
 
-  private final ck.a_2<NavigationController> baseActivityNavigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider;
 
-  private final ck.a_2<ICatCognitoDataManager> cognitoDataManagerProvider;
+  private final javax.inject.Provider<ICatCognitoDataManager> cognitoDataManagerProvider;
 
-  private final ck.a_2<AnalyticsLogger> activityAnalyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> activityAnalyticsLoggerProvider;
 
-  private final ck.a_2<JobsClient> jobsClientProvider;
+  private final javax.inject.Provider<JobsClient> jobsClientProvider;
 
   /**
    * The first six providers match ICatBaseActivity_MembersInjector in order; the last three belong
    * to this class.
    */
   public ICatDataActivity_MembersInjector(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<ICatCognitoDataManager> cognitoDataManagerProvider,
-      ck.a_2<AnalyticsLogger> activityAnalyticsLoggerProvider,
-      ck.a_2<JobsClient> jobsClientProvider) {
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<ICatCognitoDataManager> cognitoDataManagerProvider,
+      javax.inject.Provider<AnalyticsLogger> activityAnalyticsLoggerProvider,
+      javax.inject.Provider<JobsClient> jobsClientProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -60,16 +60,16 @@ public final class ICatDataActivity_MembersInjector implements zg.a_2<ICatDataAc
     this.jobsClientProvider = jobsClientProvider;
   }
 
-  public static zg.a_2<ICatDataActivity> create(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<ICatCognitoDataManager> cognitoDataManagerProvider,
-      ck.a_2<AnalyticsLogger> activityAnalyticsLoggerProvider,
-      ck.a_2<JobsClient> jobsClientProvider) {
+  public static dagger.MembersInjector<ICatDataActivity> create(
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<ICatCognitoDataManager> cognitoDataManagerProvider,
+      javax.inject.Provider<AnalyticsLogger> activityAnalyticsLoggerProvider,
+      javax.inject.Provider<JobsClient> jobsClientProvider) {
     return new ICatDataActivity_MembersInjector(
         baseActivityAccountStoreProvider,
         authenticationManagerProvider,

@@ -9,55 +9,55 @@ import com.brinono.icat.config.ICatConfig;
 import com.brinono.icat.jobs.JobsClient;
 import com.brinono.icat.utils.ICatCognitoDataManager;
 
-import vh.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Sets every injected field of an ICatJobDetailsActivity from one provider each, including the
  * fields declared on ICatBaseActivity and ICatDataActivity.
  */
-public final class ICatJobDetailsActivity_MembersInjector implements zg.a_2<ICatJobDetailsActivity> {
-  private final ck.a_2<AccountStore> baseActivityAccountStoreProvider;
+public final class ICatJobDetailsActivity_MembersInjector implements dagger.MembersInjector<ICatJobDetailsActivity> {
+  private final javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider;
 
-  private final ck.a_2<AuthenticationManager> authenticationManagerProvider;
+  private final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
+  private final javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
 
-  private final ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+  private final javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
 
-  private final ck.a_2<k_2<ICatConfig>> configObservableProvider;
+  private final javax.inject.Provider<Observable<ICatConfig>> configObservableProvider;
 
-  private final ck.a_2<NavigationController> baseActivityNavigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider;
 
-  private final ck.a_2<ICatCognitoDataManager> cognitoDataManagerProvider;
+  private final javax.inject.Provider<ICatCognitoDataManager> cognitoDataManagerProvider;
 
-  private final ck.a_2<AnalyticsLogger> activityAnalyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> activityAnalyticsLoggerProvider;
 
-  private final ck.a_2<JobsClient> jobsClientProvider;
+  private final javax.inject.Provider<JobsClient> jobsClientProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   /**
    * This is separate from jobsClientProvider. That one fills the ICatDataActivity field, and this
    * one fills the field declared on ICatJobDetailsActivity. Whether both end up holding the same
    * client depends only on what the two providers return.
    */
-  private final ck.a_2<JobsClient> jobsClientProvider2;
+  private final javax.inject.Provider<JobsClient> jobsClientProvider2;
 
   /**
    * Arguments must arrive in field order. Two parameters share the AnalyticsLogger type and two
    * share JobsClient, so swapping a pair still compiles but fills the wrong field.
    */
   public ICatJobDetailsActivity_MembersInjector(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<ICatCognitoDataManager> cognitoDataManagerProvider,
-      ck.a_2<AnalyticsLogger> activityAnalyticsLoggerProvider,
-      ck.a_2<JobsClient> jobsClientProvider, ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<JobsClient> jobsClientProvider2) {
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<ICatCognitoDataManager> cognitoDataManagerProvider,
+      javax.inject.Provider<AnalyticsLogger> activityAnalyticsLoggerProvider,
+      javax.inject.Provider<JobsClient> jobsClientProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<JobsClient> jobsClientProvider2) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -71,17 +71,17 @@ public final class ICatJobDetailsActivity_MembersInjector implements zg.a_2<ICat
     this.jobsClientProvider2 = jobsClientProvider2;
   }
 
-  public static zg.a_2<ICatJobDetailsActivity> create(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<ICatCognitoDataManager> cognitoDataManagerProvider,
-      ck.a_2<AnalyticsLogger> activityAnalyticsLoggerProvider,
-      ck.a_2<JobsClient> jobsClientProvider, ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<JobsClient> jobsClientProvider2) {
+  public static dagger.MembersInjector<ICatJobDetailsActivity> create(
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<ICatCognitoDataManager> cognitoDataManagerProvider,
+      javax.inject.Provider<AnalyticsLogger> activityAnalyticsLoggerProvider,
+      javax.inject.Provider<JobsClient> jobsClientProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<JobsClient> jobsClientProvider2) {
     return new ICatJobDetailsActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, cognitoDataManagerProvider, activityAnalyticsLoggerProvider, jobsClientProvider, analyticsLoggerProvider, jobsClientProvider2);
   }
 

@@ -6,25 +6,25 @@ import com.brinono.icat.analytics.AnalyticsLogger;
 /**
  * Sets only MoreActivity's three own fields. No base-class injector is called here.
  */
-public final class MoreActivity_MembersInjector implements zg.a_2<MoreActivity> {
-  private final ck.a_2<NavigationController> navigationControllerProvider;
+public final class MoreActivity_MembersInjector implements dagger.MembersInjector<MoreActivity> {
+  private final javax.inject.Provider<NavigationController> navigationControllerProvider;
 
-  private final ck.a_2<MoreItemsRepository> moreItemsRepositoryProvider;
+  private final javax.inject.Provider<MoreItemsRepository> moreItemsRepositoryProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public MoreActivity_MembersInjector(ck.a_2<NavigationController> navigationControllerProvider,
-      ck.a_2<MoreItemsRepository> moreItemsRepositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public MoreActivity_MembersInjector(javax.inject.Provider<NavigationController> navigationControllerProvider,
+      javax.inject.Provider<MoreItemsRepository> moreItemsRepositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.navigationControllerProvider = navigationControllerProvider;
     this.moreItemsRepositoryProvider = moreItemsRepositoryProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static zg.a_2<MoreActivity> create(
-      ck.a_2<NavigationController> navigationControllerProvider,
-      ck.a_2<MoreItemsRepository> moreItemsRepositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static dagger.MembersInjector<MoreActivity> create(
+      javax.inject.Provider<NavigationController> navigationControllerProvider,
+      javax.inject.Provider<MoreItemsRepository> moreItemsRepositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new MoreActivity_MembersInjector(navigationControllerProvider, moreItemsRepositoryProvider, analyticsLoggerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.brinono.icat;
 
-public final class MultiConsumer implements zh.e_2 {
+public final class MultiConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Object target;
 

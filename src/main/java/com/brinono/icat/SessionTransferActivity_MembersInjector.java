@@ -7,49 +7,49 @@ import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.appsync.AppSyncToRealmMigrationManager;
 import com.brinono.icat.config.ICatConfig;
 
-import vh.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Fills the six ICatBaseActivity fields first, then three fields declared on
  * SessionTransferActivity.
  */
-public final class SessionTransferActivity_MembersInjector implements zg.a_2<SessionTransferActivity> {
-  private final ck.a_2<AccountStore> baseActivityAccountStoreProvider;
+public final class SessionTransferActivity_MembersInjector implements dagger.MembersInjector<SessionTransferActivity> {
+  private final javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider;
 
-  private final ck.a_2<AuthenticationManager> authenticationManagerProvider;
+  private final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
+  private final javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
 
-  private final ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+  private final javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
 
-  private final ck.a_2<k_2<ICatConfig>> configObservableProvider;
+  private final javax.inject.Provider<Observable<ICatConfig>> configObservableProvider;
 
-  private final ck.a_2<NavigationController> baseActivityNavigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider;
 
   /**
    * Feeds SessionTransferActivity.authentModule. firebaseRemoteConfigProvider feeds
    * firebaseRemoteConfig.
    */
-  private final ck.a_2<vf.a_2> authentModuleProvider;
+  private final javax.inject.Provider<vf.a_2> authentModuleProvider;
 
-  private final ck.a_2<mc.e_2> firebaseRemoteConfigProvider;
+  private final javax.inject.Provider<mc.e_2> firebaseRemoteConfigProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   /**
    * Arguments must follow field order. The first six match the leading parameters of the other
    * ICatBaseActivity-based injectors, so callers can pass that shared prefix the same way to each.
    */
   public SessionTransferActivity_MembersInjector(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<vf.a_2> authentModuleProvider,
-      ck.a_2<mc.e_2> firebaseRemoteConfigProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<vf.a_2> authentModuleProvider,
+      javax.inject.Provider<mc.e_2> firebaseRemoteConfigProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -61,16 +61,16 @@ public final class SessionTransferActivity_MembersInjector implements zg.a_2<Ses
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static zg.a_2<SessionTransferActivity> create(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<vf.a_2> authentModuleProvider,
-      ck.a_2<mc.e_2> firebaseRemoteConfigProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static dagger.MembersInjector<SessionTransferActivity> create(
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<vf.a_2> authentModuleProvider,
+      javax.inject.Provider<mc.e_2> firebaseRemoteConfigProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new SessionTransferActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, authentModuleProvider, firebaseRemoteConfigProvider, analyticsLoggerProvider);
   }
 

@@ -2,8 +2,8 @@ package com.brinono.icat.account
 
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.icatbuy.OidcUserPayload
-import vh.k_2
-import vh.q_2
+import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.core.Single as q_2
 
 interface AccountStore {
 
@@ -27,7 +27,7 @@ interface AccountStore {
 
     fun isLoggedIn(): Boolean
 
-    fun loadUserDetailsIfNeeded(): xh.b_2
+    fun loadUserDetailsIfNeeded(): io.reactivex.rxjava3.disposables.Disposable
 
-    fun refreshUserDetails(): xh.b_2
+    fun refreshUserDetails(): io.reactivex.rxjava3.disposables.Disposable
 }

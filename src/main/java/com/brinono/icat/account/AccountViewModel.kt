@@ -5,9 +5,9 @@ import c5.c_2
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.icatbuy.LoadingState
 import com.brinono.icat.icatbuy.OidcUserPayload
-import util.combine.a_2
-import ii.a0_2
-import vh.k_2
+import io.reactivex.rxjava3.kotlin.Observables as a_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 class AccountViewModel(private val accountStore: AccountStore) : ViewModel() {
 

@@ -10,13 +10,13 @@ import com.brinono.icat.utils.observables.ObservablesKt;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kinds 0 to 9 each map to one helper. Every other value, including 10 and negatives, runs the
  * default helper.
  */
-public final class ActionDispatcher implements e_2 {
+public final class ActionDispatcher implements Consumer {
     public final int kind;
     public final Function1 function;
 

@@ -4,7 +4,7 @@ import po.Body
 import po.Header
 import po.Headers
 import po.o_2
-import vh.q_2
+import io.reactivex.rxjava3.core.Single as q_2
 
 interface ApigeeUserInfoApiService {
 

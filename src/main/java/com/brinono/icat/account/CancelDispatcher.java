@@ -3,7 +3,7 @@ package com.brinono.icat.account;
 import com.brinono.icat.banners.ClubBannersRepositoryFirebase;
 import com.google.firebase.firestore.p_2;
 
-public final class CancelDispatcher implements zh.d_2 {
+public final class CancelDispatcher implements io.reactivex.rxjava3.functions.Cancellable {
     public final int kind;
     public final Object target;
 

@@ -2,9 +2,9 @@ package com.brinono.icat.account;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ConsumerDispatcher implements e_2 {
+public final class ConsumerDispatcher implements Consumer {
     public final int kind;
     public final Function1 function;
 

@@ -2,10 +2,10 @@ package com.brinono.icat.account;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.e_2;
-import zh.h_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class FunctionActionDispatcher implements e_2, h_2 {
+public final class FunctionActionDispatcher implements Consumer, Function {
     public final int kind;
     public final Function1 function;
 

@@ -5,10 +5,10 @@ import com.brinono.icat.search.SearchViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.e_2;
-import zh.h_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class FunctionConsumerDispatcher implements e_2, h_2 {
+public final class FunctionConsumerDispatcher implements Consumer, Function {
     public final int kind;
     public final Function1 function;
 

@@ -14,14 +14,14 @@ import com.brinono.icat.utils.observables.RxOptionExtKt;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.h_2;
-import zh.i_2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * One class serves several call sites. The kind value picks which static helper receives the
  * wrapped function and the argument.
  */
-public final class FunctionDispatcher implements h_2, i_2 {
+public final class FunctionDispatcher implements Function, Predicate {
     public final int kind;
     public final Function1 function;
 

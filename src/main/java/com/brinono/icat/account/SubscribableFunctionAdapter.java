@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 
 import app.elneria.a_2;
 
-import vh.r_2;
-import vh.t_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-import zh.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class SubscribableFunctionAdapter implements h_2, t_2 {
+public final class SubscribableFunctionAdapter implements Function, SingleOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -40,7 +40,7 @@ public final class SubscribableFunctionAdapter implements h_2, t_2 {
     }
 
     @Override
-    public final void subscribe(r_2 emitter) {
-        AuthentModuleExtKt.c((a_2) this.target, (ji.a_2.a_3) emitter);
+    public final void subscribe(SingleEmitter emitter) {
+        AuthentModuleExtKt.c((a_2) this.target, (io.reactivex.rxjava3.internal.operators.single.SingleCreate.a_3) emitter);
     }
 }

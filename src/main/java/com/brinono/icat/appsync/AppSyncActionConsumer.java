@@ -13,13 +13,13 @@ import com.brinono.icat.utils.ICatCognitoDataManager;
 import com.brinono.icat.utils.observables.ObservablesKt;
 
 import kotlin.jvm.functions.Function1;
-import zh.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Routes each call to one of nineteen static handlers. The index picks the handler, and it stays
  * fixed for the life of the instance.
  */
-public final class AppSyncActionConsumer implements e_2 {
+public final class AppSyncActionConsumer implements Consumer {
     /**
      * Values 0 to 17 each select one case. Every other value, negatives included, lands in the
      * default branch.
@@ -35,7 +35,7 @@ public final class AppSyncActionConsumer implements e_2 {
         this.callback = function1;
     }
 
-    @Override // zh.e_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void c(Object p0) {
         int i = this.index;
         Function1 callback = this.callback;

@@ -17,13 +17,13 @@ import com.brinono.icat.utils.SerializedPreferenceWrapper;
 import com.brinono.icat.utils.observables.ObservablesKt;
 
 import kotlin.jvm.functions.Function1;
-import zh.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Uses the same dispatch pattern as AppSyncActionConsumer, but with its own numbering. Index 0
  * here reaches a different handler than index 0 there, so the two classes are not interchangeable.
  */
-public final class AppSyncActionConsumerExtended implements e_2 {
+public final class AppSyncActionConsumerExtended implements Consumer {
     /**
      * Values 0 to 24 each select one case. Index 25 and any other value, negatives included, fall
      * to the default branch.
@@ -39,7 +39,7 @@ public final class AppSyncActionConsumerExtended implements e_2 {
         this.callback = function1;
     }
 
-    @Override // zh.e_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void c(Object p0) {
         int i = this.index;
         Function1 callback = this.callback;

@@ -13,13 +13,13 @@ import com.brinono.icat.utils.observables.ObservablesKt;
 import com.brinono.icat.utils.observables.RxOptionExtKt;
 
 import kotlin.jvm.functions.Function1;
-import zh.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a value through one of seventeen static functions picked by index. The chosen function's
  * result is returned unchanged.
  */
-public final class AppSyncMapper implements h_2 {
+public final class AppSyncMapper implements Function {
     /**
      * Values 0 to 15 select one case. Any other value uses RxOptionExtKt.d.
      */
@@ -31,7 +31,7 @@ public final class AppSyncMapper implements h_2 {
         this.callback = function1;
     }
 
-    @Override // zh.h_2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object p0) {
         int i = this.index;
         Function1 callback = this.callback;

@@ -11,13 +11,13 @@ import com.brinono.icat.utils.observables.ObservablesKt;
 import com.brinono.icat.utils.observables.RxOptionExtKt;
 
 import kotlin.jvm.functions.Function1;
-import zh.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Another index-driven mapper with its own numbering. It returns the chosen static function's
  * result unchanged.
  */
-public final class AppSyncMapperExtended implements h_2 {
+public final class AppSyncMapperExtended implements Function {
     /**
      * Values 0 to 11 select one case. Index 12 and any other value, negatives included, go to
      * RxOptionExtKt.a.
@@ -30,7 +30,7 @@ public final class AppSyncMapperExtended implements h_2 {
         this.callback = function1;
     }
 
-    @Override // zh.h_2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object p0) {
         int i = this.index;
         // Neither field changes after construction, so a given instance always routes to the same

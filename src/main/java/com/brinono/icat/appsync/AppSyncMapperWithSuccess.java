@@ -14,13 +14,13 @@ import com.brinono.icat.utils.observables.SharedPreferencesEnumObservable;
 
 import kotlin.jvm.functions.Function1;
 import app.tasks.f_2;
-import zh.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Serves two roles with one callback. apply dispatches by index, while onSuccess ignores the index
  * entirely.
  */
-public final class AppSyncMapperWithSuccess implements h_2, f_2 {
+public final class AppSyncMapperWithSuccess implements Function, f_2 {
     /**
      * Read only by apply. There is no case 9, so index 9 goes to
      * SharedPreferencesEnumObservable.a, as do 16 and above and negative values.
@@ -33,7 +33,7 @@ public final class AppSyncMapperWithSuccess implements h_2, f_2 {
         this.callback = function1;
     }
 
-    @Override // zh.h_2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object p0) {
         int i = this.index;
         Function1 callback = this.callback;

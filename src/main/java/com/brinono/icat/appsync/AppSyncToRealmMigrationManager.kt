@@ -12,7 +12,7 @@ import com.brinono.icat.jobs.LegacyJob
 
 import ii.o_2
 
-import xh.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 
 /**
  * Migrates data locally stored in AppSync to Realm
@@ -44,21 +44,21 @@ class AppSyncToRealmMigrationManager(
      */
     fun migrateIfNeeded(): b_2 {
         if (hasMigrated) {
-            return xh.c_2(bi.a_2.b_5)
+            return xh.c_2(io.reactivex.rxjava3.internal.functions.Functions.b_5)
         }
 
         // Take the recents, favourites and jobs together and migrate them once
         val migrationData = o_2(
-            gj.a_2.b(
+            io.reactivex.rxjava3.kotlin.Observables.b(
                 legacyBookmarksClient.recentItemsObservable,
                 legacyBookmarksClient.userBookmarksObservable,
                 legacyJobsClient.jobsObservable
             )
         )
-            .g(hj.a_2.a)
+            .g(io.reactivex.rxjava3.schedulers.Schedulers.a)
         // A success runs the migration. Errors are only logged, so the flag stays unset and a
         // later call tries again.
-        val observer = di.g_2<Triple<List<JobBookmark>, List<JobBookmark>, List<LegacyJob>>>(
+        val observer = io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<Triple<List<JobBookmark>, List<JobBookmark>, List<LegacyJob>>>(
             { (recents, favourites, jobs) ->
                 performMigration(recents, favourites, jobs)
             },

@@ -1,14 +1,14 @@
 package com.brinono.icat.appsync;
 
-import vh.n_2;
-import vh.o_2;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Holds no state. Each call forwards the observable to one static function.
  */
-public final class JobsObservableObserver implements n_2 {
-    @Override // vh.n_2
-    public final void c(o_2 observable) {
+public final class JobsObservableObserver implements ObservableSource {
+    @Override // io.reactivex.rxjava3.core.ObservableSource
+    public final void c(Observer observable) {
         AppSyncLegacyJobsClientImpl$jobsObservable$3.a(observable);
     }
 }

@@ -2,7 +2,7 @@ package com.brinono.icat.appsync
 
 import com.brinono.icat.jobs.JobBookmark
 
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 /**
  * The migration reads all three lists once. deleteBookmark then removes each migrated item.

@@ -3,7 +3,7 @@ package com.brinono.icat.appsync
 import com.brinono.icat.jobs.JobBookmark
 import com.brinono.icat.jobs.LegacyJob
 import result.JobResult
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface LegacyJobsClient {
 

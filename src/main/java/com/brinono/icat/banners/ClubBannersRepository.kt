@@ -1,6 +1,6 @@
 package com.brinono.icat.banners
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface ClubBannersRepository {
 

@@ -3,7 +3,7 @@ package com.brinono.icat.banners
 import android.util.Log
 import com.google.firebase.firestore.FirebaseFirestore
 import disposables.CallbackDisposable
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import time.Moment
 import java.util.concurrent.TimeUnit
 

@@ -17,13 +17,13 @@ import com.brinono.icat.utils.SnapStartLinearSmoothScroller
 import com.brinono.icat.utils.observables.runOnIo
 import com.brinono.icat.utils.view.doOnNextPreDraw
 import com.brinono.icat.utils.view.getInnerWidth
-import di.j_2
-import ii.b0_2
-import ij.a_2
+import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableNever as b0_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
-import vh.k_2
-import vh.n_2
+import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.core.ObservableSource as n_2
 
 class ClubContentViewController(private val view: ClubContentSectionViewBinding,
                                 private val onClickItem: (ClubContentItem, Int) -> Unit,
@@ -100,7 +100,7 @@ class ClubContentViewController(private val view: ClubContentSectionViewBinding,
         return@u if (enabled) k_2.m(autoAdvanceInterval, TimeUnit.MILLISECONDS) else b0_2.a as n_2<Long>
     }
 
-    private val subscriptions = xh.a_2()
+    private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val snapHelper: SnapHelper
     private val root: LinearLayout
 

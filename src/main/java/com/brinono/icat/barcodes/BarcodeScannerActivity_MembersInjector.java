@@ -16,7 +16,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import vh.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * This fills the fields of ICatBaseActivity and of ICatDataActivity through their injectors, then
@@ -28,7 +28,7 @@ public final class BarcodeScannerActivity_MembersInjector implements MembersInje
   private final Provider<AuthenticationManager> authenticationManagerProvider;
   private final Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
   private final Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
-  private final Provider<k_2<ICatConfig>> configObservableProvider;
+  private final Provider<Observable<ICatConfig>> configObservableProvider;
   private final Provider<NavigationController> baseActivityNavigationControllerProvider;
   private final Provider<ICatCognitoDataManager> cognitoDataManagerProvider;
   private final Provider<AnalyticsLogger> activityAnalyticsLoggerProvider;
@@ -44,7 +44,7 @@ public final class BarcodeScannerActivity_MembersInjector implements MembersInje
    * The parameter order must match create() and the call sites. The two AnalyticsLogger providers
    * share a type, so swapping them still compiles.
    */
-  public BarcodeScannerActivity_MembersInjector(Provider<AccountStore> baseActivityAccountStoreProvider, Provider<AuthenticationManager> authenticationManagerProvider, Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider, Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider, Provider<k_2<ICatConfig>> configObservableProvider, Provider<NavigationController> baseActivityNavigationControllerProvider, Provider<ICatCognitoDataManager> cognitoDataManagerProvider, Provider<AnalyticsLogger> activityAnalyticsLoggerProvider, Provider<JobsClient> jobsClientProvider, Provider<AnalyticsLogger> analyticsLoggerProvider) {
+  public BarcodeScannerActivity_MembersInjector(Provider<AccountStore> baseActivityAccountStoreProvider, Provider<AuthenticationManager> authenticationManagerProvider, Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider, Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider, Provider<Observable<ICatConfig>> configObservableProvider, Provider<NavigationController> baseActivityNavigationControllerProvider, Provider<ICatCognitoDataManager> cognitoDataManagerProvider, Provider<AnalyticsLogger> activityAnalyticsLoggerProvider, Provider<JobsClient> jobsClientProvider, Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -57,7 +57,7 @@ public final class BarcodeScannerActivity_MembersInjector implements MembersInje
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static MembersInjector<BarcodeScannerActivity> create(Provider<AccountStore> baseActivityAccountStoreProvider, Provider<AuthenticationManager> authenticationManagerProvider, Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider, Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider, Provider<k_2<ICatConfig>> configObservableProvider, Provider<NavigationController> baseActivityNavigationControllerProvider, Provider<ICatCognitoDataManager> cognitoDataManagerProvider, Provider<AnalyticsLogger> activityAnalyticsLoggerProvider, Provider<JobsClient> jobsClientProvider, Provider<AnalyticsLogger> analyticsLoggerProvider) {
+  public static MembersInjector<BarcodeScannerActivity> create(Provider<AccountStore> baseActivityAccountStoreProvider, Provider<AuthenticationManager> authenticationManagerProvider, Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider, Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider, Provider<Observable<ICatConfig>> configObservableProvider, Provider<NavigationController> baseActivityNavigationControllerProvider, Provider<ICatCognitoDataManager> cognitoDataManagerProvider, Provider<AnalyticsLogger> activityAnalyticsLoggerProvider, Provider<JobsClient> jobsClientProvider, Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new BarcodeScannerActivity_MembersInjector((baseActivityAccountStoreProvider), (authenticationManagerProvider), (baseActivityAuthNavControllerProvider), (appSyncMigratorProvider), (configObservableProvider), (baseActivityNavigationControllerProvider), (cognitoDataManagerProvider), (activityAnalyticsLoggerProvider), (jobsClientProvider), (analyticsLoggerProvider));
   }
 

@@ -1,10 +1,10 @@
 package com.brinono.icat.catalogue;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
 import h8.a_2;
 
-public final class CatalogueModule_ProvideCatalogueApiBaseUrlFactory implements b_2 {
+public final class CatalogueModule_ProvideCatalogueApiBaseUrlFactory implements Factory {
   private final CatalogueModule module;
 
   public CatalogueModule_ProvideCatalogueApiBaseUrlFactory(CatalogueModule module) {

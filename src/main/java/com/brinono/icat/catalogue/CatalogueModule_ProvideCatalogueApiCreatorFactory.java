@@ -1,18 +1,18 @@
 package com.brinono.icat.catalogue;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import ko.b0_2;
 
-public final class CatalogueModule_ProvideCatalogueApiCreatorFactory implements b_2 {
+public final class CatalogueModule_ProvideCatalogueApiCreatorFactory implements Factory {
   private final CatalogueModule module;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public CatalogueModule_ProvideCatalogueApiCreatorFactory(CatalogueModule module,
-      a_2<String> baseUrlProvider) {
+      Provider<String> baseUrlProvider) {
     this.module = module;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -27,7 +27,7 @@ public final class CatalogueModule_ProvideCatalogueApiCreatorFactory implements 
   }
 
   public static CatalogueModule_ProvideCatalogueApiCreatorFactory create(CatalogueModule module,
-      a_2<String> baseUrlProvider) {
+      Provider<String> baseUrlProvider) {
     return new CatalogueModule_ProvideCatalogueApiCreatorFactory(module, baseUrlProvider);
   }
 
@@ -37,7 +37,7 @@ public final class CatalogueModule_ProvideCatalogueApiCreatorFactory implements 
   public static b0_2 provideCatalogueApiCreator(CatalogueModule instance,
       String baseUrl) {
     b0_2 creator = instance.provideCatalogueApiCreator(baseUrl);
-    h8.a_2.S(creator);
+    dagger.internal.Preconditions.checkNotNullFromProvides(creator);
     return creator;
   }
 }

@@ -1,20 +1,20 @@
 package com.brinono.icat.catalogue;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.catalogue.network.CatalogueStructureApi;
 
 import ko.b0_2;
 
-public final class CatalogueModule_ProvideNavigationApiFactory implements b_2 {
+public final class CatalogueModule_ProvideNavigationApiFactory implements Factory {
   private final CatalogueModule module;
 
-  private final a_2<b0_2> builderProvider;
+  private final Provider<b0_2> builderProvider;
 
   public CatalogueModule_ProvideNavigationApiFactory(CatalogueModule module,
-      a_2<b0_2> builderProvider) {
+      Provider<b0_2> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }
@@ -29,7 +29,7 @@ public final class CatalogueModule_ProvideNavigationApiFactory implements b_2 {
   }
 
   public static CatalogueModule_ProvideNavigationApiFactory create(CatalogueModule module,
-      a_2<b0_2> builderProvider) {
+      Provider<b0_2> builderProvider) {
     return new CatalogueModule_ProvideNavigationApiFactory(module, builderProvider);
   }
 
@@ -39,7 +39,7 @@ public final class CatalogueModule_ProvideNavigationApiFactory implements b_2 {
   public static CatalogueStructureApi provideNavigationApi(CatalogueModule instance,
       b0_2 builder) {
     CatalogueStructureApi api = instance.provideNavigationApi(builder);
-    h8.a_2.S(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

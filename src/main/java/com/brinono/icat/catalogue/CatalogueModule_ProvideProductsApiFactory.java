@@ -1,20 +1,20 @@
 package com.brinono.icat.catalogue;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.catalogueapi.apis.ProductsApi;
 
 import ko.b0_2;
 
-public final class CatalogueModule_ProvideProductsApiFactory implements b_2 {
+public final class CatalogueModule_ProvideProductsApiFactory implements Factory {
   private final CatalogueModule module;
 
-  private final a_2<b0_2> builderProvider;
+  private final Provider<b0_2> builderProvider;
 
   public CatalogueModule_ProvideProductsApiFactory(CatalogueModule module,
-      a_2<b0_2> builderProvider) {
+      Provider<b0_2> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }
@@ -29,7 +29,7 @@ public final class CatalogueModule_ProvideProductsApiFactory implements b_2 {
   }
 
   public static CatalogueModule_ProvideProductsApiFactory create(CatalogueModule module,
-      a_2<b0_2> builderProvider) {
+      Provider<b0_2> builderProvider) {
     return new CatalogueModule_ProvideProductsApiFactory(module, builderProvider);
   }
 
@@ -38,7 +38,7 @@ public final class CatalogueModule_ProvideProductsApiFactory implements b_2 {
    */
   public static ProductsApi provideProductsApi(CatalogueModule instance, b0_2 builder) {
     ProductsApi api = instance.provideProductsApi(builder);
-    h8.a_2.S(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

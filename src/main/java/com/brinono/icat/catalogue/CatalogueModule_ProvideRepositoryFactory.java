@@ -1,22 +1,22 @@
 package com.brinono.icat.catalogue;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.catalogue.network.CatalogueStructureApi;
 import com.brinono.icat.catalogueapi.apis.ProductsApi;
 
-public final class CatalogueModule_ProvideRepositoryFactory implements b_2 {
+public final class CatalogueModule_ProvideRepositoryFactory implements Factory {
   private final CatalogueModule module;
 
-  private final a_2<CatalogueStructureApi> structureApiClientProvider;
+  private final Provider<CatalogueStructureApi> structureApiClientProvider;
 
-  private final a_2<ProductsApi> productApiClientProvider;
+  private final Provider<ProductsApi> productApiClientProvider;
 
   public CatalogueModule_ProvideRepositoryFactory(CatalogueModule module,
-      a_2<CatalogueStructureApi> structureApiClientProvider,
-      a_2<ProductsApi> productApiClientProvider) {
+      Provider<CatalogueStructureApi> structureApiClientProvider,
+      Provider<ProductsApi> productApiClientProvider) {
     this.module = module;
     this.structureApiClientProvider = structureApiClientProvider;
     this.productApiClientProvider = productApiClientProvider;
@@ -32,8 +32,8 @@ public final class CatalogueModule_ProvideRepositoryFactory implements b_2 {
   }
 
   public static CatalogueModule_ProvideRepositoryFactory create(CatalogueModule module,
-      a_2<CatalogueStructureApi> structureApiClientProvider,
-      a_2<ProductsApi> productApiClientProvider) {
+      Provider<CatalogueStructureApi> structureApiClientProvider,
+      Provider<ProductsApi> productApiClientProvider) {
     return new CatalogueModule_ProvideRepositoryFactory(module, structureApiClientProvider, productApiClientProvider);
   }
 
@@ -44,7 +44,7 @@ public final class CatalogueModule_ProvideRepositoryFactory implements b_2 {
   public static CatalogueRepository provideRepository(CatalogueModule instance,
       CatalogueStructureApi structureApiClient, ProductsApi productApiClient) {
     CatalogueRepository repository = instance.provideRepository(structureApiClient, productApiClient);
-    h8.a_2.S(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,17 +2,17 @@ package com.brinono.icat.catalogue;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
-public final class CatalogueModule_ProvideViewModelFactoryFactory implements b_2 {
+public final class CatalogueModule_ProvideViewModelFactoryFactory implements Factory {
   private final CatalogueModule module;
 
-  private final a_2<CatalogueRepository> repositoryProvider;
+  private final Provider<CatalogueRepository> repositoryProvider;
 
   public CatalogueModule_ProvideViewModelFactoryFactory(CatalogueModule module,
-      a_2<CatalogueRepository> repositoryProvider) {
+      Provider<CatalogueRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +27,7 @@ public final class CatalogueModule_ProvideViewModelFactoryFactory implements b_2
   }
 
   public static CatalogueModule_ProvideViewModelFactoryFactory create(CatalogueModule module,
-      a_2<CatalogueRepository> repositoryProvider) {
+      Provider<CatalogueRepository> repositoryProvider) {
     return new CatalogueModule_ProvideViewModelFactoryFactory(module, repositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class CatalogueModule_ProvideViewModelFactoryFactory implements b_2
   public static ViewModelProvider.Factory provideViewModelFactory(CatalogueModule instance,
       CatalogueRepository repository) {
     ViewModelProvider.Factory factory = instance.provideViewModelFactory(repository);
-    h8.a_2.S(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

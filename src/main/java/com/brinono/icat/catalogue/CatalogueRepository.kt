@@ -7,7 +7,7 @@ import com.brinono.icat.catalogueapi.models.ProductDetail
 import com.brinono.icat.catalogueapi.models.ProductItem
 import com.brinono.icat.catalogueapi.models.ResponseFilterOption
 
-import vh.q_2
+import io.reactivex.rxjava3.core.Single as q_2
 
 /**
  * Catalogue data source; each call returns its result wrapped in q_2.

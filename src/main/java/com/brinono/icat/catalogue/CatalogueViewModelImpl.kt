@@ -15,8 +15,8 @@ import com.brinono.icat.utils.LoadingState
 import com.brinono.icat.utils.Success
 import com.brinono.icat.utils.map
 import com.brinono.icat.utils.observables.observeOnMain
-import xh.a_2
-import xh.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 
 class CatalogueViewModelImpl(private val repository: CatalogueRepository) : ViewModel(),
     CatalogueViewModel {

@@ -3,13 +3,13 @@ package com.brinono.icat.cataloguetab;
 import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.bookmarks.BookmarksClient;
 
-public final class BookmarksFragment_MembersInjector implements zg.a_2<BookmarksFragment> {
-  private final ck.a_2<BookmarksClient> bookmarksClientProvider;
+public final class BookmarksFragment_MembersInjector implements dagger.MembersInjector<BookmarksFragment> {
+  private final javax.inject.Provider<BookmarksClient> bookmarksClientProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public BookmarksFragment_MembersInjector(ck.a_2<BookmarksClient> bookmarksClientProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public BookmarksFragment_MembersInjector(javax.inject.Provider<BookmarksClient> bookmarksClientProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.bookmarksClientProvider = bookmarksClientProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
@@ -24,9 +24,9 @@ public final class BookmarksFragment_MembersInjector implements zg.a_2<Bookmarks
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
   }
 
-  public static zg.a_2<BookmarksFragment> create(
-      ck.a_2<BookmarksClient> bookmarksClientProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static dagger.MembersInjector<BookmarksFragment> create(
+      javax.inject.Provider<BookmarksClient> bookmarksClientProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new BookmarksFragment_MembersInjector(bookmarksClientProvider, analyticsLoggerProvider);
   }
 

@@ -5,10 +5,10 @@ import com.brinono.icat.bookmarks.BookmarksClient
 import com.brinono.icat.utils.logging.logInfo
 import com.brinono.icat.utils.observables.ObservableSetting
 import com.brinono.icat.utils.observables.runOnIo
-import di.j_2
-import ii.a0_2
-import ii.e0_2
-import vh.k_2
+import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn as e0_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 class BookmarksPresenter(
   val view: ICatBookmarksContract.View,
@@ -18,16 +18,16 @@ class BookmarksPresenter(
 
   private val recentItems: k_2<List<Bookmark>> = bookmarksClient.recentItemsObservable
   private val bookmarkItems: k_2<List<Bookmark>> = bookmarksClient.favouriteItemsObservable
-  val subscriptions = xh.a_2()
-  private val shouldForceSectionSubject = ij.a_2.y(false)
+  val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
+  private val shouldForceSectionSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.y(false)
 
   private val displayedSectionWithForceFlag: k_2<DisplayedSectionData> =
-    a0_2(gj.a_2.a(displayedBookmarksSection.observe(), shouldForceSectionSubject)) {
+    a0_2(io.reactivex.rxjava3.kotlin.Observables.a(displayedBookmarksSection.observe(), shouldForceSectionSubject)) {
       DisplayedSectionData(it.first, it.second)
     }
 
   private val displayedItemsObservable: k_2<BookmarkSectionWithItems> =
-    a0_2(gj.a_2.b(displayedSectionWithForceFlag, recentItems, bookmarkItems)) {
+    a0_2(io.reactivex.rxjava3.kotlin.Observables.b(displayedSectionWithForceFlag, recentItems, bookmarkItems)) {
         val section = it.first.section
         val force = it.first.force
         val recents = it.second
@@ -71,7 +71,7 @@ class BookmarksPresenter(
       view.showItems(items)
 
       if (!hasItems) view.showNoItemsAvailable()
-    }, bi.a_2.e)
+    }, io.reactivex.rxjava3.internal.functions.Functions.e)
     itemsObservable.c(observer)
     subscriptions.d(observer)
   }

@@ -6,23 +6,23 @@ import com.brinono.icat.NavigationController;
 import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.bookmarks.BookmarksClient;
 
-public final class CatalogueHomeFragment_MembersInjector implements zg.a_2<CatalogueHomeFragment> {
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+public final class CatalogueHomeFragment_MembersInjector implements dagger.MembersInjector<CatalogueHomeFragment> {
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final ck.a_2<NavigationController> navigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> navigationControllerProvider;
 
-  private final ck.a_2<BookmarksClient> bookmarksClientProvider;
+  private final javax.inject.Provider<BookmarksClient> bookmarksClientProvider;
 
   /**
    * Held as a provider, so the factory is resolved only when injectMembers runs, not at
    * construction.
    */
-  private final ck.a_2<ViewModelProvider.Factory> catalogueViewModelFactoryProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> catalogueViewModelFactoryProvider;
 
-  public CatalogueHomeFragment_MembersInjector(ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<NavigationController> navigationControllerProvider,
-      ck.a_2<BookmarksClient> bookmarksClientProvider,
-      ck.a_2<ViewModelProvider.Factory> catalogueViewModelFactoryProvider) {
+  public CatalogueHomeFragment_MembersInjector(javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<NavigationController> navigationControllerProvider,
+      javax.inject.Provider<BookmarksClient> bookmarksClientProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> catalogueViewModelFactoryProvider) {
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.navigationControllerProvider = navigationControllerProvider;
     this.bookmarksClientProvider = bookmarksClientProvider;
@@ -42,11 +42,11 @@ public final class CatalogueHomeFragment_MembersInjector implements zg.a_2<Catal
     injectCatalogueViewModelFactory(instance, catalogueViewModelFactoryProvider.get());
   }
 
-  public static zg.a_2<CatalogueHomeFragment> create(
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<NavigationController> navigationControllerProvider,
-      ck.a_2<BookmarksClient> bookmarksClientProvider,
-      ck.a_2<ViewModelProvider.Factory> catalogueViewModelFactoryProvider) {
+  public static dagger.MembersInjector<CatalogueHomeFragment> create(
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<NavigationController> navigationControllerProvider,
+      javax.inject.Provider<BookmarksClient> bookmarksClientProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> catalogueViewModelFactoryProvider) {
     return new CatalogueHomeFragment_MembersInjector(analyticsLoggerProvider, navigationControllerProvider, bookmarksClientProvider, catalogueViewModelFactoryProvider);
   }
 

@@ -2,11 +2,11 @@ package com.brinono.icat.cataloguetab;
 
 import com.brinono.icat.analytics.AnalyticsLogger;
 
-public final class LocatorsMenuFragment_MembersInjector implements zg.a_2<LocatorsMenuFragment> {
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+public final class LocatorsMenuFragment_MembersInjector implements dagger.MembersInjector<LocatorsMenuFragment> {
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public LocatorsMenuFragment_MembersInjector(
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
@@ -18,8 +18,8 @@ public final class LocatorsMenuFragment_MembersInjector implements zg.a_2<Locato
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
   }
 
-  public static zg.a_2<LocatorsMenuFragment> create(
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static dagger.MembersInjector<LocatorsMenuFragment> create(
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new LocatorsMenuFragment_MembersInjector(analyticsLoggerProvider);
   }
 

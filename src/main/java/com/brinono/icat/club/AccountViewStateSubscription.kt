@@ -1,6 +1,6 @@
 package com.brinono.icat.club
 
-import xh.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 
 /**
  * Subscribes the renderer as onNext and the logger as onError, and returns the b_2 from subscribe.

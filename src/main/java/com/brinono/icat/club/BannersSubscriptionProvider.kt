@@ -2,7 +2,7 @@ package com.brinono.icat.club
 
 import android.util.Log
 
-import xh.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 
 internal class BannersSubscriptionProvider(private val fragment: ClubLandingFragment) :
     (() -> b_2) {

@@ -5,7 +5,7 @@ import android.util.Log
 import com.brinono.icat.utils.view.hide
 import com.brinono.icat.utils.view.show
 
-import xh.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 
 internal class BenefitsSubscriptionProvider(private val fragment: ClubLandingFragment) :
     (() -> b_2) {

@@ -104,7 +104,7 @@ class ClubBenefitDetailsActivity : ICatBaseActivity() {
         )
 
         subscribeWhenResumed {
-            val benefitObserver = di.j_2<Pair<ViewState, BenefitItem?>>(onBenefit@{ (viewState, benefit) ->
+            val benefitObserver = io.reactivex.rxjava3.internal.observers.LambdaObserver<Pair<ViewState, BenefitItem?>>(onBenefit@{ (viewState, benefit) ->
                 if (benefit == null) {
                     Toast.makeText(this, "Benefit not found", Toast.LENGTH_SHORT).show()
                     Log.d("ClubBenefitDetailsActivity", "Benefit not found: id=$benefitId")
@@ -137,8 +137,8 @@ class ClubBenefitDetailsActivity : ICatBaseActivity() {
                     else -> return@onBenefit
                 }
                 showCantClaimCta(cantClaimBecause)
-            }, bi.a_2.e)
-            gj.a_2.a(viewModel.viewState, viewModel.benefitObservable).c(benefitObserver)
+            }, io.reactivex.rxjava3.internal.functions.Functions.e)
+            io.reactivex.rxjava3.kotlin.Observables.a(viewModel.viewState, viewModel.benefitObservable).c(benefitObserver)
             benefitObserver
         }
     }

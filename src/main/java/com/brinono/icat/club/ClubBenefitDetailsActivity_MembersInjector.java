@@ -10,51 +10,51 @@ import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.appsync.AppSyncToRealmMigrationManager;
 import com.brinono.icat.config.ICatConfig;
 
-import vh.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills eight fields on ClubBenefitDetailsActivity. Six of them are inherited and are set through
  * ICatBaseActivity_MembersInjector. The last two, the repository and the analytics logger, are
  * declared on this activity.
  */
-public final class ClubBenefitDetailsActivity_MembersInjector implements a_2<ClubBenefitDetailsActivity>
+public final class ClubBenefitDetailsActivity_MembersInjector implements MembersInjector<ClubBenefitDetailsActivity>
 
 {
-  private final ck.a_2<AccountStore> baseActivityAccountStoreProvider;
+  private final javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider;
 
-  private final ck.a_2<AuthenticationManager> authenticationManagerProvider;
+  private final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
+  private final javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
 
-  private final ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+  private final javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
 
   /**
-   * This provider hands over a k_2<ICatConfig> rather than an ICatConfig. The activity therefore
+   * This provider hands over a Observable<ICatConfig> rather than an ICatConfig. The activity therefore
    * receives that wrapper itself, not a config value read at injection time.
    */
-  private final ck.a_2<k_2<ICatConfig>> configObservableProvider;
+  private final javax.inject.Provider<Observable<ICatConfig>> configObservableProvider;
 
-  private final ck.a_2<NavigationController> baseActivityNavigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider;
 
-  private final ck.a_2<ClubBenefitDetailsRepository> repositoryProvider;
+  private final javax.inject.Provider<ClubBenefitDetailsRepository> repositoryProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   /**
    * The providers are only stored here. Nothing is fetched from them until injectMembers runs, so
    * building this object has no effect on the providers' state.
    */
   public ClubBenefitDetailsActivity_MembersInjector(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<ClubBenefitDetailsRepository> repositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<ClubBenefitDetailsRepository> repositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -65,15 +65,15 @@ public final class ClubBenefitDetailsActivity_MembersInjector implements a_2<Clu
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static a_2<ClubBenefitDetailsActivity> create(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<ClubBenefitDetailsRepository> repositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static MembersInjector<ClubBenefitDetailsActivity> create(
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<ClubBenefitDetailsRepository> repositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     // The arguments are passed in the same order as the constructor's parameters. All eight types
     // differ, so a swapped pair fails to compile instead of miswiring a field.
     return new ClubBenefitDetailsActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, repositoryProvider, analyticsLoggerProvider);

@@ -7,7 +7,7 @@ import com.brinono.icat.eventcalendar.ClubEvent
 import com.brinono.icat.eventcalendar.StateFilter
 import com.brinono.icat.icatbuy.LoadingState
 import r0.a_2
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 /**
  * Builds the club events section from three streams held by the fragment and its

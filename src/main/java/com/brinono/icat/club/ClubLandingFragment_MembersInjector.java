@@ -9,44 +9,44 @@ import kotlin.jvm.functions.Function1;
 
 import mc.e_2;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets seven fields directly on ClubLandingFragment. There is no base-class step here, unlike the
  * activity injectors in this package.
  */
-public final class ClubLandingFragment_MembersInjector implements a_2<ClubLandingFragment>
+public final class ClubLandingFragment_MembersInjector implements MembersInjector<ClubLandingFragment>
 
 {
-  private final ck.a_2<e_2> remoteConfigProvider;
+  private final javax.inject.Provider<e_2> remoteConfigProvider;
 
-  private final ck.a_2<SimplicityApiService> simplicityApiServiceProvider;
+  private final javax.inject.Provider<SimplicityApiService> simplicityApiServiceProvider;
 
-  private final ck.a_2<ClubLandingRepository> repositoryProvider;
+  private final javax.inject.Provider<ClubLandingRepository> repositoryProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final ck.a_2<NavigationController> navigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> navigationControllerProvider;
 
-  private final ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider;
+  private final javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider;
 
   /**
    * The injected value is a function, not a factory instance. The fragment supplies the t4.e_2
    * argument itself each time it wants a ClubEventListViewModelFactory.
    */
-  private final ck.a_2<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider;
+  private final javax.inject.Provider<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider;
 
   /**
    * The providers are only kept. None is called until injectMembers, so constructing this object
    * triggers no work in the providers.
    */
-  public ClubLandingFragment_MembersInjector(ck.a_2<e_2> remoteConfigProvider,
-      ck.a_2<SimplicityApiService> simplicityApiServiceProvider,
-      ck.a_2<ClubLandingRepository> repositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<NavigationController> navigationControllerProvider,
-      ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider,
-      ck.a_2<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider) {
+  public ClubLandingFragment_MembersInjector(javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<SimplicityApiService> simplicityApiServiceProvider,
+      javax.inject.Provider<ClubLandingRepository> repositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<NavigationController> navigationControllerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider,
+      javax.inject.Provider<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.simplicityApiServiceProvider = simplicityApiServiceProvider;
     this.repositoryProvider = repositoryProvider;
@@ -56,14 +56,14 @@ public final class ClubLandingFragment_MembersInjector implements a_2<ClubLandin
     this.clubEventsViewModelFactoryProvider = clubEventsViewModelFactoryProvider;
   }
 
-  public static a_2<ClubLandingFragment> create(
-      ck.a_2<e_2> remoteConfigProvider,
-      ck.a_2<SimplicityApiService> simplicityApiServiceProvider,
-      ck.a_2<ClubLandingRepository> repositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<NavigationController> navigationControllerProvider,
-      ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider,
-      ck.a_2<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider) {
+  public static MembersInjector<ClubLandingFragment> create(
+      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<SimplicityApiService> simplicityApiServiceProvider,
+      javax.inject.Provider<ClubLandingRepository> repositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<NavigationController> navigationControllerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider,
+      javax.inject.Provider<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider) {
     return new ClubLandingFragment_MembersInjector(remoteConfigProvider, simplicityApiServiceProvider, repositoryProvider, analyticsLoggerProvider, navigationControllerProvider, authNavigationControllerProvider, clubEventsViewModelFactoryProvider);
   }
 

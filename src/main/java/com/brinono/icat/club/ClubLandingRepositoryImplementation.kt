@@ -7,8 +7,8 @@ import com.brinono.icat.banners.BannerItem
 import com.brinono.icat.banners.BenefitItem
 import com.brinono.icat.icatbuy.LoadingState
 import com.brinono.icat.utils.observables.withInitialLoadingState
-import vh.k_2
-import xh.b_2
+import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 
 class ClubLandingRepositoryImplementation(
     private val accountStore: AccountStore,

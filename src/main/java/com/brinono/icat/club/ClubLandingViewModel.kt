@@ -11,7 +11,7 @@ import com.brinono.icat.utils.observables.runOnIo
 
 class ClubLandingViewModel(
     private val repository: ClubLandingRepository,
-    private val dateProvider: vh.k_2<ao.b_2>,
+    private val dateProvider: io.reactivex.rxjava3.core.Observable<ao.b_2>,
 ) : ViewModel() {
 
     sealed class AccountViewState {
@@ -41,8 +41,8 @@ class ClubLandingViewModel(
         ) : AccountViewState()
     }
 
-    val bannersViewState: vh.k_2<ClubContentSectionConfig> =
-        ii.a0_2(gj.a_2.b(repository.banners, dateProvider, repository.observeAccountDetails())) {
+    val bannersViewState: io.reactivex.rxjava3.core.Observable<ClubContentSectionConfig> =
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.kotlin.Observables.b(repository.banners, dateProvider, repository.observeAccountDetails())) {
             // Banners are still filtered and shown when there are no account details, with a null
             // payload. Benefits, by contrast, need account details.
             val accountUserPayload = it.c.c()?.accountDetails
@@ -50,8 +50,8 @@ class ClubLandingViewModel(
             getBannerSectionConfig(banners)
         }
 
-    val benefitsViewState: vh.k_2<c5.c_2<ClubContentSectionConfig>> =
-        ii.a0_2(gj.a_2.b(repository.benefits, dateProvider, repository.observeAccountDetails())) {
+    val benefitsViewState: io.reactivex.rxjava3.core.Observable<c5.c_2<ClubContentSectionConfig>> =
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.kotlin.Observables.b(repository.benefits, dateProvider, repository.observeAccountDetails())) {
             val accountDetailsResult = a1.p1_2.U(it.c.a()?.accountDetails)
             // Without account details the empty result is passed through unchanged
             when (accountDetailsResult) {
@@ -63,8 +63,8 @@ class ClubLandingViewModel(
             }
         }
 
-    val accountViewState: vh.k_2<AccountViewState> = ii.a0_2(
-        gj.a_2.a(repository.observeAccountDetails(), repository.observeProgramState())
+    val accountViewState: io.reactivex.rxjava3.core.Observable<AccountViewState> = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(
+        io.reactivex.rxjava3.kotlin.Observables.a(repository.observeAccountDetails(), repository.observeProgramState())
     ) {
         val accountDetails = it.a.c()
         val programStatusLoadingState = it.b.c()

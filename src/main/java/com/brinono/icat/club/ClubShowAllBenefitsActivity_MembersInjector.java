@@ -10,58 +10,58 @@ import com.brinono.icat.appsync.AppSyncToRealmMigrationManager;
 import com.brinono.icat.config.ICatConfig;
 import com.brinono.icat.utils.SecureKeyStorageManager;
 
-import vh.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills nine fields on ClubShowAllBenefitsActivity. Six are inherited and are set through
  * ICatBaseActivity_MembersInjector. Three are declared on this activity: the repository, the
  * secure key storage manager and the analytics logger.
  */
-public final class ClubShowAllBenefitsActivity_MembersInjector implements a_2<ClubShowAllBenefitsActivity>
+public final class ClubShowAllBenefitsActivity_MembersInjector implements MembersInjector<ClubShowAllBenefitsActivity>
 
 {
-  private final ck.a_2<AccountStore> baseActivityAccountStoreProvider;
+  private final javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider;
 
-  private final ck.a_2<AuthenticationManager> authenticationManagerProvider;
+  private final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
+  private final javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
 
-  private final ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+  private final javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
 
   /**
-   * This supplies a k_2<ICatConfig> rather than an ICatConfig. The activity receives the wrapper
+   * This supplies a Observable<ICatConfig> rather than an ICatConfig. The activity receives the wrapper
    * itself, not a value fixed at injection.
    */
-  private final ck.a_2<k_2<ICatConfig>> configObservableProvider;
+  private final javax.inject.Provider<Observable<ICatConfig>> configObservableProvider;
 
-  private final ck.a_2<NavigationController> baseActivityNavigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider;
 
   /**
    * The repository here is a ClubLandingRepository, the same type ClubLandingFragment receives,
    * not the ClubBenefitDetailsRepository used by the benefit details screen.
    */
-  private final ck.a_2<ClubLandingRepository> repositoryProvider;
+  private final javax.inject.Provider<ClubLandingRepository> repositoryProvider;
 
-  private final ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider;
+  private final javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   /**
    * Providers are stored without being called. Nothing is resolved until injectMembers, so
    * construction order of this injector does not affect the providers.
    */
   public ClubShowAllBenefitsActivity_MembersInjector(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<ClubLandingRepository> repositoryProvider,
-      ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<ClubLandingRepository> repositoryProvider,
+      javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -73,16 +73,16 @@ public final class ClubShowAllBenefitsActivity_MembersInjector implements a_2<Cl
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static a_2<ClubShowAllBenefitsActivity> create(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<ClubLandingRepository> repositoryProvider,
-      ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static MembersInjector<ClubShowAllBenefitsActivity> create(
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<ClubLandingRepository> repositoryProvider,
+      javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     // The argument order matches the constructor's parameters. Each type is distinct, so a swap is
     // a compile error rather than a silently miswired field.
     return new ClubShowAllBenefitsActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, repositoryProvider, secureKeyStorageManagerProvider, analyticsLoggerProvider);

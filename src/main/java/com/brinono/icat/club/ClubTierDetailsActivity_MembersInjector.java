@@ -11,30 +11,30 @@ import com.brinono.icat.config.ICatConfig;
 
 import mc.e_2;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of a ClubTierDetailsActivity from eleven providers. The first six feed
  * fields declared on ICatBaseActivity and the last five feed fields of the activity itself.
  */
-public final class ClubTierDetailsActivity_MembersInjector implements a_2<ClubTierDetailsActivity> {
-  private final ck.a_2<AccountStore> baseActivityAccountStoreProvider;
+public final class ClubTierDetailsActivity_MembersInjector implements MembersInjector<ClubTierDetailsActivity> {
+  private final javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider;
 
-  private final ck.a_2<AuthenticationManager> authenticationManagerProvider;
+  private final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
+  private final javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
 
-  private final ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+  private final javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
 
-  private final ck.a_2<vh.k_2<ICatConfig>> configObservableProvider;
+  private final javax.inject.Provider<io.reactivex.rxjava3.core.Observable<ICatConfig>> configObservableProvider;
 
-  private final ck.a_2<NavigationController> baseActivityNavigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider;
 
-  private final ck.a_2<e_2> remoteConfigProvider;
+  private final javax.inject.Provider<e_2> remoteConfigProvider;
 
-  private final ck.a_2<ClubTierDetailsRepository> repositoryProvider;
+  private final javax.inject.Provider<ClubTierDetailsRepository> repositoryProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   /**
    * This provider and baseActivityAuthNavControllerProvider share a type, as do
@@ -42,26 +42,26 @@ public final class ClubTierDetailsActivity_MembersInjector implements a_2<ClubTi
    * ones fill base class fields and these fill the activity's own fields, so swapping them still
    * compiles but gives each field the other's instance.
    */
-  private final ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider;
+  private final javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider;
 
-  private final ck.a_2<NavigationController> navigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> navigationControllerProvider;
 
   /**
    * Parameter order must match create and injectMembers. Several parameters share a type, so a
    * reordering is not caught at compile time.
    */
   public ClubTierDetailsActivity_MembersInjector(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<vh.k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<e_2> remoteConfigProvider,
-      ck.a_2<ClubTierDetailsRepository> repositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider,
-      ck.a_2<NavigationController> navigationControllerProvider) {
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<io.reactivex.rxjava3.core.Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<ClubTierDetailsRepository> repositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider,
+      javax.inject.Provider<NavigationController> navigationControllerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -78,18 +78,18 @@ public final class ClubTierDetailsActivity_MembersInjector implements a_2<ClubTi
   /**
    * Static factory with the same parameter order as the constructor.
    */
-  public static a_2<ClubTierDetailsActivity> create(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<vh.k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<e_2> remoteConfigProvider,
-      ck.a_2<ClubTierDetailsRepository> repositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider,
-      ck.a_2<NavigationController> navigationControllerProvider) {
+  public static MembersInjector<ClubTierDetailsActivity> create(
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<io.reactivex.rxjava3.core.Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<ClubTierDetailsRepository> repositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider,
+      javax.inject.Provider<NavigationController> navigationControllerProvider) {
     return new ClubTierDetailsActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, remoteConfigProvider, repositoryProvider, analyticsLoggerProvider, authNavigationControllerProvider, navigationControllerProvider);
   }
 

@@ -4,7 +4,7 @@ import c5.c_2
 import com.brinono.icat.account.AccountState
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.icatbuy.LoadingState
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 /**
  * Streams backing the club tier details screen.

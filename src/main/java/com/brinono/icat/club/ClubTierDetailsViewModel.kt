@@ -6,8 +6,8 @@ import ao.b_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.account.ClubBrinonoUserType
 import com.brinono.icat.icatbuy.LoadingState
-import util.combine.a_2
-import vh.k_2
+import io.reactivex.rxjava3.kotlin.Observables as a_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 class ClubTierDetailsViewModel(repository: ClubTierDetailsRepository) : ViewModel() {
 

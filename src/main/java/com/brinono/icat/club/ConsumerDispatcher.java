@@ -2,10 +2,10 @@ package com.brinono.icat.club;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Forwards a received value to the handler selected by type.
-public final class ConsumerDispatcher implements e_2 {
+public final class ConsumerDispatcher implements Consumer {
     public final int type;
     public final Function1 function;
 

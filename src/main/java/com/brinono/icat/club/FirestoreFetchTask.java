@@ -5,19 +5,19 @@ import com.google.firebase.remoteconfig.internal.c_2;
 
 import gc.i_2;
 
-import ii.f_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.util.Date;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import vh.m_2;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import app.tasks.a_2;
 
 // Holds captured arguments for either a Firestore subscription or a remote config fetch continuation.
-public final class FirestoreFetchTask implements m_2, a_2 {
+public final class FirestoreFetchTask implements ObservableOnSubscribe, a_2 {
     /**
      * The meaning of the five slots depends on the entry point. b reads them as a repository, a
      * document path and three callbacks. g reads them as a handler, two tasks, a Date and a Map.
@@ -41,7 +41,7 @@ public final class FirestoreFetchTask implements m_2, a_2 {
      * Each subscription starts observeDocument with the captured arguments and this emitter.
      */
     @Override
-    public final void b(f_2.a_2 emitter) {
+    public final void b(ObservableCreate.a_2 emitter) {
         FirestoreRepositoryImplementation.observeDocument(
                 (FirestoreRepositoryImplementation)this.receiver,
                 (String)this.firstArgument,

@@ -11,9 +11,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.b_2
 import com.google.firebase.firestore.p_2
 import com.google.firebase.firestore.t_2
-import ii.f_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate as f_2
 import ii.l_2
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 import xh.c_2
 import java.util.concurrent.TimeUnit
 
@@ -110,7 +110,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       }
       // Stops the snapshot listener once the subscription is disposed
       val cancellable = FirestoreCancelHandler(listener)
-      ai.b_2.set(subscription, c_2(cancellable))
+      io.reactivex.rxjava3.internal.disposables.DisposableHelper.set(subscription, c_2(cancellable))
     }
 
     fun stopListener(listener: p_2) {

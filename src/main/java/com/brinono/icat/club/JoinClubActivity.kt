@@ -25,7 +25,7 @@ import com.brinono.icat.utils.fragments.configureAppBarWithIcon
 import com.brinono.icat.utils.fragments.doOnResume
 import com.brinono.icat.utils.fragments.subscribeWhenResumed
 import com.brinono.icat.views.configure
-import di.j_2
+import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
 import javax.inject.Inject
 import mc.e_2
 import vl.J1

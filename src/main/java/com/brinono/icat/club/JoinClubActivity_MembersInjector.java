@@ -11,53 +11,53 @@ import com.brinono.icat.config.ICatConfig;
 
 import mc.e_2;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of a JoinClubActivity from ten providers. The first six feed
  * ICatBaseActivity fields and the last four feed fields of the activity itself.
  */
-public final class JoinClubActivity_MembersInjector implements a_2<JoinClubActivity> {
-  private final ck.a_2<AccountStore> baseActivityAccountStoreProvider;
+public final class JoinClubActivity_MembersInjector implements MembersInjector<JoinClubActivity> {
+  private final javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider;
 
-  private final ck.a_2<AuthenticationManager> authenticationManagerProvider;
+  private final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
+  private final javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
 
-  private final ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+  private final javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
 
-  private final ck.a_2<vh.k_2<ICatConfig>> configObservableProvider;
+  private final javax.inject.Provider<io.reactivex.rxjava3.core.Observable<ICatConfig>> configObservableProvider;
 
-  private final ck.a_2<NavigationController> baseActivityNavigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider;
 
-  private final ck.a_2<e_2> remoteConfigProvider;
+  private final javax.inject.Provider<e_2> remoteConfigProvider;
 
-  private final ck.a_2<JoinClubRepository> repositoryProvider;
+  private final javax.inject.Provider<JoinClubRepository> repositoryProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   /**
    * Same type as baseActivityAuthNavControllerProvider, but this one fills the activity's own
    * authNavigationController field. Swapping the two compiles and silently exchanges the
    * instances.
    */
-  private final ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider;
+  private final javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider;
 
   /**
    * Parameter order must match create and injectMembers. Parameters with the same type are not
    * checked by the compiler.
    */
   public JoinClubActivity_MembersInjector(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<vh.k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<e_2> remoteConfigProvider,
-      ck.a_2<JoinClubRepository> repositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider) {
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<io.reactivex.rxjava3.core.Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<JoinClubRepository> repositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -73,17 +73,17 @@ public final class JoinClubActivity_MembersInjector implements a_2<JoinClubActiv
   /**
    * Static factory with the same parameter order as the constructor.
    */
-  public static a_2<JoinClubActivity> create(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<vh.k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<e_2> remoteConfigProvider,
-      ck.a_2<JoinClubRepository> repositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<AuthenticationNavigationController> authNavigationControllerProvider) {
+  public static MembersInjector<JoinClubActivity> create(
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<io.reactivex.rxjava3.core.Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<JoinClubRepository> repositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider) {
     return new JoinClubActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, remoteConfigProvider, repositoryProvider, analyticsLoggerProvider, authNavigationControllerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.brinono.icat.club
 
 import c5.c_2
 import com.brinono.icat.account.AccountDetailsWithTokens
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 /**
  * Supplies account details and the help link for the join-club screen.

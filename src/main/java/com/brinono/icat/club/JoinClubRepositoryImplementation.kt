@@ -5,7 +5,7 @@ import com.brinono.icat.account.AccountDetailsWithTokens
 import com.brinono.icat.account.AccountStore
 import com.brinono.icat.icatbuy.ICatRemoteConfig
 import mc.e_2
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 class JoinClubRepositoryImplementation(
     val remoteConfig: e_2,

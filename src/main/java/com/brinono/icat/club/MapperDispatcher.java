@@ -2,10 +2,10 @@ package com.brinono.icat.club;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Forwards mapped values and received values to the handler selected by type.
-public final class MapperDispatcher implements e_2, zh.h_2 {
+public final class MapperDispatcher implements Consumer, io.reactivex.rxjava3.functions.Function {
     public final int type;
     public final Function1 function;
 

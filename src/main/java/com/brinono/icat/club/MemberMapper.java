@@ -3,7 +3,7 @@ package com.brinono.icat.club;
 import kotlin.jvm.functions.Function1;
 
 // Maps a value with the mapper selected by type.
-public final class MemberMapper implements zh.h_2 {
+public final class MemberMapper implements io.reactivex.rxjava3.functions.Function {
     public final int type;
     public final Function1 function;
 

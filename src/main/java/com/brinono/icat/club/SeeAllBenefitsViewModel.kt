@@ -3,9 +3,9 @@ package com.brinono.icat.club
 import androidx.lifecycle.ViewModel
 import ao.b_2
 import com.brinono.icat.banners.ClubContentItem
-import util.combine.a_2
-import ii.a0_2
-import vh.k_2
+import io.reactivex.rxjava3.kotlin.Observables as a_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 class SeeAllBenefitsViewModel(
     private val repository: ClubLandingRepository,

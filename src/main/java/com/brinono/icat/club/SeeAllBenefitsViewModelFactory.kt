@@ -3,7 +3,7 @@ package com.brinono.icat.club
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import ao.b_2
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 class SeeAllBenefitsViewModelFactory(
     private val repository: ClubLandingRepository,

@@ -5,7 +5,7 @@ import po.i_2
 import po.o_2
 import po.s_2
 import po.t_2
-import vh.q_2
+import io.reactivex.rxjava3.core.Single as q_2
 
 interface SimplicityApiService {
     enum class CustomerAccountCategory {

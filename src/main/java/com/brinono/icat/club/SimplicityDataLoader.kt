@@ -2,7 +2,7 @@ package com.brinono.icat.club
 
 import c5.c_2
 import com.brinono.icat.icatbuy.LoadingState
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 /**
  * Each property wraps its payload in a LoadingState.

@@ -30,16 +30,16 @@ internal class SimplicityDataLoaderImplementation(
 
     // Only accounts with Simplicity access are passed on; once there is no
     // such account any more, the cached token is dropped.
-    private val accountWithAccessObservable: vh.k_2<c5.c_2<OidcUserPayload>> =
+    private val accountWithAccessObservable: io.reactivex.rxjava3.core.Observable<c5.c_2<OidcUserPayload>> =
         ii.j_2(
-            ii.a0_2(accountStore.observeAccountDetails()) { optionalAccount: c5.c_2<OidcUserPayload> ->
+            io.reactivex.rxjava3.internal.operators.observable.ObservableMap(accountStore.observeAccountDetails()) { optionalAccount: c5.c_2<OidcUserPayload> ->
                 when (optionalAccount) {
                     is c5.b_2 -> optionalAccount
                     is c5.d_2 ->
                         if (optionalAccount.a.hasSimplicityAccess()) c5.d_2(optionalAccount.a) else c5.b_2.a
                 }
             }
-        ).j { notification: vh.j_2<c5.c_2<OidcUserPayload>> ->
+        ).j { notification: io.reactivex.rxjava3.core.Notification<c5.c_2<OidcUserPayload>> ->
             if (notification.a is c5.b_2) {
                 // This only logs when a token was actually held.
                 if (cachedToken != null) logMessageDebug("logged out, clearing cached token")
@@ -51,38 +51,38 @@ internal class SimplicityDataLoaderImplementation(
      * Each account with access first gets a token, then requests member details with that token's
      * memberId.
      */
-    override val memberDetails: vh.k_2<c5.c_2<LoadingState<SimplicityMemberDetailsResponse>>> =
+    override val memberDetails: io.reactivex.rxjava3.core.Observable<c5.c_2<LoadingState<SimplicityMemberDetailsResponse>>> =
         accountWithAccessObservable
             .switchMapOptional { accountDetails: OidcUserPayload ->
-                val loadingStates = ji.j_2(getValidSimplicityToken()) { jwToken: SimplicityToken ->
+                val loadingStates = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(getValidSimplicityToken()) { jwToken: SimplicityToken ->
                     val token = SimplicityApiService.BearerTokenHeader(jwToken.token)
                     val request = simplicityApiService
                         .getMemberDetails(token, jwToken.memberId)
                         .subscribeOnIo()
-                    ji.h_2(ji.f_2(request) { logErrorDebug("getMemberDetails error", it) }) {
+                    io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(request) { logErrorDebug("getMemberDetails error", it) }) {
                         logMessageDebug("getMemberDetails response $it")
                     }
                 }.doWithLoadingState()
                 // Errors end in a completed state without a result
-                ii.e0_2(ii.a0_2(loadingStates) { c5.d_2(it) }) {
+                io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.rxjava3.internal.operators.observable.ObservableMap(loadingStates) { c5.d_2(it) }) {
                     c5.d_2(LoadingState.Complete(null))
                 }
             }
             .runOnIo()
 
-    override val nominatedWholesalers: vh.k_2<c5.c_2<LoadingState<List<NominatedWholesaler>?>>> =
+    override val nominatedWholesalers: io.reactivex.rxjava3.core.Observable<c5.c_2<LoadingState<List<NominatedWholesaler>?>>> =
         accountWithAccessObservable
             .switchMapOptional { accountDetails: OidcUserPayload ->
-                val loadingStates = ji.j_2(getValidSimplicityToken()) { jwToken: SimplicityToken ->
+                val loadingStates = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(getValidSimplicityToken()) { jwToken: SimplicityToken ->
                     val token = SimplicityApiService.BearerTokenHeader(jwToken.token)
                     val request = simplicityApiService
                         .getCustomerAccounts(token, jwToken.memberId)
                         .subscribeOnIo()
-                    ji.h_2(ji.f_2(request) { logErrorDebug("getCustomerAccounts error", it) }) {
+                    io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(request) { logErrorDebug("getCustomerAccounts error", it) }) {
                         logMessageDebug("getCustomerAccounts response $it")
                     }
                 }.doWithLoadingState()
-                val wholesalerStates = ii.a0_2(loadingStates) { loadingState: LoadingState<CustomerAccountsResponse> ->
+                val wholesalerStates = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(loadingStates) { loadingState: LoadingState<CustomerAccountsResponse> ->
                     val state = loadingState
                         .mapResult { response ->
                             response.data?.items?.map { customerAccount ->
@@ -93,7 +93,7 @@ internal class SimplicityDataLoaderImplementation(
                     if (state != null) c5.d_2(state) else c5.b_2.a
                 }
                 // Errors end in a completed state without a result
-                ii.e0_2(wholesalerStates) { c5.d_2(LoadingState.Complete(null)) }
+                io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn(wholesalerStates) { c5.d_2(LoadingState.Complete(null)) }
             }
             .runOnIo()
 
@@ -102,33 +102,33 @@ internal class SimplicityDataLoaderImplementation(
      * replaced. NeedsRefresh refreshes with the cached token and falls back to a full fetch if the
      * refresh fails.
      */
-    private fun getValidSimplicityToken(): vh.q_2<SimplicityToken> {
+    private fun getValidSimplicityToken(): io.reactivex.rxjava3.core.Single<SimplicityToken> {
         val cachedToken = this.cachedToken
-        val source: vh.q_2<SimplicityToken> = when (cachedToken?.getState()) {
+        val source: io.reactivex.rxjava3.core.Single<SimplicityToken> = when (cachedToken?.getState()) {
             null -> {
                 logMessageDebug("no cached token; fetching new token")
-                ji.m_2(fetchFreshSimplicityTokenWithRefresh(), SimplicityToken::fromResponse)
+                io.reactivex.rxjava3.internal.operators.single.SingleMap(fetchFreshSimplicityTokenWithRefresh(), SimplicityToken::fromResponse)
             }
             SimplicityToken.State.Valid -> {
                 logMessageDebug("using cached token")
-                vh.q_2.f(cachedToken)
+                io.reactivex.rxjava3.core.Single.f(cachedToken)
             }
             SimplicityToken.State.NeedsRefresh -> {
                 logMessageDebug("refreshing token")
                 // cachedToken is non-null here, because its state was non-null.
                 val token = SimplicityApiService.BearerTokenHeader(cachedToken!!.token)
-                val refreshed = ji.p_2(simplicityApiService.refreshToken(token).subscribeOnIo()) {
+                val refreshed = io.reactivex.rxjava3.internal.operators.single.SingleResumeNext(simplicityApiService.refreshToken(token).subscribeOnIo()) {
                     logErrorDebug("refresh failed, fetching new token", it)
                     fetchFreshSimplicityTokenWithRefresh()
                 }
-                ji.m_2(refreshed, SimplicityToken::fromResponse)
+                io.reactivex.rxjava3.internal.operators.single.SingleMap(refreshed, SimplicityToken::fromResponse)
             }
             SimplicityToken.State.Expired -> {
                 logMessageDebug("token expired; fetching new token")
-                ji.m_2(fetchFreshSimplicityTokenWithRefresh(), SimplicityToken::fromResponse)
+                io.reactivex.rxjava3.internal.operators.single.SingleMap(fetchFreshSimplicityTokenWithRefresh(), SimplicityToken::fromResponse)
             }
         }
-        val saved = ji.h_2(source) {
+        val saved = io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(source) {
             // Reusing the cached token reaches here with the same value, so it is neither re-saved
             // nor logged again.
             if (this.cachedToken != it) {
@@ -138,7 +138,7 @@ internal class SimplicityDataLoaderImplementation(
         }
         // Any failure clears the cache, so the next subscription starts from a fresh fetch rather
         // than a bad token.
-        return ji.f_2(saved) {
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(saved) {
             logErrorDebug("error, clearing any cached token", it)
             this.cachedToken = null
         }
@@ -150,8 +150,8 @@ internal class SimplicityDataLoaderImplementation(
      */
     private fun fetchFreshSimplicityToken(
         shouldRefreshSeToken: Boolean
-    ): vh.q_2<SimplicityAuthTokenResponse> =
-        ji.j_2(accountStore.fetchTokens(shouldRefreshSeToken)) { it: c5.c_2<ICatAuthToken> ->
+    ): io.reactivex.rxjava3.core.Single<SimplicityAuthTokenResponse> =
+        io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(accountStore.fetchTokens(shouldRefreshSeToken)) { it: c5.c_2<ICatAuthToken> ->
             when (it) {
                 is c5.d_2 -> {
                     // The SE ID token is what gets exchanged for a Simplicity access token.
@@ -167,11 +167,11 @@ internal class SimplicityDataLoaderImplementation(
      * When requesting the Simplicity access token, if it fails with 401 or
      * 403 then refresh the SE tokens and retry
      */
-    private fun fetchFreshSimplicityTokenWithRefresh(): vh.q_2<SimplicityAuthTokenResponse> {
+    private fun fetchFreshSimplicityTokenWithRefresh(): io.reactivex.rxjava3.core.Single<SimplicityAuthTokenResponse> {
         // A 401 or 403 gets exactly one retry, this time with refreshed SE tokens. Any other
         // error, or a failure of that retry, propagates.
         val canRefreshStatusCodes = setOf(401, 403)
-        return ji.p_2(fetchFreshSimplicityToken(false)) {
+        return io.reactivex.rxjava3.internal.operators.single.SingleResumeNext(fetchFreshSimplicityToken(false)) {
             when {
                 it is ko.i_2 && it.a in canRefreshStatusCodes -> {
                     fetchFreshSimplicityToken(true)

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import crashreporting.CrashReporter;
 
-import injection.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.se.module.seconsent.SEConsentModule;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
- * Supplier that builds a ConsentManager from the module and three providers. Nothing is cached
+ * Factory that builds a ConsentManager from the module and three providers. Nothing is cached
  * here: every get() asks each provider again and calls the module again.
  */
-public final class DaggerConsentModule_ProvideConsentManagerFactory implements Supplier {
+public final class DaggerConsentModule_ProvideConsentManagerFactory implements Factory {
   private final DaggerConsentModule module;
 
   private final Provider<Context> contextProvider;
@@ -49,7 +49,7 @@ public final class DaggerConsentModule_ProvideConsentManagerFactory implements S
   public static ConsentManager provideConsentManager(DaggerConsentModule instance, Context context,
       SEConsentModule consentModule, CrashReporter crashlytics) {
     ConsentManager manager = instance.provideConsentManager(context, consentModule, crashlytics);
-    NonNullChecks.requireNonNull(manager);
+    Preconditions.requireNonNull(manager);
     return manager;
   }
 

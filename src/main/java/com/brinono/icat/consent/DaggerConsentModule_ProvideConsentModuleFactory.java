@@ -2,19 +2,19 @@ package com.brinono.icat.consent;
 
 import android.content.Context;
 
-import injection.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.se.module.seconsent.SEConsentModule;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
- * Supplier for SEConsentModule. Each get() reads the context provider and calls the module anew,
+ * Factory for SEConsentModule. Each get() reads the context provider and calls the module anew,
  * with no caching here.
  */
-public final class DaggerConsentModule_ProvideConsentModuleFactory implements Supplier {
+public final class DaggerConsentModule_ProvideConsentModuleFactory implements Factory {
   private final DaggerConsentModule module;
 
   private final Provider<Context> applicationContextProvider;
@@ -42,7 +42,7 @@ public final class DaggerConsentModule_ProvideConsentModuleFactory implements Su
   public static SEConsentModule provideConsentModule(DaggerConsentModule instance,
       Context applicationContext) {
     SEConsentModule consentModule = instance.provideConsentModule(applicationContext);
-    NonNullChecks.requireNonNull(consentModule);
+    Preconditions.requireNonNull(consentModule);
     return consentModule;
   }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.internal.a_2;
 import com.google.android.material.internal.b_2;
 import com.google.android.material.internal.g_2;
 
-import vh.o_2;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * One listener class serves several checked-change handlers. caseId picks the handler, and target
@@ -40,7 +40,7 @@ public final class CheckedChangeRouter implements CompoundButton.OnCheckedChange
 
             case 1:
 
-                DebugFragmentKt.notifyCheckedChanged((o_2) target, compoundButton, isChecked);
+                DebugFragmentKt.notifyCheckedChanged((Observer) target, compoundButton, isChecked);
 
                 return;
 

@@ -3,7 +3,7 @@ package com.brinono.icat.debugscreen;
 import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.club.FirestoreRepository;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -12,19 +12,19 @@ import dagger.MembersInjector;
  * injectMembers call.
  */
 public final class DebugFragment_MembersInjector implements MembersInjector<DebugFragment> {
-  private final a_2<FirestoreRepository> repositoryProvider;
+  private final Provider<FirestoreRepository> repositoryProvider;
 
-  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public DebugFragment_MembersInjector(a_2<FirestoreRepository> repositoryProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public DebugFragment_MembersInjector(Provider<FirestoreRepository> repositoryProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
   public static MembersInjector<DebugFragment> create(
-      a_2<FirestoreRepository> repositoryProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<FirestoreRepository> repositoryProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new DebugFragment_MembersInjector(repositoryProvider, analyticsLoggerProvider);
   }
 

@@ -2,13 +2,13 @@ package com.brinono.icat.eventcalendar;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shared consumer. caseId 0 and 1 select specific handlers, and any other value falls to
  * ClubEventListViewModelImpl.dispatchToConsumer. function is passed to each unchanged.
  */
-public final class CallbackConsumer implements e_2 {
+public final class CallbackConsumer implements Consumer {
     public final int caseId;
     public final Function1 function;
 

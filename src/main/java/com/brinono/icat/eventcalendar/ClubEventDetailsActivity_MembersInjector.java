@@ -11,49 +11,49 @@ import com.brinono.icat.club.ClubTierDetailsRepository;
 import com.brinono.icat.club.FirestoreRepository;
 import com.brinono.icat.config.ICatConfig;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import vh.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Fills ClubEventDetailsActivity's injected fields. Six belong to the base activity and are set
  * through ICatBaseActivity_MembersInjector; three are declared on this activity.
  */
 public final class ClubEventDetailsActivity_MembersInjector implements MembersInjector<ClubEventDetailsActivity> {
-  private final a_2<AccountStore> baseActivityAccountStoreProvider;
+  private final Provider<AccountStore> baseActivityAccountStoreProvider;
 
-  private final a_2<AuthenticationManager> authenticationManagerProvider;
+  private final Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
+  private final Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
 
-  private final a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+  private final Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
 
-  private final a_2<k_2<ICatConfig>> configObservableProvider;
+  private final Provider<Observable<ICatConfig>> configObservableProvider;
 
-  private final a_2<NavigationController> baseActivityNavigationControllerProvider;
+  private final Provider<NavigationController> baseActivityNavigationControllerProvider;
 
-  private final a_2<FirestoreRepository> firestoreRepositoryProvider;
+  private final Provider<FirestoreRepository> firestoreRepositoryProvider;
 
-  private final a_2<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider;
+  private final Provider<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider;
 
-  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   /**
    * All nine providers have distinct type arguments. An argument passed in the wrong position
    * therefore fails to compile rather than injecting the wrong object.
    */
   public ClubEventDetailsActivity_MembersInjector(
-      a_2<AccountStore> baseActivityAccountStoreProvider,
-      a_2<AuthenticationManager> authenticationManagerProvider,
-      a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      a_2<k_2<ICatConfig>> configObservableProvider,
-      a_2<NavigationController> baseActivityNavigationControllerProvider,
-      a_2<FirestoreRepository> firestoreRepositoryProvider,
-      a_2<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<AccountStore> baseActivityAccountStoreProvider,
+      Provider<AuthenticationManager> authenticationManagerProvider,
+      Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      Provider<Observable<ICatConfig>> configObservableProvider,
+      Provider<NavigationController> baseActivityNavigationControllerProvider,
+      Provider<FirestoreRepository> firestoreRepositoryProvider,
+      Provider<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -69,15 +69,15 @@ public final class ClubEventDetailsActivity_MembersInjector implements MembersIn
    * Static factory equal to the constructor. Its parameters must stay in the same order.
    */
   public static MembersInjector<ClubEventDetailsActivity> create(
-      a_2<AccountStore> baseActivityAccountStoreProvider,
-      a_2<AuthenticationManager> authenticationManagerProvider,
-      a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      a_2<k_2<ICatConfig>> configObservableProvider,
-      a_2<NavigationController> baseActivityNavigationControllerProvider,
-      a_2<FirestoreRepository> firestoreRepositoryProvider,
-      a_2<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<AccountStore> baseActivityAccountStoreProvider,
+      Provider<AuthenticationManager> authenticationManagerProvider,
+      Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      Provider<Observable<ICatConfig>> configObservableProvider,
+      Provider<NavigationController> baseActivityNavigationControllerProvider,
+      Provider<FirestoreRepository> firestoreRepositoryProvider,
+      Provider<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new ClubEventDetailsActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, firestoreRepositoryProvider, clubTierDetailsRepositoryProvider, analyticsLoggerProvider);
   }
 
@@ -91,7 +91,7 @@ public final class ClubEventDetailsActivity_MembersInjector implements MembersIn
     ICatBaseActivity_MembersInjector.injectAuthenticationManager(instance, authenticationManagerProvider.get());
     ICatBaseActivity_MembersInjector.injectBaseActivityAuthNavController(instance, baseActivityAuthNavControllerProvider.get());
     ICatBaseActivity_MembersInjector.injectAppSyncMigrator(instance, appSyncMigratorProvider.get());
-    // The value injected is the k_2<ICatConfig> itself, not an ICatConfig.
+    // The value injected is the Observable<ICatConfig> itself, not an ICatConfig.
     ICatBaseActivity_MembersInjector.injectConfigObservable(instance, configObservableProvider.get());
     ICatBaseActivity_MembersInjector.injectBaseActivityNavigationController(instance, baseActivityNavigationControllerProvider.get());
     injectFirestoreRepository(instance, firestoreRepositoryProvider.get());

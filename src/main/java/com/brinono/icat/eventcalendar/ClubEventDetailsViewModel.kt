@@ -11,12 +11,12 @@ import com.brinono.icat.analytics.AnalyticsEvent
 import com.brinono.icat.analytics.AnalyticsLogger
 import com.brinono.icat.analytics.CtaLocation
 import com.brinono.icat.club.FirestoreRepository
-import ii.a0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
 import ii.n_2
-import ii.q_2
-import vh.h_2
-import vh.k_2
-import xh.a_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter as q_2
+import io.reactivex.rxjava3.core.Maybe as h_2
+import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 
 class ClubEventDetailsViewModel(val accountTierObservable: k_2<c_2<ClubBrinonoTier>>,
                                 private val eventId: String?,

@@ -8,8 +8,8 @@ import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.analytics.AnalyticsLogger
 import com.brinono.icat.club.ClubTierDetailsRepository
 import com.brinono.icat.club.FirestoreRepository
-import ii.a0_2
-import vh.k_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 class ClubEventDetailsViewModelFactory(private val clubTierDetailsRepository: ClubTierDetailsRepository,
                                        private val eventId: String?,

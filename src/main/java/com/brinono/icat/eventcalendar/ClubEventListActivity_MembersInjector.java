@@ -11,52 +11,52 @@ import com.brinono.icat.config.ICatConfig;
 
 import kotlin.jvm.functions.Function1;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 import t4.e_2;
 
-import vh.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Same shape as the ClubEventDetailsActivity injector: six base-activity fields go through
  * ICatBaseActivity_MembersInjector, then two fields declared on ClubEventListActivity.
  */
 public final class ClubEventListActivity_MembersInjector implements MembersInjector<ClubEventListActivity> {
-  private final a_2<AccountStore> baseActivityAccountStoreProvider;
+  private final Provider<AccountStore> baseActivityAccountStoreProvider;
 
-  private final a_2<AuthenticationManager> authenticationManagerProvider;
+  private final Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
+  private final Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider;
 
-  private final a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+  private final Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
 
-  private final a_2<k_2<ICatConfig>> configObservableProvider;
+  private final Provider<Observable<ICatConfig>> configObservableProvider;
 
-  private final a_2<NavigationController> baseActivityNavigationControllerProvider;
+  private final Provider<NavigationController> baseActivityNavigationControllerProvider;
 
   /**
    * A function is injected rather than a ClubEventListViewModelFactory. A factory is produced only
    * when that function is invoked with an e_2 value.
    */
-  private final a_2<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider;
+  private final Provider<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider;
 
-  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   /**
    * Constructor and create take the providers in field order. Each type argument differs, so a
    * misplaced argument fails to compile.
    */
   public ClubEventListActivity_MembersInjector(
-      a_2<AccountStore> baseActivityAccountStoreProvider,
-      a_2<AuthenticationManager> authenticationManagerProvider,
-      a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      a_2<k_2<ICatConfig>> configObservableProvider,
-      a_2<NavigationController> baseActivityNavigationControllerProvider,
-      a_2<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<AccountStore> baseActivityAccountStoreProvider,
+      Provider<AuthenticationManager> authenticationManagerProvider,
+      Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      Provider<Observable<ICatConfig>> configObservableProvider,
+      Provider<NavigationController> baseActivityNavigationControllerProvider,
+      Provider<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -68,14 +68,14 @@ public final class ClubEventListActivity_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<ClubEventListActivity> create(
-      a_2<AccountStore> baseActivityAccountStoreProvider,
-      a_2<AuthenticationManager> authenticationManagerProvider,
-      a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      a_2<k_2<ICatConfig>> configObservableProvider,
-      a_2<NavigationController> baseActivityNavigationControllerProvider,
-      a_2<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<AccountStore> baseActivityAccountStoreProvider,
+      Provider<AuthenticationManager> authenticationManagerProvider,
+      Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      Provider<Observable<ICatConfig>> configObservableProvider,
+      Provider<NavigationController> baseActivityNavigationControllerProvider,
+      Provider<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new ClubEventListActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, clubEventListViewModelFactoryProducerProvider, analyticsLoggerProvider);
   }
 

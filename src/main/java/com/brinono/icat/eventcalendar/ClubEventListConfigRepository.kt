@@ -1,6 +1,6 @@
 package com.brinono.icat.eventcalendar
 
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 /**
  * Stores the state filter chosen for the club event list.

@@ -1,7 +1,7 @@
 package com.brinono.icat.eventcalendar
 
 import android.content.SharedPreferences
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 import x6.b_2
 import x6.c_2
 import x6.f_2

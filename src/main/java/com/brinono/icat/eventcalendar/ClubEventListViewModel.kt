@@ -5,7 +5,7 @@ import androidx.lifecycle.e0_2
 import c5.c_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.icatbuy.LoadingState
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 /**
  * The state filter is both a settable var and exposed through stateFilterObservable.

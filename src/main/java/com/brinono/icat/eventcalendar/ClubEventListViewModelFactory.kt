@@ -8,7 +8,7 @@ import c5.c_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.club.FirestoreRepository
 import t4.e_2
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 /**
  * defaultArgs seeds the SavedStateHandle when there is no saved state to restore.

@@ -1,18 +1,18 @@
 package com.brinono.icat.eventcalendar;
 
-import dk.d_2;
+import kotlin.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
- * apply casts function to Function1, so a d_2 that is not a Function1 throws ClassCastException.
+ * apply casts function to Function1, so a Function that is not a Function1 throws ClassCastException.
  */
-public final class FunctionMapper implements h_2 {
-    public final d_2 function;
+public final class FunctionMapper implements Function {
+    public final Function function;
 
-    public FunctionMapper(d_2 function) {
+    public FunctionMapper(Function function) {
 
         this.function = function;
     }

@@ -31,7 +31,7 @@ import com.brinono.icat.utils.fragments.FragmentutilsKt;
 import com.brinono.icat.viewmodels.ProductItemViewModel;
 import com.brinono.icat.views.ProductItemView;
 
-import functions.ErrorHandlers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import observers.ConsumerObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import scheduling.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for setting the quantity of one catalogue item in each job. It lists the jobs and can
@@ -198,9 +198,9 @@ public class AddItemToJobsFragment extends StackContentFragment implements AddTo
 
         // A new subscription is made on every resume. Results come on the main thread because
         // onJobsLoaded changes views.
-        ConsumerObserver<List<Job>> observer = new ConsumerObserver<>(this::onJobsLoaded, ErrorHandlers.ERROR_CONSUMER);
+        ConsumerObserver<List<Job>> observer = new ConsumerObserver<>(this::onJobsLoaded, Functions.ERROR_CONSUMER);
         jobsClient.getJobsObservable()
-                .observeOn(Schedulers.main())
+                .observeOn(AndroidSchedulers.main())
                 .subscribe(observer);
         subscribe(observer);
     }

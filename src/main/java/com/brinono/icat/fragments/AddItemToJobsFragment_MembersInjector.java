@@ -4,9 +4,9 @@ import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.catalogue.CatalogueRepository;
 import com.brinono.icat.jobs.JobsClient;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class AddItemToJobsFragment_MembersInjector implements MembersInjector<AddItemToJobsFragment> {
   private final Provider<JobsClient> jobsClientProvider;

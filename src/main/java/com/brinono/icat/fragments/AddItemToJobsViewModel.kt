@@ -11,7 +11,7 @@ import com.brinono.icat.jobs.JobsClient
 import com.brinono.icat.jobs.RealmJobProduct
 import com.brinono.icat.utils.logging.logError
 import com.brinono.icat.utils.observables.runOnIo
-import xh.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a
 
 /**
  * Loads the product for catNo once on creation and adds or removes the chosen item in a job.

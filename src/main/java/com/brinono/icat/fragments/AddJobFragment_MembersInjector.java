@@ -2,9 +2,9 @@ package com.brinono.icat.fragments;
 
 import com.brinono.icat.analytics.AnalyticsLogger;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes the injected analyticsLogger field of AddJobFragment. AddJobFragment.onCreate runs this

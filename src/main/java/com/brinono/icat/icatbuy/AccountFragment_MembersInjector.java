@@ -17,30 +17,30 @@ import mc.e_2;
  * base-class step: every field set here is declared on AccountFragment.
  */
 public final class AccountFragment_MembersInjector implements MembersInjector<AccountFragment> {
-  private final ck.a_2<BatchUserProperties> batchHelperProvider;
+  private final javax.inject.Provider<BatchUserProperties> batchHelperProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final ck.a_2<e_2> remoteConfigProvider;
+  private final javax.inject.Provider<e_2> remoteConfigProvider;
 
-  private final ck.a_2<SimplicityDataLoader> simplicityDataLoaderProvider;
+  private final javax.inject.Provider<SimplicityDataLoader> simplicityDataLoaderProvider;
 
-  private final ck.a_2<AuthenticationNavigationController> authNavControllerProvider;
+  private final javax.inject.Provider<AuthenticationNavigationController> authNavControllerProvider;
 
-  private final ck.a_2<AccountStore> accountStoreProvider;
+  private final javax.inject.Provider<AccountStore> accountStoreProvider;
 
-  private final ck.a_2<NavigationController> navigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> navigationControllerProvider;
 
-  private final ck.a_2<JobsClient> jobsClientProvider;
+  private final javax.inject.Provider<JobsClient> jobsClientProvider;
 
-  public AccountFragment_MembersInjector(ck.a_2<BatchUserProperties> batchHelperProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<e_2> remoteConfigProvider,
-      ck.a_2<SimplicityDataLoader> simplicityDataLoaderProvider,
-      ck.a_2<AuthenticationNavigationController> authNavControllerProvider,
-      ck.a_2<AccountStore> accountStoreProvider,
-      ck.a_2<NavigationController> navigationControllerProvider,
-      ck.a_2<JobsClient> jobsClientProvider) {
+  public AccountFragment_MembersInjector(javax.inject.Provider<BatchUserProperties> batchHelperProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<SimplicityDataLoader> simplicityDataLoaderProvider,
+      javax.inject.Provider<AuthenticationNavigationController> authNavControllerProvider,
+      javax.inject.Provider<AccountStore> accountStoreProvider,
+      javax.inject.Provider<NavigationController> navigationControllerProvider,
+      javax.inject.Provider<JobsClient> jobsClientProvider) {
     this.batchHelperProvider = batchHelperProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.remoteConfigProvider = remoteConfigProvider;
@@ -56,14 +56,14 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
    * provider type differs, so a reordering fails to compile.
    */
   public static MembersInjector<AccountFragment> create(
-      ck.a_2<BatchUserProperties> batchHelperProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<e_2> remoteConfigProvider,
-      ck.a_2<SimplicityDataLoader> simplicityDataLoaderProvider,
-      ck.a_2<AuthenticationNavigationController> authNavControllerProvider,
-      ck.a_2<AccountStore> accountStoreProvider,
-      ck.a_2<NavigationController> navigationControllerProvider,
-      ck.a_2<JobsClient> jobsClientProvider) {
+      javax.inject.Provider<BatchUserProperties> batchHelperProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<SimplicityDataLoader> simplicityDataLoaderProvider,
+      javax.inject.Provider<AuthenticationNavigationController> authNavControllerProvider,
+      javax.inject.Provider<AccountStore> accountStoreProvider,
+      javax.inject.Provider<NavigationController> navigationControllerProvider,
+      javax.inject.Provider<JobsClient> jobsClientProvider) {
     return new AccountFragment_MembersInjector(batchHelperProvider, analyticsLoggerProvider, remoteConfigProvider, simplicityDataLoaderProvider, authNavControllerProvider, accountStoreProvider, navigationControllerProvider, jobsClientProvider);
   }
 

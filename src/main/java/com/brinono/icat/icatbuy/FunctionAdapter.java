@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One function backs both c and apply. Which path runs depends on the interface the caller holds.
  */
-public final class FunctionAdapter implements zh.e_2, zh.h_2 {
+public final class FunctionAdapter implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
     public final Function1 function;
 
     public FunctionAdapter(Function1 function) {

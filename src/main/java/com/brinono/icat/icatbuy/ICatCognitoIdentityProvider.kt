@@ -12,7 +12,7 @@ import java.net.HttpURLConnection
 import ko.b0_2
 import lo.g_2
 import mc.e_2
-import vh.q_2
+import io.reactivex.rxjava3.core.Single as q_2
 
 /**
  * Developer-authenticated provider: for a logged-in user the identity id and token come from the
@@ -41,21 +41,21 @@ class ICatCognitoIdentityProvider(
     // deferred, so every subscription fetches the tokens again with the current needsRefresh
     val devIdToken: q_2<Optional<CognitoIdentity>> =
         ji.b_2 {
-          ji.j_2(accountStore.fetchTokens(needsRefresh)) { token: c5.c_2<ICatAuthToken> ->
+          io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(accountStore.fetchTokens(needsRefresh)) { token: c5.c_2<ICatAuthToken> ->
             when (token) {
               // if the user is logged in, make a request to ask the ICat server what the expected
               // credentials should be
               is c5.d_2 ->
-                  ji.m_2(tokenApi.getCognitoIdentity(identityId ?: "", "Bearer ${token.a.idToken}")) {
+                  io.reactivex.rxjava3.internal.operators.single.SingleMap(tokenApi.getCognitoIdentity(identityId ?: "", "Bearer ${token.a.idToken}")) {
                     icatIdentityMaker: CognitoIdentity ->
                     Optional.from(icatIdentityMaker)
-                  }.i(hj.a_2.c)
+                  }.i(io.reactivex.rxjava3.schedulers.Schedulers.c)
               // or, if the user isn't logged in, then just return the regular sign-in credentials
               is c5.b_2 -> q_2.f(Optional.None)
             }
           }
         }
-    return ji.p_2(devIdToken) { e: Throwable ->
+    return io.reactivex.rxjava3.internal.operators.single.SingleResumeNext(devIdToken) { e: Throwable ->
           if (e is ko.i_2 &&
               (e.a == HttpURLConnection.HTTP_FORBIDDEN || e.a == HttpURLConnection.HTTP_UNAUTHORIZED) &&
               !needsRefresh) {
@@ -65,10 +65,10 @@ class ICatCognitoIdentityProvider(
           } else {
             // Other errors, and a 401 or 403 after the forced refresh, are passed on without
             // another retry.
-            ji.i_2<Optional<CognitoIdentity>>(bi.a_2.i_2(e))
+            io.reactivex.rxjava3.internal.operators.single.SingleError<Optional<CognitoIdentity>>(io.reactivex.rxjava3.internal.functions.Functions.i_2(e))
           }
         }
-        .i(hj.a_2.c)
+        .i(io.reactivex.rxjava3.schedulers.Schedulers.c)
   }
 
   /**

@@ -11,7 +11,7 @@ import com.brinono.icat.consent.ConsentManager;
 
 import dagger.MembersInjector;
 
-import vh.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Fills an ICatSplashActivity from eight providers: six base-activity fields plus its own
@@ -19,36 +19,36 @@ import vh.k_2;
  */
 public final class ICatSplashActivity_MembersInjector
     implements MembersInjector<ICatSplashActivity> {
-  private final ck.a_2<AccountStore> baseActivityAccountStoreProvider;
+  private final javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider;
 
-  private final ck.a_2<AuthenticationManager> authenticationManagerProvider;
+  private final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final ck.a_2<AuthenticationNavigationController>
+  private final javax.inject.Provider<AuthenticationNavigationController>
       baseActivityAuthNavControllerProvider;
 
-  private final ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
+  private final javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider;
 
-  private final ck.a_2<k_2<ICatConfig>> configObservableProvider;
+  private final javax.inject.Provider<Observable<ICatConfig>> configObservableProvider;
 
-  private final ck.a_2<NavigationController> baseActivityNavigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider;
 
-  private final ck.a_2<ConsentManager> consentManagerProvider;
+  private final javax.inject.Provider<ConsentManager> consentManagerProvider;
 
   /**
    * This is separate from baseActivityNavigationControllerProvider. Nothing here makes the two
    * navigation-controller fields refer to the same object.
    */
-  private final ck.a_2<NavigationController> navigationControllerProvider;
+  private final javax.inject.Provider<NavigationController> navigationControllerProvider;
 
   public ICatSplashActivity_MembersInjector(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<ConsentManager> consentManagerProvider,
-      ck.a_2<NavigationController> navigationControllerProvider) {
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<ConsentManager> consentManagerProvider,
+      javax.inject.Provider<NavigationController> navigationControllerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -64,14 +64,14 @@ public final class ICatSplashActivity_MembersInjector
    * them compiles but fills the wrong fields.
    */
   public static MembersInjector<ICatSplashActivity> create(
-      ck.a_2<AccountStore> baseActivityAccountStoreProvider,
-      ck.a_2<AuthenticationManager> authenticationManagerProvider,
-      ck.a_2<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
-      ck.a_2<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
-      ck.a_2<k_2<ICatConfig>> configObservableProvider,
-      ck.a_2<NavigationController> baseActivityNavigationControllerProvider,
-      ck.a_2<ConsentManager> consentManagerProvider,
-      ck.a_2<NavigationController> navigationControllerProvider) {
+      javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<AuthenticationNavigationController> baseActivityAuthNavControllerProvider,
+      javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
+      javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
+      javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
+      javax.inject.Provider<ConsentManager> consentManagerProvider,
+      javax.inject.Provider<NavigationController> navigationControllerProvider) {
     return new ICatSplashActivity_MembersInjector(
         baseActivityAccountStoreProvider, authenticationManagerProvider,
         baseActivityAuthNavControllerProvider, appSyncMigratorProvider,

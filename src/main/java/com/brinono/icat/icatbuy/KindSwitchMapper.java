@@ -2,7 +2,7 @@ package com.brinono.icat.icatbuy;
 
 import kotlin.jvm.functions.Function1;
 
-public final class KindSwitchMapper implements zh.h_2 {
+public final class KindSwitchMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final Function1 function;
 

@@ -2,8 +2,8 @@
 
 package com.brinono.icat.icatbuy
 
-import vh.Observable
-import vh.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 fun <T>Single<T>.doWithLoadingState(): Observable<LoadingState<T>> {
     // Emits Loading first, then Complete on success; a source error ends the stream without

@@ -2,7 +2,7 @@ package com.brinono.icat.icatbuy;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SelectSwitchMapper implements zh.h_2 {
+public final class SelectSwitchMapper implements io.reactivex.rxjava3.functions.Function {
     public final int selector;
     public final Function1 function;
 

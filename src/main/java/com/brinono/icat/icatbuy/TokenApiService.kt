@@ -3,7 +3,7 @@ package com.brinono.icat.icatbuy
 import po.GET
 import po.Header
 import po.Query
-import vh.Single
+import io.reactivex.rxjava3.core.Single
 
 interface TokenApiService {
     /**

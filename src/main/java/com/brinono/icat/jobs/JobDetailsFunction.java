@@ -2,12 +2,12 @@ package com.brinono.icat.jobs;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Holds one transform and hands every input to mapJobDetailsResult together with it.
  */
-public final class JobDetailsFunction implements h_2 {
+public final class JobDetailsFunction implements Function {
     public final Function1 transform;
 
     public JobDetailsFunction(Function1 function1) {

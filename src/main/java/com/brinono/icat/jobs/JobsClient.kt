@@ -1,6 +1,6 @@
 package com.brinono.icat.jobs
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import result.JobResult
 
 interface JobsClient {

@@ -2,9 +2,9 @@ package com.brinono.icat.jobs;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class SwitchingJobFunction implements h_2 {
+public final class SwitchingJobFunction implements Function {
     /**
      * kind picks the mapping body: 0 runs mapJobDetailsCombined, and every other value runs
      * mapJobsObservable.

@@ -85,7 +85,7 @@ class ICatJobsFragment : Fragment(),
      * Presenter for the UI: handles processing logic.
      */
     private var presenter: ICatJobsContract.Presenter? = null
-    private val subscriptions = xh.a_2()
+    private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**
      * The dialog displayed when location services are not permitted.
@@ -128,9 +128,9 @@ class ICatJobsFragment : Fragment(),
             // id straight back to a SortOrder.
             setItems(
                 a1.y0_2.e0(arrayOf(
-                    dk.m_2(SortOrder.NAME.ordinal, getString(R.string.sort_jobs_name)),
-                    dk.m_2(SortOrder.DATE.ordinal, getString(R.string.sort_jobs_date)),
-                    dk.m_2(SortOrder.DISTANCE.ordinal, getString(R.string.sort_jobs_distance))
+                    kotlin.Pair(SortOrder.NAME.ordinal, getString(R.string.sort_jobs_name)),
+                    kotlin.Pair(SortOrder.DATE.ordinal, getString(R.string.sort_jobs_date)),
+                    kotlin.Pair(SortOrder.DISTANCE.ordinal, getString(R.string.sort_jobs_distance))
                 )),
                 R.style.jobsSegmentLeftStyle,
                 R.style.jobsSegmentStyle,
@@ -154,7 +154,7 @@ class ICatJobsFragment : Fragment(),
                         // Request permission.
                         val permissionRequest = locationPermissionManager
                                 .requestLocationPermission(requireActivity())
-                        val observer = di.g_2<ICatLocationManager.PermissionRequestResult>({ result ->
+                        val observer = io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<ICatLocationManager.PermissionRequestResult>({ result ->
                             when (result) {
                                 ICatLocationManager.PermissionRequestResult.GRANTED -> {
                                     onSelectSortDistance()
@@ -167,7 +167,7 @@ class ICatJobsFragment : Fragment(),
                                     // Do nothing.
                                 }
                             }
-                        }, bi.a_2.e)
+                        }, io.reactivex.rxjava3.internal.functions.Functions.e)
                         permissionRequest.b(observer)
                         // The observer is kept in subscriptions, which onStop acts on.
                         subscriptions.c(observer)
@@ -255,13 +255,13 @@ class ICatJobsFragment : Fragment(),
                 if (hasLocationPermission().not()) {
                     val permissionRequest = locationPermissionManager
                             .requestLocationPermission(requireActivity())
-                    val observer = di.g_2<ICatLocationManager.PermissionRequestResult>({
+                    val observer = io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<ICatLocationManager.PermissionRequestResult>({
                         if (it == ICatLocationManager.PermissionRequestResult.GRANTED) {
                             onSelectSortDistance()
                         } else {
                             presenter?.setSortOrder(SortOrder.NAME)
                         }
-                    }, bi.a_2.e)
+                    }, io.reactivex.rxjava3.internal.functions.Functions.e)
                     permissionRequest.b(observer)
                     subscriptions.c(observer)
                 }

@@ -3,26 +3,26 @@ package com.brinono.icat.jobstab;
 import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.jobs.JobsClient;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the fragment's fields directly, so analyticsLogger and bookmarksClient must stay
  * non-private and visible within this package.
  */
-public final class ICatJobsFragment_MembersInjector implements a_2<ICatJobsFragment> {
-    private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+public final class ICatJobsFragment_MembersInjector implements MembersInjector<ICatJobsFragment> {
+    private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
     /**
      * Despite its name, this provider supplies a JobsClient, matching the type of the fragment's
      * bookmarksClient field.
      */
-    private final ck.a_2<JobsClient> bookmarksClientProvider;
+    private final javax.inject.Provider<JobsClient> bookmarksClientProvider;
 
-    public ICatJobsFragment_MembersInjector(ck.a_2<AnalyticsLogger> provider, ck.a_2<JobsClient> provider2) {
+    public ICatJobsFragment_MembersInjector(javax.inject.Provider<AnalyticsLogger> provider, javax.inject.Provider<JobsClient> provider2) {
         this.analyticsLoggerProvider = provider;
         this.bookmarksClientProvider = provider2;
     }
 
-    public static a_2<ICatJobsFragment> create(ck.a_2<AnalyticsLogger> provider, ck.a_2<JobsClient> provider2) {
+    public static MembersInjector<ICatJobsFragment> create(javax.inject.Provider<AnalyticsLogger> provider, javax.inject.Provider<JobsClient> provider2) {
         return new ICatJobsFragment_MembersInjector(provider, provider2);
     }
 

@@ -6,15 +6,15 @@ import com.brinono.icat.jobs.JobsClient
 import com.brinono.icat.utils.Optional
 import com.brinono.icat.utils.getJobDistance
 import com.brinono.icat.utils.observables.runOnIo
-import di.j_2
-import ii.a0_2
+import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
 import ii.q0_2
 import java.util.Locale
 import x6.c_2
 import x6.f_2
 import x6.i_2
-import zh.e_2
-import zh.h_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Function as h_2
 
 /**
  * Key under which the chosen sort order name is saved; NAME is the default.
@@ -30,16 +30,16 @@ class ICatJobsPresenter(
 
     private var isEditing = false
 
-    private val subscriptions = xh.a_2()
+    private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private var selectedItemIds = mutableSetOf<String>()
 
-    private val querySubject = ij.b_2<Unit>()
+    private val querySubject = io.reactivex.rxjava3.subjects.PublishSubject<Unit>()
 
     private val sortOrderPrefs: c_2<String> = rxPreferences.b(JOBS_SORT_OPTION_KEY, ICatJobsContract.SortOrder.NAME.toString())
     /**
      * A stored value that isn't a SortOrder name maps to NAME instead of throwing.
      */
-    private val sortOrderSubject: vh.k_2<ICatJobsContract.SortOrder> = a0_2((sortOrderPrefs as f_2<String>).e, h_2<String, ICatJobsContract.SortOrder> {
+    private val sortOrderSubject: io.reactivex.rxjava3.core.Observable<ICatJobsContract.SortOrder> = a0_2((sortOrderPrefs as f_2<String>).e, h_2<String, ICatJobsContract.SortOrder> {
         try {
             ICatJobsContract.SortOrder.valueOf(it)
         } catch (ex: IllegalArgumentException) {
@@ -47,20 +47,20 @@ class ICatJobsPresenter(
         }
     })
 
-    private val locationSubject: ij.a_2<Optional<Location>> = ij.a_2.y<Optional<Location>>(Optional.None)
+    private val locationSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Optional<Location>> = io.reactivex.rxjava3.subjects.BehaviorSubject.y<Optional<Location>>(Optional.None)
 
     private val queryObservable = jobsClient.getJobsObservable().runOnIo()
-    private val sortFuncObservable: vh.k_2<Comparator<Job>> = q0_2(sortOrderSubject, vh.k_2.n(ICatJobsContract.SortOrder.NAME)).u {
+    private val sortFuncObservable: io.reactivex.rxjava3.core.Observable<Comparator<Job>> = q0_2(sortOrderSubject, io.reactivex.rxjava3.core.Observable.n(ICatJobsContract.SortOrder.NAME)).u {
         when (it) {
-            ICatJobsContract.SortOrder.NAME -> vh.k_2.n(nameComparator)
-            ICatJobsContract.SortOrder.DATE -> vh.k_2.n(Comparator<Job> { lhs, rhs ->
+            ICatJobsContract.SortOrder.NAME -> io.reactivex.rxjava3.core.Observable.n(nameComparator)
+            ICatJobsContract.SortOrder.DATE -> io.reactivex.rxjava3.core.Observable.n(Comparator<Job> { lhs, rhs ->
                 // Newest jobs first
                 rhs.createdOn.compareTo(lhs.createdOn)
             })
             ICatJobsContract.SortOrder.DISTANCE -> locationSubject.k({
                 when (it) {
                     is Optional.Some -> {
-                        vh.k_2.n(Comparator<Job> { a, b ->
+                        io.reactivex.rxjava3.core.Observable.n(Comparator<Job> { a, b ->
                             java.lang.Float.compare(getJobDistance(a, it.element), getJobDistance(b, it.element))
                         })
                     }
@@ -69,7 +69,7 @@ class ICatJobsPresenter(
                         // meanwhile sorts by name.
                         setSortOrder(ICatJobsContract.SortOrder.NAME)
                         view.showNoLocationWarning()
-                        vh.k_2.n(nameComparator)
+                        io.reactivex.rxjava3.core.Observable.n(nameComparator)
                     }
                 }
             }, Int.MAX_VALUE)
@@ -79,7 +79,7 @@ class ICatJobsPresenter(
     /**
      * sortedWith returns a new list and leaves the emitted list unchanged.
      */
-    private val sortedJobsObservable: vh.k_2<List<Job>> = vh.k_2.g(queryObservable, sortFuncObservable, { jobs: List<Job>, sortFunction: Comparator<Job> ->
+    private val sortedJobsObservable: io.reactivex.rxjava3.core.Observable<List<Job>> = io.reactivex.rxjava3.core.Observable.g(queryObservable, sortFuncObservable, { jobs: List<Job>, sortFunction: Comparator<Job> ->
         jobs.sortedWith(sortFunction)
     })
 
@@ -104,9 +104,9 @@ class ICatJobsPresenter(
         val jobsObserver = j_2<List<Job>>(e_2<List<Job>> { items ->
             view.setJobsListItems(items)
             if (items.isEmpty()) view.showNoJobsView() else view.showJobsList()
-        }, bi.a_2.e)
+        }, io.reactivex.rxjava3.internal.functions.Functions.e)
         sortedJobsObservable.c(jobsObserver)
-        val sortOrderObserver = j_2<ICatJobsContract.SortOrder>(e_2<ICatJobsContract.SortOrder> { view.showSortOrder(it) }, bi.a_2.e)
+        val sortOrderObserver = j_2<ICatJobsContract.SortOrder>(e_2<ICatJobsContract.SortOrder> { view.showSortOrder(it) }, io.reactivex.rxjava3.internal.functions.Functions.e)
         sortOrderSubject.c(sortOrderObserver)
         subscriptions.d(jobsObserver, sortOrderObserver)
 

@@ -2,9 +2,9 @@ package com.brinono.icat.jobstab;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class JobsConsumer implements e_2 {
+public final class JobsConsumer implements Consumer {
     /**
      * kind 0 routes to acceptSortOrder; every other value routes to ICatJobsPresenter.consume.
      */

@@ -66,8 +66,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.se.module.seconsent.SEConsentModule
 import com.se.module.elneria.model.ClientCredential
 import com.se.module.elneria.services.NativeSSO
-import ii.a0_2
-import ij.a_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +78,7 @@ import org.xmlpull.v1.XmlPullParserException
 import pg.p_2
 import retrofit2.Retrofit
 import retrofit2.create
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 import java.io.IOException
 
 class AppModule(

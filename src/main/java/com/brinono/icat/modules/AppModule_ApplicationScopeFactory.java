@@ -1,15 +1,15 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import em.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import h8.a_2;
 
 /**
  * Caches nothing: every get() asks the module for the scope again.
  */
-public final class AppModule_ApplicationScopeFactory implements b_2 {
+public final class AppModule_ApplicationScopeFactory implements Factory {
     private final AppModule module;
 
     public AppModule_ApplicationScopeFactory(AppModule appModule) {
@@ -21,15 +21,15 @@ public final class AppModule_ApplicationScopeFactory implements b_2 {
     }
 
     @Override
-    public e0_2 get() {
+    public CoroutineScope get() {
         return applicationScope(this.module);
     }
 
     /**
      * Static, so a caller holding an AppModule can get the scope without a factory instance.
      */
-    public static e0_2 applicationScope(AppModule appModule) {
-        e0_2 scope = appModule.applicationScope();
+    public static CoroutineScope applicationScope(AppModule appModule) {
+        CoroutineScope scope = appModule.applicationScope();
         a_2.S(scope);
         return scope;
     }

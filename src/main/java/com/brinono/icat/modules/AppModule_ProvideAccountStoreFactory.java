@@ -1,8 +1,8 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.account.AccountStore;
 import com.brinono.icat.account.AuthenticationManager;
@@ -12,18 +12,18 @@ import com.brinono.icat.utils.SecureKeyStorageManager;
  * Every get() resolves both providers and asks the module again. Any sharing of one AccountStore
  * must come from the module or from whatever wraps this factory.
  */
-public final class AppModule_ProvideAccountStoreFactory implements b_2 {
-    private final a_2<AuthenticationManager> authenticationManagerProvider;
+public final class AppModule_ProvideAccountStoreFactory implements Factory {
+    private final Provider<AuthenticationManager> authenticationManagerProvider;
     private final AppModule module;
-    private final a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider;
+    private final Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider;
 
-    public AppModule_ProvideAccountStoreFactory(AppModule appModule, a_2<SecureKeyStorageManager> provider, a_2<AuthenticationManager> provider2) {
+    public AppModule_ProvideAccountStoreFactory(AppModule appModule, Provider<SecureKeyStorageManager> provider, Provider<AuthenticationManager> provider2) {
         this.module = appModule;
         this.secureKeyStorageManagerProvider = provider;
         this.authenticationManagerProvider = provider2;
     }
 
-    public static AppModule_ProvideAccountStoreFactory create(AppModule appModule, a_2<SecureKeyStorageManager> provider, a_2<AuthenticationManager> provider2) {
+    public static AppModule_ProvideAccountStoreFactory create(AppModule appModule, Provider<SecureKeyStorageManager> provider, Provider<AuthenticationManager> provider2) {
         return new AppModule_ProvideAccountStoreFactory(appModule, provider, provider2);
     }
 
@@ -39,7 +39,7 @@ public final class AppModule_ProvideAccountStoreFactory implements b_2 {
      */
     public static AccountStore provideAccountStore(AppModule appModule, SecureKeyStorageManager secureKeyStorageManager, AuthenticationManager authenticationManager) {
         AccountStore accountStore = appModule.provideAccountStore(secureKeyStorageManager, authenticationManager);
-        h8.a_2.S(accountStore);
+        dagger.internal.Preconditions.checkNotNullFromProvides(accountStore);
         return accountStore;
     }
 }

@@ -1,8 +1,8 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.analytics.AnalyticsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -13,18 +13,18 @@ import pg.p_2;
  * Combines the FirebaseAnalytics instance and the p_2 value into one AnalyticsLogger through the
  * module. Nothing is cached here.
  */
-public final class AppModule_ProvideAnalyticsTrackerFactory implements b_2 {
-    private final a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+public final class AppModule_ProvideAnalyticsTrackerFactory implements Factory {
+    private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     private final AppModule module;
-    private final a_2<p_2> tealiumProvider;
+    private final Provider<p_2> tealiumProvider;
 
-    public AppModule_ProvideAnalyticsTrackerFactory(AppModule appModule, a_2<FirebaseAnalytics> provider, a_2<p_2> provider2) {
+    public AppModule_ProvideAnalyticsTrackerFactory(AppModule appModule, Provider<FirebaseAnalytics> provider, Provider<p_2> provider2) {
         this.module = appModule;
         this.firebaseAnalyticsProvider = provider;
         this.tealiumProvider = provider2;
     }
 
-    public static AppModule_ProvideAnalyticsTrackerFactory create(AppModule appModule, a_2<FirebaseAnalytics> provider, a_2<p_2> provider2) {
+    public static AppModule_ProvideAnalyticsTrackerFactory create(AppModule appModule, Provider<FirebaseAnalytics> provider, Provider<p_2> provider2) {
         return new AppModule_ProvideAnalyticsTrackerFactory(appModule, provider, provider2);
     }
 
@@ -40,7 +40,7 @@ public final class AppModule_ProvideAnalyticsTrackerFactory implements b_2 {
      */
     public static AnalyticsLogger provideAnalyticsTracker(AppModule appModule, FirebaseAnalytics firebaseAnalytics, p_2 tealium) {
         AnalyticsLogger analyticsLogger = appModule.provideAnalyticsTracker(firebaseAnalytics, tealium);
-        h8.a_2.S(analyticsLogger);
+        dagger.internal.Preconditions.checkNotNullFromProvides(analyticsLogger);
         return analyticsLogger;
     }
 }

@@ -2,9 +2,9 @@ package com.brinono.icat.modules;
 
 import android.content.Context;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.appsync.AppSyncLegacyJobsClientImpl;
 import com.brinono.icat.utils.ICatCognitoDataManager;
@@ -13,18 +13,18 @@ import com.brinono.icat.utils.ICatCognitoDataManager;
  * Each get() builds through the module again. Any sharing of one client must come from the module,
  * not from this factory.
  */
-public final class AppModule_ProvideAppSyncClientFactory implements b_2 {
-    private final a_2<ICatCognitoDataManager> cognitoDataManagerProvider;
-    private final a_2<Context> contextProvider;
+public final class AppModule_ProvideAppSyncClientFactory implements Factory {
+    private final Provider<ICatCognitoDataManager> cognitoDataManagerProvider;
+    private final Provider<Context> contextProvider;
     private final AppModule module;
 
-    public AppModule_ProvideAppSyncClientFactory(AppModule appModule, a_2<Context> provider, a_2<ICatCognitoDataManager> provider2) {
+    public AppModule_ProvideAppSyncClientFactory(AppModule appModule, Provider<Context> provider, Provider<ICatCognitoDataManager> provider2) {
         this.module = appModule;
         this.contextProvider = provider;
         this.cognitoDataManagerProvider = provider2;
     }
 
-    public static AppModule_ProvideAppSyncClientFactory create(AppModule appModule, a_2<Context> provider, a_2<ICatCognitoDataManager> provider2) {
+    public static AppModule_ProvideAppSyncClientFactory create(AppModule appModule, Provider<Context> provider, Provider<ICatCognitoDataManager> provider2) {
         return new AppModule_ProvideAppSyncClientFactory(appModule, provider, provider2);
     }
 
@@ -40,7 +40,7 @@ public final class AppModule_ProvideAppSyncClientFactory implements b_2 {
      */
     public static AppSyncLegacyJobsClientImpl provideAppSyncClient(AppModule appModule, Context context, ICatCognitoDataManager iCatCognitoDataManager) {
         AppSyncLegacyJobsClientImpl appSyncLegacyJobsClientImpl = appModule.provideAppSyncClient(context, iCatCognitoDataManager);
-        h8.a_2.S(appSyncLegacyJobsClientImpl);
+        dagger.internal.Preconditions.checkNotNullFromProvides(appSyncLegacyJobsClientImpl);
         return appSyncLegacyJobsClientImpl;
     }
 }

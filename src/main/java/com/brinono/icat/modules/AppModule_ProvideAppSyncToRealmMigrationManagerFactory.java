@@ -2,20 +2,20 @@ package com.brinono.icat.modules;
 
 import android.content.Context;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.appsync.AppSyncLegacyJobsClientImpl;
 import com.brinono.icat.appsync.AppSyncToRealmMigrationManager;
 import com.brinono.icat.bookmarks.BookmarksClient;
 import com.brinono.icat.jobs.JobsClient;
 
-public final class AppModule_ProvideAppSyncToRealmMigrationManagerFactory implements b_2 {
-    private final a_2<AppSyncLegacyJobsClientImpl> appSyncJobsClientImplProvider;
-    private final a_2<BookmarksClient> bookmarksClientProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<JobsClient> jobsClientProvider;
+public final class AppModule_ProvideAppSyncToRealmMigrationManagerFactory implements Factory {
+    private final Provider<AppSyncLegacyJobsClientImpl> appSyncJobsClientImplProvider;
+    private final Provider<BookmarksClient> bookmarksClientProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<JobsClient> jobsClientProvider;
     private final AppModule module;
 
     /**
@@ -23,7 +23,7 @@ public final class AppModule_ProvideAppSyncToRealmMigrationManagerFactory implem
      * provideAppSyncToRealmMigrationManager take the same order, and distinct generic types keep a
      * mix-up from compiling.
      */
-    public AppModule_ProvideAppSyncToRealmMigrationManagerFactory(AppModule appModule, a_2<Context> provider, a_2<BookmarksClient> provider2, a_2<JobsClient> provider3, a_2<AppSyncLegacyJobsClientImpl> provider4) {
+    public AppModule_ProvideAppSyncToRealmMigrationManagerFactory(AppModule appModule, Provider<Context> provider, Provider<BookmarksClient> provider2, Provider<JobsClient> provider3, Provider<AppSyncLegacyJobsClientImpl> provider4) {
         this.module = appModule;
         this.contextProvider = provider;
         this.bookmarksClientProvider = provider2;
@@ -31,7 +31,7 @@ public final class AppModule_ProvideAppSyncToRealmMigrationManagerFactory implem
         this.appSyncJobsClientImplProvider = provider4;
     }
 
-    public static AppModule_ProvideAppSyncToRealmMigrationManagerFactory create(AppModule appModule, a_2<Context> provider, a_2<BookmarksClient> provider2, a_2<JobsClient> provider3, a_2<AppSyncLegacyJobsClientImpl> provider4) {
+    public static AppModule_ProvideAppSyncToRealmMigrationManagerFactory create(AppModule appModule, Provider<Context> provider, Provider<BookmarksClient> provider2, Provider<JobsClient> provider3, Provider<AppSyncLegacyJobsClientImpl> provider4) {
         return new AppModule_ProvideAppSyncToRealmMigrationManagerFactory(appModule, provider, provider2, provider3, provider4);
     }
 
@@ -47,7 +47,7 @@ public final class AppModule_ProvideAppSyncToRealmMigrationManagerFactory implem
      */
     public static AppSyncToRealmMigrationManager provideAppSyncToRealmMigrationManager(AppModule appModule, Context context, BookmarksClient bookmarksClient, JobsClient jobsClient, AppSyncLegacyJobsClientImpl appSyncLegacyJobsClientImpl) {
         AppSyncToRealmMigrationManager migrationManager = appModule.provideAppSyncToRealmMigrationManager(context, bookmarksClient, jobsClient, appSyncLegacyJobsClientImpl);
-        h8.a_2.S(migrationManager);
+        dagger.internal.Preconditions.checkNotNullFromProvides(migrationManager);
         return migrationManager;
     }
 }

@@ -2,28 +2,28 @@ package com.brinono.icat.modules;
 
 import android.content.Context;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import mc.e_2;
 
-public final class AppModule_ProvideAuthentModuleFactory implements b_2 {
-    private final a_2<Context> applicationContextProvider;
+public final class AppModule_ProvideAuthentModuleFactory implements Factory {
+    private final Provider<Context> applicationContextProvider;
     private final AppModule module;
-    private final a_2<e_2> remoteConfigProvider;
+    private final Provider<e_2> remoteConfigProvider;
 
     /**
      * The remote config provider comes before the context provider here, the reverse of the order
      * in which the fields are declared.
      */
-    public AppModule_ProvideAuthentModuleFactory(AppModule appModule, a_2<e_2> provider, a_2<Context> provider2) {
+    public AppModule_ProvideAuthentModuleFactory(AppModule appModule, Provider<e_2> provider, Provider<Context> provider2) {
         this.module = appModule;
         this.remoteConfigProvider = provider;
         this.applicationContextProvider = provider2;
     }
 
-    public static AppModule_ProvideAuthentModuleFactory create(AppModule appModule, a_2<e_2> provider, a_2<Context> provider2) {
+    public static AppModule_ProvideAuthentModuleFactory create(AppModule appModule, Provider<e_2> provider, Provider<Context> provider2) {
         return new AppModule_ProvideAuthentModuleFactory(appModule, provider, provider2);
     }
 
@@ -39,7 +39,7 @@ public final class AppModule_ProvideAuthentModuleFactory implements b_2 {
      */
     public static vf.a_2 provideAuthentModule(AppModule appModule, e_2 firebaseRemoteConfig, Context context) {
         vf.a_2 authentModule = appModule.provideAuthentModule(firebaseRemoteConfig, context);
-        h8.a_2.S(authentModule);
+        dagger.internal.Preconditions.checkNotNullFromProvides(authentModule);
         return authentModule;
     }
 }

@@ -1,24 +1,24 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.account.AuthenticationManager;
 
 /**
  * Its only input is a vf.a_2 value, the same type AppModule_ProvideAuthentModuleFactory returns.
  */
-public final class AppModule_ProvideAuthenticationManagerFactory implements b_2 {
-    private final a_2<vf.a_2> authentModuleProvider;
+public final class AppModule_ProvideAuthenticationManagerFactory implements Factory {
+    private final Provider<vf.a_2> authentModuleProvider;
     private final AppModule module;
 
-    public AppModule_ProvideAuthenticationManagerFactory(AppModule appModule, a_2<vf.a_2> provider) {
+    public AppModule_ProvideAuthenticationManagerFactory(AppModule appModule, Provider<vf.a_2> provider) {
         this.module = appModule;
         this.authentModuleProvider = provider;
     }
 
-    public static AppModule_ProvideAuthenticationManagerFactory create(AppModule appModule, a_2<vf.a_2> provider) {
+    public static AppModule_ProvideAuthenticationManagerFactory create(AppModule appModule, Provider<vf.a_2> provider) {
         return new AppModule_ProvideAuthenticationManagerFactory(appModule, provider);
     }
 
@@ -31,7 +31,7 @@ public final class AppModule_ProvideAuthenticationManagerFactory implements b_2 
 
     public static AuthenticationManager provideAuthenticationManager(AppModule appModule, vf.a_2 authentModule) {
         AuthenticationManager authenticationManager = appModule.provideAuthenticationManager(authentModule);
-        h8.a_2.S(authenticationManager);
+        dagger.internal.Preconditions.checkNotNullFromProvides(authenticationManager);
         return authenticationManager;
     }
 }

@@ -1,6 +1,6 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
 import com.batch.android.BatchUserDataEditor;
 
@@ -10,7 +10,7 @@ import h8.a_2;
  * Takes no providers, and every get() asks the module for a BatchUserDataEditor again, so this
  * factory caches nothing.
  */
-public final class AppModule_ProvideBatchEditorFactory implements b_2 {
+public final class AppModule_ProvideBatchEditorFactory implements Factory {
     private final AppModule module;
 
     public AppModule_ProvideBatchEditorFactory(AppModule appModule) {

@@ -2,29 +2,29 @@ package com.brinono.icat.modules;
 
 import android.content.SharedPreferences;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.batch.android.BatchUserDataEditor;
 import com.brinono.icat.utils.BatchUserProperties;
 
-public final class AppModule_ProvideBatchHelperFactory implements b_2 {
-    private final a_2<BatchUserDataEditor> batchEditorProvider;
-    private final a_2<SharedPreferences> batchSharedPreferencesProvider;
+public final class AppModule_ProvideBatchHelperFactory implements Factory {
+    private final Provider<BatchUserDataEditor> batchEditorProvider;
+    private final Provider<SharedPreferences> batchSharedPreferencesProvider;
     private final AppModule module;
 
     /**
      * Preferences come before the editor in the constructor, in create and in provideBatchHelper
      * alike; keep them aligned if one changes.
      */
-    public AppModule_ProvideBatchHelperFactory(AppModule appModule, a_2<SharedPreferences> provider, a_2<BatchUserDataEditor> provider2) {
+    public AppModule_ProvideBatchHelperFactory(AppModule appModule, Provider<SharedPreferences> provider, Provider<BatchUserDataEditor> provider2) {
         this.module = appModule;
         this.batchSharedPreferencesProvider = provider;
         this.batchEditorProvider = provider2;
     }
 
-    public static AppModule_ProvideBatchHelperFactory create(AppModule appModule, a_2<SharedPreferences> provider, a_2<BatchUserDataEditor> provider2) {
+    public static AppModule_ProvideBatchHelperFactory create(AppModule appModule, Provider<SharedPreferences> provider, Provider<BatchUserDataEditor> provider2) {
         return new AppModule_ProvideBatchHelperFactory(appModule, provider, provider2);
     }
 
@@ -41,7 +41,7 @@ public final class AppModule_ProvideBatchHelperFactory implements b_2 {
      */
     public static BatchUserProperties provideBatchHelper(AppModule appModule, SharedPreferences sharedPreferences, BatchUserDataEditor batchUserDataEditor) {
         BatchUserProperties batchUserProperties = appModule.provideBatchHelper(sharedPreferences, batchUserDataEditor);
-        h8.a_2.S(batchUserProperties);
+        dagger.internal.Preconditions.checkNotNullFromProvides(batchUserProperties);
         return batchUserProperties;
     }
 }

@@ -3,24 +3,24 @@ package com.brinono.icat.modules;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the Context and asks the module again. Which preferences are opened is
  * decided by the module, not here.
  */
-public final class AppModule_ProvideBatchSharedPreferencesFactory implements b_2 {
-    private final a_2<Context> contextProvider;
+public final class AppModule_ProvideBatchSharedPreferencesFactory implements Factory {
+    private final Provider<Context> contextProvider;
     private final AppModule module;
 
-    public AppModule_ProvideBatchSharedPreferencesFactory(AppModule appModule, a_2<Context> provider) {
+    public AppModule_ProvideBatchSharedPreferencesFactory(AppModule appModule, Provider<Context> provider) {
         this.module = appModule;
         this.contextProvider = provider;
     }
 
-    public static AppModule_ProvideBatchSharedPreferencesFactory create(AppModule appModule, a_2<Context> provider) {
+    public static AppModule_ProvideBatchSharedPreferencesFactory create(AppModule appModule, Provider<Context> provider) {
         return new AppModule_ProvideBatchSharedPreferencesFactory(appModule, provider);
     }
 
@@ -34,7 +34,7 @@ public final class AppModule_ProvideBatchSharedPreferencesFactory implements b_2
      */
     public static SharedPreferences provideBatchSharedPreferences(AppModule appModule, Context context) {
         SharedPreferences sharedPreferences = appModule.provideBatchSharedPreferences(context);
-        h8.a_2.S(sharedPreferences);
+        dagger.internal.Preconditions.checkNotNullFromProvides(sharedPreferences);
         return sharedPreferences;
     }
 }

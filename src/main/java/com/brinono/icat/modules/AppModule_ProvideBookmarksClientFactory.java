@@ -1,8 +1,8 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.bookmarks.BookmarksClient;
 
@@ -11,16 +11,16 @@ import kj.e_2;
 /**
  * get() is only a thin call to the static builder below, with the current e_2 value.
  */
-public final class AppModule_ProvideBookmarksClientFactory implements b_2 {
+public final class AppModule_ProvideBookmarksClientFactory implements Factory {
     private final AppModule module;
-    private final a_2<e_2> realmProvider;
+    private final Provider<e_2> realmProvider;
 
-    public AppModule_ProvideBookmarksClientFactory(AppModule appModule, a_2<e_2> provider) {
+    public AppModule_ProvideBookmarksClientFactory(AppModule appModule, Provider<e_2> provider) {
         this.module = appModule;
         this.realmProvider = provider;
     }
 
-    public static AppModule_ProvideBookmarksClientFactory create(AppModule appModule, a_2<e_2> provider) {
+    public static AppModule_ProvideBookmarksClientFactory create(AppModule appModule, Provider<e_2> provider) {
         return new AppModule_ProvideBookmarksClientFactory(appModule, provider);
     }
 
@@ -30,7 +30,7 @@ public final class AppModule_ProvideBookmarksClientFactory implements b_2 {
      */
     public static BookmarksClient provideBookmarksClient(AppModule appModule, e_2 realm) {
         BookmarksClient bookmarksClient = appModule.provideBookmarksClient(realm);
-        h8.a_2.S(bookmarksClient);
+        dagger.internal.Preconditions.checkNotNullFromProvides(bookmarksClient);
         return bookmarksClient;
     }
 

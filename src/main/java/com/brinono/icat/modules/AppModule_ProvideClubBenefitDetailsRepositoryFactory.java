@@ -1,8 +1,8 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.account.AccountStore;
 import com.brinono.icat.account.ClubBenefitDetailsRepository;
@@ -12,18 +12,18 @@ import com.brinono.icat.club.FirestoreRepository;
  * Combines the AccountStore and the FirestoreRepository through the module; this factory adds no
  * caching.
  */
-public final class AppModule_ProvideClubBenefitDetailsRepositoryFactory implements b_2 {
-    private final a_2<AccountStore> accountStoreProvider;
-    private final a_2<FirestoreRepository> firestoreRepositoryProvider;
+public final class AppModule_ProvideClubBenefitDetailsRepositoryFactory implements Factory {
+    private final Provider<AccountStore> accountStoreProvider;
+    private final Provider<FirestoreRepository> firestoreRepositoryProvider;
     private final AppModule module;
 
-    public AppModule_ProvideClubBenefitDetailsRepositoryFactory(AppModule appModule, a_2<AccountStore> provider, a_2<FirestoreRepository> provider2) {
+    public AppModule_ProvideClubBenefitDetailsRepositoryFactory(AppModule appModule, Provider<AccountStore> provider, Provider<FirestoreRepository> provider2) {
         this.module = appModule;
         this.accountStoreProvider = provider;
         this.firestoreRepositoryProvider = provider2;
     }
 
-    public static AppModule_ProvideClubBenefitDetailsRepositoryFactory create(AppModule appModule, a_2<AccountStore> provider, a_2<FirestoreRepository> provider2) {
+    public static AppModule_ProvideClubBenefitDetailsRepositoryFactory create(AppModule appModule, Provider<AccountStore> provider, Provider<FirestoreRepository> provider2) {
         return new AppModule_ProvideClubBenefitDetailsRepositoryFactory(appModule, provider, provider2);
     }
 
@@ -39,7 +39,7 @@ public final class AppModule_ProvideClubBenefitDetailsRepositoryFactory implemen
      */
     public static ClubBenefitDetailsRepository provideClubBenefitDetailsRepository(AppModule appModule, AccountStore accountStore, FirestoreRepository firestoreRepository) {
         ClubBenefitDetailsRepository clubBenefitDetailsRepository = appModule.provideClubBenefitDetailsRepository(accountStore, firestoreRepository);
-        h8.a_2.S(clubBenefitDetailsRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(clubBenefitDetailsRepository);
         return clubBenefitDetailsRepository;
     }
 }

@@ -2,9 +2,9 @@ package com.brinono.icat.modules;
 
 import android.content.Context;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.eventcalendar.ClubEventListConfigRepository;
 
@@ -12,16 +12,16 @@ import com.brinono.icat.eventcalendar.ClubEventListConfigRepository;
  * Only a Context is needed; each get() resolves it afresh and asks the module for the repository
  * again.
  */
-public final class AppModule_ProvideClubEventListConfigRepositoryFactory implements b_2 {
-    private final a_2<Context> contextProvider;
+public final class AppModule_ProvideClubEventListConfigRepositoryFactory implements Factory {
+    private final Provider<Context> contextProvider;
     private final AppModule module;
 
-    public AppModule_ProvideClubEventListConfigRepositoryFactory(AppModule appModule, a_2<Context> provider) {
+    public AppModule_ProvideClubEventListConfigRepositoryFactory(AppModule appModule, Provider<Context> provider) {
         this.module = appModule;
         this.contextProvider = provider;
     }
 
-    public static AppModule_ProvideClubEventListConfigRepositoryFactory create(AppModule appModule, a_2<Context> provider) {
+    public static AppModule_ProvideClubEventListConfigRepositoryFactory create(AppModule appModule, Provider<Context> provider) {
         return new AppModule_ProvideClubEventListConfigRepositoryFactory(appModule, provider);
     }
 
@@ -35,7 +35,7 @@ public final class AppModule_ProvideClubEventListConfigRepositoryFactory impleme
      */
     public static ClubEventListConfigRepository provideClubEventListConfigRepository(AppModule appModule, Context context) {
         ClubEventListConfigRepository clubEventListConfigRepository = appModule.provideClubEventListConfigRepository(context);
-        h8.a_2.S(clubEventListConfigRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(clubEventListConfigRepository);
         return clubEventListConfigRepository;
     }
 }

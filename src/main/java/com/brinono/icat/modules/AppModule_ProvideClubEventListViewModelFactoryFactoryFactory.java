@@ -1,8 +1,8 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.club.ClubTierDetailsRepository;
 import com.brinono.icat.club.FirestoreRepository;
@@ -18,19 +18,19 @@ import t4.e_2;
  * itself. Callers pick the e_2 value when they use it, while the three repositories are fixed at
  * the moment get() runs.
  */
-public final class AppModule_ProvideClubEventListViewModelFactoryFactoryFactory implements b_2 {
-    private final a_2<FirestoreRepository> firestoreRepositoryProvider;
+public final class AppModule_ProvideClubEventListViewModelFactoryFactoryFactory implements Factory {
+    private final Provider<FirestoreRepository> firestoreRepositoryProvider;
 
-    private final a_2<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider;
+    private final Provider<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider;
 
-    private final a_2<ClubEventListConfigRepository> clubEventListConfigRepositoryProvider;
+    private final Provider<ClubEventListConfigRepository> clubEventListConfigRepositoryProvider;
 
     private final AppModule module;
 
     public AppModule_ProvideClubEventListViewModelFactoryFactoryFactory(AppModule module,
-                                                                        a_2<FirestoreRepository> firestoreRepositoryProvider,
-                                                                        a_2<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider,
-                                                                        a_2<ClubEventListConfigRepository> clubEventListConfigRepositoryProvider) {
+                                                                        Provider<FirestoreRepository> firestoreRepositoryProvider,
+                                                                        Provider<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider,
+                                                                        Provider<ClubEventListConfigRepository> clubEventListConfigRepositoryProvider) {
         this.module = module;
         this.firestoreRepositoryProvider = firestoreRepositoryProvider;
         this.clubTierDetailsRepositoryProvider = clubTierDetailsRepositoryProvider;
@@ -47,18 +47,18 @@ public final class AppModule_ProvideClubEventListViewModelFactoryFactoryFactory 
     }
 
     public static AppModule_ProvideClubEventListViewModelFactoryFactoryFactory create(
-            AppModule module, a_2<FirestoreRepository> firestoreRepositoryProvider, a_2<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider, a_2<ClubEventListConfigRepository> clubEventListConfigRepositoryProvider) {
+            AppModule module, Provider<FirestoreRepository> firestoreRepositoryProvider, Provider<ClubTierDetailsRepository> clubTierDetailsRepositoryProvider, Provider<ClubEventListConfigRepository> clubEventListConfigRepositoryProvider) {
         return new AppModule_ProvideClubEventListViewModelFactoryFactoryFactory(module, firestoreRepositoryProvider, clubTierDetailsRepositoryProvider, clubEventListConfigRepositoryProvider);
     }
 
     /**
      * Static entry for callers that already hold the repositories. The module's result goes
-     * through h8.a_2.S before it is returned.
+     * through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static Function1<e_2, ClubEventListViewModelFactory> provideClubEventListViewModelFactoryFactory(
             AppModule instance, FirestoreRepository firestoreRepository, ClubTierDetailsRepository clubTierDetailsRepository, ClubEventListConfigRepository clubEventListConfigRepository) {
         Function1<e_2, ClubEventListViewModelFactory> function = instance.provideClubEventListViewModelFactoryFactory(firestoreRepository, clubTierDetailsRepository, clubEventListConfigRepository);
-        h8.a_2.S(function);
+        dagger.internal.Preconditions.checkNotNullFromProvides(function);
         return function;
     }
 }

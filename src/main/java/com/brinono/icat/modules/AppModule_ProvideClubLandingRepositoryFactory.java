@@ -1,8 +1,8 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.account.AccountStore;
 import com.brinono.icat.club.ClubLandingRepository;
@@ -14,19 +14,19 @@ import com.brinono.icat.club.SimplicityDataLoader;
  * FirestoreRepository. Each comes from a provider held in a final field that the constructor sets
  * once.
  */
-public final class AppModule_ProvideClubLandingRepositoryFactory implements b_2 {
-    private final a_2<AccountStore> accountStoreProvider;
+public final class AppModule_ProvideClubLandingRepositoryFactory implements Factory {
+    private final Provider<AccountStore> accountStoreProvider;
 
-    private final a_2<SimplicityDataLoader> simplicityDataLoaderProvider;
+    private final Provider<SimplicityDataLoader> simplicityDataLoaderProvider;
 
-    private final a_2<FirestoreRepository> firestoreRepositoryProvider;
+    private final Provider<FirestoreRepository> firestoreRepositoryProvider;
 
     private final AppModule module;
 
     public AppModule_ProvideClubLandingRepositoryFactory(AppModule module,
-                                                         a_2<AccountStore> accountStoreProvider,
-                                                         a_2<SimplicityDataLoader> simplicityDataLoaderProvider,
-                                                         a_2<FirestoreRepository> firestoreRepositoryProvider) {
+                                                         Provider<AccountStore> accountStoreProvider,
+                                                         Provider<SimplicityDataLoader> simplicityDataLoaderProvider,
+                                                         Provider<FirestoreRepository> firestoreRepositoryProvider) {
         this.module = module;
         this.accountStoreProvider = accountStoreProvider;
         this.simplicityDataLoaderProvider = simplicityDataLoaderProvider;
@@ -43,18 +43,18 @@ public final class AppModule_ProvideClubLandingRepositoryFactory implements b_2 
     }
 
     public static AppModule_ProvideClubLandingRepositoryFactory create(
-            AppModule module, a_2<AccountStore> accountStoreProvider, a_2<SimplicityDataLoader> simplicityDataLoaderProvider, a_2<FirestoreRepository> firestoreRepositoryProvider) {
+            AppModule module, Provider<AccountStore> accountStoreProvider, Provider<SimplicityDataLoader> simplicityDataLoaderProvider, Provider<FirestoreRepository> firestoreRepositoryProvider) {
         return new AppModule_ProvideClubLandingRepositoryFactory(module, accountStoreProvider, simplicityDataLoaderProvider, firestoreRepositoryProvider);
     }
 
     /**
-     * The repository goes through h8.a_2.S before it is returned, as in every other factory in
+     * The repository goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, as in every other factory in
      * this package.
      */
     public static ClubLandingRepository provideClubLandingRepository(
             AppModule instance, AccountStore accountStore, SimplicityDataLoader simplicityDataLoader, FirestoreRepository firestoreRepository) {
         ClubLandingRepository repository = instance.provideClubLandingRepository(accountStore, simplicityDataLoader, firestoreRepository);
-        h8.a_2.S(repository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

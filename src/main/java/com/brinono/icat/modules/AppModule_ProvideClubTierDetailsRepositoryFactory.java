@@ -1,8 +1,8 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.account.AccountStore;
 import com.brinono.icat.club.ClubTierDetailsRepository;
@@ -12,16 +12,16 @@ import com.brinono.icat.club.SimplicityDataLoader;
  * Same shape as the club landing factory without the Firestore provider. Tier details depend only
  * on the AccountStore and the SimplicityDataLoader.
  */
-public final class AppModule_ProvideClubTierDetailsRepositoryFactory implements b_2 {
-    private final a_2<AccountStore> accountStoreProvider;
+public final class AppModule_ProvideClubTierDetailsRepositoryFactory implements Factory {
+    private final Provider<AccountStore> accountStoreProvider;
 
-    private final a_2<SimplicityDataLoader> simplicityDataLoaderProvider;
+    private final Provider<SimplicityDataLoader> simplicityDataLoaderProvider;
 
     private final AppModule module;
 
     public AppModule_ProvideClubTierDetailsRepositoryFactory(AppModule module,
-                                                             a_2<AccountStore> accountStoreProvider,
-                                                             a_2<SimplicityDataLoader> simplicityDataLoaderProvider) {
+                                                             Provider<AccountStore> accountStoreProvider,
+                                                             Provider<SimplicityDataLoader> simplicityDataLoaderProvider) {
         this.module = module;
         this.accountStoreProvider = accountStoreProvider;
         this.simplicityDataLoaderProvider = simplicityDataLoaderProvider;
@@ -37,7 +37,7 @@ public final class AppModule_ProvideClubTierDetailsRepositoryFactory implements 
     }
 
     public static AppModule_ProvideClubTierDetailsRepositoryFactory create(
-            AppModule module, a_2<AccountStore> accountStoreProvider, a_2<SimplicityDataLoader> simplicityDataLoaderProvider) {
+            AppModule module, Provider<AccountStore> accountStoreProvider, Provider<SimplicityDataLoader> simplicityDataLoaderProvider) {
         return new AppModule_ProvideClubTierDetailsRepositoryFactory(module, accountStoreProvider, simplicityDataLoaderProvider);
     }
 
@@ -47,7 +47,7 @@ public final class AppModule_ProvideClubTierDetailsRepositoryFactory implements 
     public static ClubTierDetailsRepository provideClubTierDetailsRepository(
             AppModule instance, AccountStore accountStore, SimplicityDataLoader simplicityDataLoader) {
         ClubTierDetailsRepository repository = instance.provideClubTierDetailsRepository(accountStore, simplicityDataLoader);
-        h8.a_2.S(repository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -2,7 +2,7 @@ package com.brinono.icat.modules;
 
 import android.content.Context;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
 import h8.a_2;
 
@@ -10,7 +10,7 @@ import h8.a_2;
  * Needs no providers because the Context comes straight from the module. It yields the type that
  * other factories here take through a contextProvider.
  */
-public final class AppModule_ProvideContextFactory implements b_2 {
+public final class AppModule_ProvideContextFactory implements Factory {
     private final AppModule module;
 
     public AppModule_ProvideContextFactory(AppModule module) {

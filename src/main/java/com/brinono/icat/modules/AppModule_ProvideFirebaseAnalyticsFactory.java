@@ -2,30 +2,30 @@ package com.brinono.icat.modules;
 
 import android.content.Context;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.consent.ConsentManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import em.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Analytics creation takes an e0_2 named applicationScope and the ConsentManager along with the
+ * Analytics creation takes an CoroutineScope named applicationScope and the ConsentManager along with the
  * Context. How the consent manager is used is decided inside AppModule, not here.
  */
-public final class AppModule_ProvideFirebaseAnalyticsFactory implements b_2 {
-    private final a_2<Context> contextProvider;
+public final class AppModule_ProvideFirebaseAnalyticsFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<e0_2> applicationScopeProvider;
+    private final Provider<CoroutineScope> applicationScopeProvider;
 
-    private final a_2<ConsentManager> consentManagerProvider;
+    private final Provider<ConsentManager> consentManagerProvider;
 
     private final AppModule module;
 
-    public AppModule_ProvideFirebaseAnalyticsFactory(AppModule module, a_2<Context> contextProvider,
-                                                     a_2<e0_2> applicationScopeProvider, a_2<ConsentManager> consentManagerProvider) {
+    public AppModule_ProvideFirebaseAnalyticsFactory(AppModule module, Provider<Context> contextProvider,
+                                                     Provider<CoroutineScope> applicationScopeProvider, Provider<ConsentManager> consentManagerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.applicationScopeProvider = applicationScopeProvider;
@@ -41,18 +41,18 @@ public final class AppModule_ProvideFirebaseAnalyticsFactory implements b_2 {
         return provideFirebaseAnalytics(module, contextProvider.get(), applicationScopeProvider.get(), consentManagerProvider.get());
     }
 
-    public static AppModule_ProvideFirebaseAnalyticsFactory create(AppModule module, a_2<Context> contextProvider,
-                                                                   a_2<e0_2> applicationScopeProvider, a_2<ConsentManager> consentManagerProvider) {
+    public static AppModule_ProvideFirebaseAnalyticsFactory create(AppModule module, Provider<Context> contextProvider,
+                                                                   Provider<CoroutineScope> applicationScopeProvider, Provider<ConsentManager> consentManagerProvider) {
         return new AppModule_ProvideFirebaseAnalyticsFactory(module, contextProvider, applicationScopeProvider, consentManagerProvider);
     }
 
     /**
-     * The analytics instance goes through h8.a_2.S before it is returned.
+     * The analytics instance goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static FirebaseAnalytics provideFirebaseAnalytics(AppModule instance, Context context,
-                                                             e0_2 applicationScope, ConsentManager consentManager) {
+                                                             CoroutineScope applicationScope, ConsentManager consentManager) {
         FirebaseAnalytics analytics = instance.provideFirebaseAnalytics(context, applicationScope, consentManager);
-        h8.a_2.S(analytics);
+        dagger.internal.Preconditions.checkNotNullFromProvides(analytics);
         return analytics;
     }
 }

@@ -1,8 +1,8 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.club.FirestoreRepository;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -11,13 +11,13 @@ import com.google.firebase.firestore.FirebaseFirestore;
  * Wraps a FirebaseFirestore into FirestoreRepository. The club event list and club landing
  * factories take a FirestoreRepository of this same type.
  */
-public final class AppModule_ProvideFirestoreRepositoryFactory implements b_2 {
-    private final a_2<FirebaseFirestore> firestoreProvider;
+public final class AppModule_ProvideFirestoreRepositoryFactory implements Factory {
+    private final Provider<FirebaseFirestore> firestoreProvider;
 
     private final AppModule module;
 
     public AppModule_ProvideFirestoreRepositoryFactory(AppModule module,
-                                                       a_2<FirebaseFirestore> firestoreProvider) {
+                                                       Provider<FirebaseFirestore> firestoreProvider) {
         this.module = module;
         this.firestoreProvider = firestoreProvider;
     }
@@ -32,14 +32,14 @@ public final class AppModule_ProvideFirestoreRepositoryFactory implements b_2 {
     }
 
     public static AppModule_ProvideFirestoreRepositoryFactory create(
-            AppModule module, a_2<FirebaseFirestore> firestoreProvider) {
+            AppModule module, Provider<FirebaseFirestore> firestoreProvider) {
         return new AppModule_ProvideFirestoreRepositoryFactory(module, firestoreProvider);
     }
 
     public static FirestoreRepository provideFirestoreRepository(AppModule instance,
                                                                  FirebaseFirestore firestore) {
         FirestoreRepository repository = instance.provideFirestoreRepository(firestore);
-        h8.a_2.S(repository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -3,20 +3,20 @@ package com.brinono.icat.modules;
 import android.content.Context;
 import android.location.Geocoder;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 /**
  * The Geocoder is built from the Context alone. It receives whatever Context the contextProvider
  * yields at the moment get() runs.
  */
-public final class AppModule_ProvideGeocoderFactory implements b_2 {
-    private final a_2<Context> contextProvider;
+public final class AppModule_ProvideGeocoderFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
     private final AppModule module;
 
-    public AppModule_ProvideGeocoderFactory(AppModule module, a_2<Context> contextProvider) {
+    public AppModule_ProvideGeocoderFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -26,13 +26,13 @@ public final class AppModule_ProvideGeocoderFactory implements b_2 {
         return provideGeocoder(module, contextProvider.get());
     }
 
-    public static AppModule_ProvideGeocoderFactory create(AppModule module, a_2<Context> contextProvider) {
+    public static AppModule_ProvideGeocoderFactory create(AppModule module, Provider<Context> contextProvider) {
         return new AppModule_ProvideGeocoderFactory(module, contextProvider);
     }
 
     public static Geocoder provideGeocoder(AppModule instance, Context context) {
         Geocoder geocoder = instance.provideGeocoder(context);
-        h8.a_2.S(geocoder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(geocoder);
         return geocoder;
     }
 }

@@ -1,8 +1,8 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.catalogue.CatalogueRepository;
 import com.brinono.icat.jobs.JobsClient;
@@ -13,15 +13,15 @@ import kj.e_2;
  * The e_2 here is kj.e_2, the type AppModule_ProvideRealmFactory returns, not the mc.e_2 used by
  * the remote config factories. The jobs client needs it together with the CatalogueRepository.
  */
-public final class AppModule_ProvideJobsClientFactory implements b_2 {
+public final class AppModule_ProvideJobsClientFactory implements Factory {
     private final AppModule module;
 
-    private final a_2<e_2> realmProvider;
+    private final Provider<e_2> realmProvider;
 
-    private final a_2<CatalogueRepository> catalogueRepositoryProvider;
+    private final Provider<CatalogueRepository> catalogueRepositoryProvider;
 
-    public AppModule_ProvideJobsClientFactory(AppModule module, a_2<e_2> realmProvider,
-                                              a_2<CatalogueRepository> catalogueRepositoryProvider) {
+    public AppModule_ProvideJobsClientFactory(AppModule module, Provider<e_2> realmProvider,
+                                              Provider<CatalogueRepository> catalogueRepositoryProvider) {
         this.module = module;
         this.realmProvider = realmProvider;
         this.catalogueRepositoryProvider = catalogueRepositoryProvider;
@@ -36,15 +36,15 @@ public final class AppModule_ProvideJobsClientFactory implements b_2 {
         return provideJobsClient(module, realmProvider.get(), catalogueRepositoryProvider.get());
     }
 
-    public static AppModule_ProvideJobsClientFactory create(AppModule module, a_2<e_2> realmProvider,
-                                                            a_2<CatalogueRepository> catalogueRepositoryProvider) {
+    public static AppModule_ProvideJobsClientFactory create(AppModule module, Provider<e_2> realmProvider,
+                                                            Provider<CatalogueRepository> catalogueRepositoryProvider) {
         return new AppModule_ProvideJobsClientFactory(module, realmProvider, catalogueRepositoryProvider);
     }
 
     public static JobsClient provideJobsClient(AppModule instance, e_2 realm,
                                                 CatalogueRepository catalogueRepository) {
         JobsClient client = instance.provideJobsClient(realm, catalogueRepository);
-        h8.a_2.S(client);
+        dagger.internal.Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

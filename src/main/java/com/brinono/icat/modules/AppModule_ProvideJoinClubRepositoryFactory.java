@@ -1,8 +1,8 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.account.AccountStore;
 import com.brinono.icat.club.JoinClubRepository;
@@ -13,16 +13,16 @@ import mc.e_2;
  * Here e_2 is mc.e_2, the type AppModule_ProvideRemoteConfigFactory returns, not kj.e_2. The
  * repository is built from it together with the AccountStore.
  */
-public final class AppModule_ProvideJoinClubRepositoryFactory implements b_2 {
-    private final a_2<AccountStore> accountStoreProvider;
+public final class AppModule_ProvideJoinClubRepositoryFactory implements Factory {
+    private final Provider<AccountStore> accountStoreProvider;
 
-    private final a_2<e_2> remoteConfigProvider;
+    private final Provider<e_2> remoteConfigProvider;
 
     private final AppModule module;
 
     public AppModule_ProvideJoinClubRepositoryFactory(AppModule module,
-                                                      a_2<AccountStore> accountStoreProvider,
-                                                      a_2<e_2> remoteConfigProvider) {
+                                                      Provider<AccountStore> accountStoreProvider,
+                                                      Provider<e_2> remoteConfigProvider) {
         this.module = module;
         this.accountStoreProvider = accountStoreProvider;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -34,19 +34,19 @@ public final class AppModule_ProvideJoinClubRepositoryFactory implements b_2 {
     }
 
     public static AppModule_ProvideJoinClubRepositoryFactory create(
-            AppModule module, a_2<AccountStore> accountStoreProvider,
-            a_2<e_2> remoteConfigProvider) {
+            AppModule module, Provider<AccountStore> accountStoreProvider,
+            Provider<e_2> remoteConfigProvider) {
         return new AppModule_ProvideJoinClubRepositoryFactory(module, accountStoreProvider, remoteConfigProvider);
     }
 
     /**
      * Can be called directly with an AccountStore and an e_2 in hand. The repository still passes
-     * through h8.a_2.S before it is returned.
+     * through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static JoinClubRepository provideJoinClubRepository(
             AppModule instance, AccountStore accountStore, e_2 remoteConfig) {
         JoinClubRepository repository = instance.provideJoinClubRepository(accountStore, remoteConfig);
-        h8.a_2.S(repository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

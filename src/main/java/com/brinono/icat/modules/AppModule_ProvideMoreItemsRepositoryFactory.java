@@ -2,9 +2,9 @@ package com.brinono.icat.modules;
 
 import android.content.Context;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.account.AccountStore;
 import com.brinono.icat.account.MoreItemsRepository;
@@ -13,16 +13,16 @@ import com.brinono.icat.account.MoreItemsRepository;
  * Builds MoreItemsRepository from the Context and the AccountStore. Both are fetched through
  * providers each time get() runs, so this class itself shares nothing.
  */
-public final class AppModule_ProvideMoreItemsRepositoryFactory implements b_2 {
+public final class AppModule_ProvideMoreItemsRepositoryFactory implements Factory {
     private final AppModule module;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<AccountStore> accountStoreProvider;
+    private final Provider<AccountStore> accountStoreProvider;
 
     public AppModule_ProvideMoreItemsRepositoryFactory(AppModule module,
-                                                       a_2<Context> contextProvider,
-                                                       a_2<AccountStore> accountStoreProvider) {
+                                                       Provider<Context> contextProvider,
+                                                       Provider<AccountStore> accountStoreProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.accountStoreProvider = accountStoreProvider;
@@ -34,17 +34,17 @@ public final class AppModule_ProvideMoreItemsRepositoryFactory implements b_2 {
     }
 
     public static AppModule_ProvideMoreItemsRepositoryFactory create(
-            AppModule module, a_2<Context> contextProvider, a_2<AccountStore> accountStoreProvider) {
+            AppModule module, Provider<Context> contextProvider, Provider<AccountStore> accountStoreProvider) {
         return new AppModule_ProvideMoreItemsRepositoryFactory(module, contextProvider, accountStoreProvider);
     }
 
     /**
      * Static form for callers that already hold the Context and AccountStore. The result passes
-     * through h8.a_2.S.
+     * through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static MoreItemsRepository provideMoreItemsRepository(AppModule instance, Context context, AccountStore accountStore) {
         MoreItemsRepository repository = instance.provideMoreItemsRepository(context, accountStore);
-        h8.a_2.S(repository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

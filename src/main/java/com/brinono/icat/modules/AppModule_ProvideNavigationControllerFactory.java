@@ -1,8 +1,8 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.NavigationController;
 import com.brinono.icat.analytics.AnalyticsLogger;
@@ -14,18 +14,18 @@ import mc.e_2;
  * The controller combines remote config (mc.e_2), the AnalyticsLogger and the SEConsentModule. All
  * three must be resolvable before a controller can exist.
  */
-public final class AppModule_ProvideNavigationControllerFactory implements b_2 {
-    private final a_2<e_2> remoteConfigProvider;
+public final class AppModule_ProvideNavigationControllerFactory implements Factory {
+    private final Provider<e_2> remoteConfigProvider;
 
-    private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+    private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    private final a_2<SEConsentModule> consentModuleProvider;
+    private final Provider<SEConsentModule> consentModuleProvider;
 
     private final AppModule module;
 
     public AppModule_ProvideNavigationControllerFactory(AppModule module,
-                                                        a_2<e_2> remoteConfigProvider,
-                                                        a_2<AnalyticsLogger> analyticsLoggerProvider, a_2<SEConsentModule> consentModuleProvider) {
+                                                        Provider<e_2> remoteConfigProvider,
+                                                        Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<SEConsentModule> consentModuleProvider) {
         this.module = module;
         this.remoteConfigProvider = remoteConfigProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
@@ -43,18 +43,18 @@ public final class AppModule_ProvideNavigationControllerFactory implements b_2 {
     }
 
     public static AppModule_ProvideNavigationControllerFactory create(
-            AppModule module, a_2<e_2> remoteConfigProvider,
-            a_2<AnalyticsLogger> analyticsLoggerProvider, a_2<SEConsentModule> consentModuleProvider) {
+            AppModule module, Provider<e_2> remoteConfigProvider,
+            Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<SEConsentModule> consentModuleProvider) {
         return new AppModule_ProvideNavigationControllerFactory(module, remoteConfigProvider, analyticsLoggerProvider, consentModuleProvider);
     }
 
     /**
-     * The controller passes through h8.a_2.S before it is returned.
+     * The controller passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static NavigationController provideNavigationController(
             AppModule instance, e_2 remoteConfig, AnalyticsLogger analyticsLogger, SEConsentModule consentModule) {
         NavigationController controller = instance.provideNavigationController(remoteConfig, analyticsLogger, consentModule);
-        h8.a_2.S(controller);
+        dagger.internal.Preconditions.checkNotNullFromProvides(controller);
         return controller;
     }
 }

@@ -1,6 +1,6 @@
 package com.brinono.icat.modules;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
 import h8.a_2;
 
@@ -10,7 +10,7 @@ import kj.e_2;
  * A root factory with no providers: the kj.e_2 comes from the module alone.
  * AppModule_ProvideJobsClientFactory takes a value of this type.
  */
-public final class AppModule_ProvideRealmFactory implements b_2 {
+public final class AppModule_ProvideRealmFactory implements Factory {
     private final AppModule module;
 
     public AppModule_ProvideRealmFactory(AppModule module) {

@@ -2,9 +2,9 @@ package com.brinono.icat.modules;
 
 import android.content.Context;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import mc.e_2;
 
@@ -12,12 +12,12 @@ import mc.e_2;
  * Produces the mc.e_2 that several factories here take as remote config, and it needs only the
  * Context.
  */
-public final class AppModule_ProvideRemoteConfigFactory implements b_2 {
+public final class AppModule_ProvideRemoteConfigFactory implements Factory {
     private final AppModule module;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public AppModule_ProvideRemoteConfigFactory(AppModule module, a_2<Context> contextProvider) {
+    public AppModule_ProvideRemoteConfigFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -28,16 +28,16 @@ public final class AppModule_ProvideRemoteConfigFactory implements b_2 {
     }
 
     public static AppModule_ProvideRemoteConfigFactory create(
-            AppModule module, a_2<Context> contextProvider) {
+            AppModule module, Provider<Context> contextProvider) {
         return new AppModule_ProvideRemoteConfigFactory(module, contextProvider);
     }
 
     /**
-     * The module's result is passed to h8.a_2.S before it is returned.
+     * The module's result is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static e_2 provideRemoteConfig(AppModule instance, Context context) {
         e_2 remoteConfig = instance.provideRemoteConfig(context);
-        h8.a_2.S(remoteConfig);
+        dagger.internal.Preconditions.checkNotNullFromProvides(remoteConfig);
         return remoteConfig;
     }
 }

@@ -1,10 +1,10 @@
 package com.brinono.icat.modules;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import factory.Supplier;
+import dagger.internal.Factory;
 
-import subject.Subject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Supplies the Subject<Unit> that the module creates. Unit carries no data, so an emission only
  * signals that remote config changed.
  */
-public final class AppModule_ProvideRemoteConfigUpdatedSubjectFactory implements Supplier {
+public final class AppModule_ProvideRemoteConfigUpdatedSubjectFactory implements Factory {
   private final AppModule module;
 
   public AppModule_ProvideRemoteConfigUpdatedSubjectFactory(AppModule module) {
@@ -34,7 +34,7 @@ public final class AppModule_ProvideRemoteConfigUpdatedSubjectFactory implements
    */
   public static Subject<Unit> provideRemoteConfigUpdatedSubject(AppModule instance) {
     Subject<Unit> subject = instance.provideRemoteConfigUpdatedSubject();
-    NonNullChecks.checkNotNullFromProvides(subject);
+    Preconditions.checkNotNullFromProvides(subject);
     return subject;
   }
 }

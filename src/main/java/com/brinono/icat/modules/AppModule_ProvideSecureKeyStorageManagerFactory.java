@@ -2,16 +2,16 @@ package com.brinono.icat.modules;
 
 import android.content.Context;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import factory.Supplier;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.brinono.icat.account.AuthenticationManager;
 import com.brinono.icat.utils.SecureKeyStorageManager;
 
-public final class AppModule_ProvideSecureKeyStorageManagerFactory implements Supplier {
+public final class AppModule_ProvideSecureKeyStorageManagerFactory implements Factory {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -47,7 +47,7 @@ public final class AppModule_ProvideSecureKeyStorageManagerFactory implements Su
   public static SecureKeyStorageManager provideSecureKeyStorageManager(AppModule instance,
       Context context, AuthenticationManager authenticationManager) {
     SecureKeyStorageManager manager = instance.provideSecureKeyStorageManager(context, authenticationManager);
-    NonNullChecks.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

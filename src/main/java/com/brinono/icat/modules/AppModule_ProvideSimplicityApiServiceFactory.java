@@ -1,16 +1,16 @@
 package com.brinono.icat.modules;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import factory.Supplier;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.brinono.icat.club.SimplicityApiService;
 
 import remoteconfig.FirebaseRemoteConfig;
 
-public final class AppModule_ProvideSimplicityApiServiceFactory implements Supplier {
+public final class AppModule_ProvideSimplicityApiServiceFactory implements Factory {
   private final AppModule module;
 
   private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
@@ -40,7 +40,7 @@ public final class AppModule_ProvideSimplicityApiServiceFactory implements Suppl
   public static SimplicityApiService provideSimplicityApiService(AppModule instance,
       FirebaseRemoteConfig remoteConfig) {
     SimplicityApiService service = instance.provideSimplicityApiService(remoteConfig);
-    NonNullChecks.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,10 +1,10 @@
 package com.brinono.icat.modules;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-import factory.Supplier;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.brinono.icat.account.AccountStore;
 import com.brinono.icat.club.SimplicityApiService;
@@ -14,7 +14,7 @@ import com.brinono.icat.club.SimplicityDataLoader;
  * Builds the loader from the account store and the API service. That service usually comes from a
  * provider, so resolving it may build a new service through its own factory.
  */
-public final class AppModule_ProvideSimplicityDataLoaderFactory implements Supplier {
+public final class AppModule_ProvideSimplicityDataLoaderFactory implements Factory {
   private final AppModule module;
 
   private final Provider<AccountStore> accountStoreProvider;
@@ -45,7 +45,7 @@ public final class AppModule_ProvideSimplicityDataLoaderFactory implements Suppl
   public static SimplicityDataLoader provideSimplicityDataLoader(AppModule instance,
       AccountStore accountStore, SimplicityApiService simplicityApiService) {
     SimplicityDataLoader loader = instance.provideSimplicityDataLoader(accountStore, simplicityApiService);
-    NonNullChecks.checkNotNullFromProvides(loader);
+    Preconditions.checkNotNullFromProvides(loader);
     return loader;
   }
 }

@@ -133,7 +133,7 @@ import com.se.module.seconsent.SEConsentModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import em.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Objects;
 
@@ -146,7 +146,7 @@ import retrofit2.Retrofit;
 
 import app.elneria.a_2;
 
-import vh.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Only reachable through builder(); the private constructor keeps this a holder for the static
@@ -261,7 +261,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<AccountStore> provideAccountStoreProvider;
 
-    private Provider<e0_2> applicationScopeProvider;
+    private Provider<CoroutineScope> applicationScopeProvider;
 
     private Provider<SEConsentModule> provideConsentModuleProvider;
 
@@ -279,13 +279,13 @@ public final class DaggerApplicationComponent {
 
     private Provider<ICatCognitoDataManager> provideCognitoDataManagerProvider;
 
-    private Provider<ij.a_2<Unit>> provideRemoteConfigUpdatedSubjectProvider;
+    private Provider<io.reactivex.rxjava3.subjects.BehaviorSubject<Unit>> provideRemoteConfigUpdatedSubjectProvider;
 
     private Provider<AuthenticationNavigationController> provideAuthenticationNavigationControllerProvider;
 
-    private Provider<k_2<FirebaseRemoteConfig>> provideRemoteConfigObservableProvider;
+    private Provider<Observable<FirebaseRemoteConfig>> provideRemoteConfigObservableProvider;
 
-    private Provider<k_2<ICatConfig>> provideConfigObservableProvider;
+    private Provider<Observable<ICatConfig>> provideConfigObservableProvider;
 
     private Provider<NavigationController> provideNavigationControllerProvider;
 

@@ -2,11 +2,11 @@ package com.brinono.icat.modules;
 
 import crash.CrashReporter;
 
-import factory.Supplier;
+import dagger.internal.Factory;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-public final class FirebaseModule_ProvideCrashlyticsFactory implements Supplier {
+public final class FirebaseModule_ProvideCrashlyticsFactory implements Factory {
   private final FirebaseModule module;
 
   public FirebaseModule_ProvideCrashlyticsFactory(FirebaseModule module) {
@@ -28,7 +28,7 @@ public final class FirebaseModule_ProvideCrashlyticsFactory implements Supplier 
    */
   public static CrashReporter provideCrashlytics(FirebaseModule instance) {
     CrashReporter crashlytics = instance.provideCrashlytics();
-    NonNullChecks.checkNotNullFromProvides(crashlytics);
+    Preconditions.checkNotNullFromProvides(crashlytics);
     return crashlytics;
   }
 }

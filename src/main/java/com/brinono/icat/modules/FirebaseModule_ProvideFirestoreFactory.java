@@ -1,12 +1,12 @@
 package com.brinono.icat.modules;
 
-import factory.Supplier;
+import dagger.internal.Factory;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
-public final class FirebaseModule_ProvideFirestoreFactory implements Supplier {
+public final class FirebaseModule_ProvideFirestoreFactory implements Factory {
   private final FirebaseModule module;
 
   public FirebaseModule_ProvideFirestoreFactory(FirebaseModule module) {
@@ -28,7 +28,7 @@ public final class FirebaseModule_ProvideFirestoreFactory implements Supplier {
    */
   public static FirebaseFirestore provideFirestore(FirebaseModule instance) {
     FirebaseFirestore firestore = instance.provideFirestore();
-    NonNullChecks.checkNotNullFromProvides(firestore);
+    Preconditions.checkNotNullFromProvides(firestore);
     return firestore;
   }
 }

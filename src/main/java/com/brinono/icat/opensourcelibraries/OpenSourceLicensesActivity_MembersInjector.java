@@ -9,11 +9,11 @@ import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.appsync.AppSyncToRealmMigrationManager;
 import com.brinono.icat.config.ICatConfig;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills every injected field of OpenSourceLicensesActivity: six fields declared on the base

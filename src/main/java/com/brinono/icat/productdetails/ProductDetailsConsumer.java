@@ -2,10 +2,10 @@ package com.brinono.icat.productdetails;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Shared consumer for several lambdas; branch selects which one runs.
-public final class ProductDetailsConsumer implements e_2 {
+public final class ProductDetailsConsumer implements Consumer {
     /**
      * Fixed at construction. Values 0 to 6 pick the listed handlers; every other value, including
      * 7, negatives and anything larger, runs the subscription-status handler.

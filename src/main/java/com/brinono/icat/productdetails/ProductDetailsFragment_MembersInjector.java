@@ -9,35 +9,35 @@ import com.brinono.icat.utils.SecureKeyStorageManager;
  * Fills the four dependency fields of a ProductDetailsFragment. The fields are written directly
  * from this class, so they cannot be private in the fragment.
  */
-public final class ProductDetailsFragment_MembersInjector implements zg.a_2<ProductDetailsFragment> {
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+public final class ProductDetailsFragment_MembersInjector implements dagger.MembersInjector<ProductDetailsFragment> {
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider;
+  private final javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider;
 
-  private final ck.a_2<BookmarksClient> bookmarksClientProvider;
+  private final javax.inject.Provider<BookmarksClient> bookmarksClientProvider;
 
-  private final ck.a_2<CatalogueRepository> catalogueRepositoryProvider;
+  private final javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider;
 
   /**
    * Arguments are kept as given with no null check, so a null argument fails only when
    * injectMembers calls get() on it.
    */
   public ProductDetailsFragment_MembersInjector(
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-      ck.a_2<BookmarksClient> bookmarksClientProvider,
-      ck.a_2<CatalogueRepository> catalogueRepositoryProvider) {
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+      javax.inject.Provider<BookmarksClient> bookmarksClientProvider,
+      javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider) {
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.secureKeyStorageManagerProvider = secureKeyStorageManagerProvider;
     this.bookmarksClientProvider = bookmarksClientProvider;
     this.catalogueRepositoryProvider = catalogueRepositoryProvider;
   }
 
-  public static zg.a_2<ProductDetailsFragment> create(
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-      ck.a_2<BookmarksClient> bookmarksClientProvider,
-      ck.a_2<CatalogueRepository> catalogueRepositoryProvider) {
+  public static dagger.MembersInjector<ProductDetailsFragment> create(
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+      javax.inject.Provider<BookmarksClient> bookmarksClientProvider,
+      javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider) {
     return new ProductDetailsFragment_MembersInjector(analyticsLoggerProvider, secureKeyStorageManagerProvider, bookmarksClientProvider, catalogueRepositoryProvider);
   }
 

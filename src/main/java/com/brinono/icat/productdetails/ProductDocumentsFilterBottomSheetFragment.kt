@@ -54,9 +54,9 @@ class ProductDocumentsFilterBottomSheetFragment : BottomSheetDialogFragment() {
                 requireArguments().getString(EXTRA_SELECTED_FILTER)!!
             }
 
-    private val selectedFilter = ij.a_2<String>()
+    private val selectedFilter = io.reactivex.rxjava3.subjects.BehaviorSubject<String>()
 
-    private val subscriptions = xh.a_2()
+    private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,13 +113,13 @@ class ProductDocumentsFilterBottomSheetFragment : BottomSheetDialogFragment() {
         super.onResume()
         // Safe calls make this a no-op when the dialog, the list or a DocumentFilterAdapter is
         // absent.
-        val observer = di.j_2<String>(
+        val observer = io.reactivex.rxjava3.internal.observers.LambdaObserver<String>(
             { selected: String ->
                 dialog
                     ?.findViewById<RecyclerView>(R.id.filtersList)
                     ?.let { (it.adapter as? DocumentFilterAdapter)?.setSelectedFilter(selected) }
             },
-            bi.a_2.e
+            io.reactivex.rxjava3.internal.functions.Functions.e
         )
         // A new observer is built on every resume and added to subscriptions, and onPause calls
         // e() on subscriptions.

@@ -6,16 +6,16 @@ import com.brinono.icat.analytics.AnalyticsLogger;
  * Sets the single analytics logger field on the filter bottom sheet. Calling injectMembers again
  * replaces it with whatever get() returns at that time.
  */
-public final class ProductDocumentsFilterBottomSheetFragment_MembersInjector implements zg.a_2<ProductDocumentsFilterBottomSheetFragment> {
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+public final class ProductDocumentsFilterBottomSheetFragment_MembersInjector implements dagger.MembersInjector<ProductDocumentsFilterBottomSheetFragment> {
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public ProductDocumentsFilterBottomSheetFragment_MembersInjector(
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static zg.a_2<ProductDocumentsFilterBottomSheetFragment> create(
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static dagger.MembersInjector<ProductDocumentsFilterBottomSheetFragment> create(
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new ProductDocumentsFilterBottomSheetFragment_MembersInjector(analyticsLoggerProvider);
   }
 

@@ -7,21 +7,21 @@ import com.brinono.icat.catalogue.CatalogueRepository;
  * Sets the catalogue repository before the analytics logger. Field order matches the constructor
  * and create parameters, so the first argument is always the repository source.
  */
-public final class ProductImagesFragment_MembersInjector implements zg.a_2<ProductImagesFragment> {
-  private final ck.a_2<CatalogueRepository> catalogueRepositoryProvider;
+public final class ProductImagesFragment_MembersInjector implements dagger.MembersInjector<ProductImagesFragment> {
+  private final javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public ProductImagesFragment_MembersInjector(
-      ck.a_2<CatalogueRepository> catalogueRepositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.catalogueRepositoryProvider = catalogueRepositoryProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static zg.a_2<ProductImagesFragment> create(
-      ck.a_2<CatalogueRepository> catalogueRepositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static dagger.MembersInjector<ProductImagesFragment> create(
+      javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new ProductImagesFragment_MembersInjector(catalogueRepositoryProvider, analyticsLoggerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.brinono.icat.productdetails
 
 import androidx.lifecycle.ViewModel
-import ij.b_2
-import vh.k_2
+import io.reactivex.rxjava3.subjects.PublishSubject as b_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 class ProductLandingViewModel(
 ) : ViewModel() {

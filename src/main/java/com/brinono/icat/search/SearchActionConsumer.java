@@ -2,10 +2,10 @@ package com.brinono.icat.search;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Shared consumer for several lambdas; branch selects which one runs.
-public final class SearchActionConsumer implements e_2 {
+public final class SearchActionConsumer implements Consumer {
     public final int branch;
     public final Function1 callback;
 

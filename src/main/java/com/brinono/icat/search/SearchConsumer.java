@@ -2,10 +2,10 @@ package com.brinono.icat.search;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Shared consumer for several lambdas; branch selects which one runs.
-public final class SearchConsumer implements e_2 {
+public final class SearchConsumer implements Consumer {
     /**
      * Values 0 to 4 pick the listed handlers; any other value, including negatives, forwards to
      * the web search result handler. The branch is fixed at construction, so one instance always

@@ -1,8 +1,8 @@
 package com.brinono.icat.search;
 
-import zh.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class SearchErrorMapper implements h_2 {
+public final class SearchErrorMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // Input must be a Throwable or null; anything else throws ClassCastException here.

@@ -9,14 +9,14 @@ import com.brinono.icat.utils.SecureKeyStorageManager;
  * Sets four dependency fields on a SearchFragment by direct field writes, so those fields cannot
  * be private.
  */
-public final class SearchFragment_MembersInjector implements zg.a_2<SearchFragment> {
-  private final ck.a_2<AccountStore> accountStoreProvider;
+public final class SearchFragment_MembersInjector implements dagger.MembersInjector<SearchFragment> {
+  private final javax.inject.Provider<AccountStore> accountStoreProvider;
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final ck.a_2<CatalogueRepository> catalogueRepositoryProvider;
+  private final javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider;
 
-  private final ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider;
+  private final javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider;
 
   /**
    * Parameter order differs from field order: the key storage source comes first. create uses the
@@ -24,21 +24,21 @@ public final class SearchFragment_MembersInjector implements zg.a_2<SearchFragme
    * to compile.
    */
   public SearchFragment_MembersInjector(
-      ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-      ck.a_2<AccountStore> accountStoreProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<CatalogueRepository> catalogueRepositoryProvider) {
+      javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+      javax.inject.Provider<AccountStore> accountStoreProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider) {
     this.accountStoreProvider = accountStoreProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.catalogueRepositoryProvider = catalogueRepositoryProvider;
     this.secureKeyStorageManagerProvider = secureKeyStorageManagerProvider;
   }
 
-  public static zg.a_2<SearchFragment> create(
-      ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-      ck.a_2<AccountStore> accountStoreProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      ck.a_2<CatalogueRepository> catalogueRepositoryProvider) {
+  public static dagger.MembersInjector<SearchFragment> create(
+      javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+      javax.inject.Provider<AccountStore> accountStoreProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider) {
     return new SearchFragment_MembersInjector(secureKeyStorageManagerProvider, accountStoreProvider, analyticsLoggerProvider, catalogueRepositoryProvider);
   }
 

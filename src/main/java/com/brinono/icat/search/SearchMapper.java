@@ -2,10 +2,10 @@ package com.brinono.icat.search;
 
 import kotlin.jvm.functions.Function1;
 
-import zh.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 // Shared mapping function for several lambdas; branch selects which one runs.
-public final class SearchMapper implements h_2 {
+public final class SearchMapper implements Function {
     public final int branch;
     public final Function1 callback;
 

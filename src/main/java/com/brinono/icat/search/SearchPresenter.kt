@@ -12,46 +12,46 @@ class SearchPresenter(
 
 ) : SearchContract.Presenter {
 
-    private val subscriptions = xh.a_2()
+    private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
     /**
      * The initial keyword is empty, which setView treats as blank and answers with the
      * recent-searches state.
      */
-    private val searchKeywordSubject = ij.a_2.y("")
+    private val searchKeywordSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.y("")
     private var cachedStatus: Triple<Int, Boolean, String>? =
         null
 
-    private val resultCountObservable: vh.k_2<Int> =
-        ii.a0_2<List<CatalogueRowsRecyclerViewAdapter.IndexedRow>, Int>(model.productResultsObservable) { it.size }
+    private val resultCountObservable: io.reactivex.rxjava3.core.Observable<Int> =
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap<List<CatalogueRowsRecyclerViewAdapter.IndexedRow>, Int>(model.productResultsObservable) { it.size }
     /**
      * Each Triple is (result count, loading flag, keyword), the same order setView destructures it
      * in.
      */
-    private val statusObservable: vh.k_2<Triple<Int, Boolean, String>> =
-        gj.a_2.b(
+    private val statusObservable: io.reactivex.rxjava3.core.Observable<Triple<Int, Boolean, String>> =
+        io.reactivex.rxjava3.kotlin.Observables.b(
             resultCountObservable,
             model.searchLoadingObservable,
             searchKeywordSubject
         ).runOnIo()
 
     override fun subscribe() {
-        val searchObserver = di.j_2(zh.e_2<String> { model.search(it) }, bi.a_2.e)
+        val searchObserver = io.reactivex.rxjava3.internal.observers.LambdaObserver(io.reactivex.rxjava3.functions.Consumer<String> { model.search(it) }, io.reactivex.rxjava3.internal.functions.Functions.e)
         searchKeywordSubject.c(searchObserver)
-        val statusObserver = di.j_2(zh.e_2<Triple<Int, Boolean, String>> {
+        val statusObserver = io.reactivex.rxjava3.internal.observers.LambdaObserver(io.reactivex.rxjava3.functions.Consumer<Triple<Int, Boolean, String>> {
             // Kept so subscribe() can redraw the last state right after a resubscribe.
             cachedStatus = it
             setView(it)
-        }, zh.e_2<Throwable> { })
+        }, io.reactivex.rxjava3.functions.Consumer<Throwable> { })
         statusObservable.c(statusObserver)
         val productsObservable =
-            gj.a_2.a(model.productResultsObservable, model.searchLoadingObservable).runOnIo()
-        val productsObserver = di.j_2(zh.e_2<Pair<List<CatalogueRowsRecyclerViewAdapter.IndexedRow>, Boolean>> {
+            io.reactivex.rxjava3.kotlin.Observables.a(model.productResultsObservable, model.searchLoadingObservable).runOnIo()
+        val productsObserver = io.reactivex.rxjava3.internal.observers.LambdaObserver(io.reactivex.rxjava3.functions.Consumer<Pair<List<CatalogueRowsRecyclerViewAdapter.IndexedRow>, Boolean>> {
             val (searchResult, isLoading) = it
             view.updateProductsSection(searchResult, 10, isLoading)
-        }, zh.e_2<Throwable> { logError("error getting products", it) })
+        }, io.reactivex.rxjava3.functions.Consumer<Throwable> { logError("error getting products", it) })
         productsObservable.c(productsObserver)
         val recentSearchesObservable = secureKeyStorageManager.recentSearchSubject.runOnIo()
-        val recentSearchesObserver = di.j_2(zh.e_2<List<String>> { view.recentSearchesUpdated(it) }, bi.a_2.e)
+        val recentSearchesObserver = io.reactivex.rxjava3.internal.observers.LambdaObserver(io.reactivex.rxjava3.functions.Consumer<List<String>> { view.recentSearchesUpdated(it) }, io.reactivex.rxjava3.internal.functions.Functions.e)
         recentSearchesObservable.c(recentSearchesObserver)
         subscriptions.d(searchObserver, statusObserver, productsObserver, recentSearchesObserver)
         // restore the last known state after resubscribing

@@ -1,12 +1,12 @@
 package com.brinono.icat.tealium;
 
-import bh.b_2;
+import dagger.internal.Factory;
 
-import ck.a_2;
+import javax.inject.Provider;
 
 import com.brinono.icat.consent.ConsentManager;
 
-import em.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import pg.p_2;
 
@@ -14,16 +14,16 @@ import pg.p_2;
  * Looks up both dependencies from their providers on every get() call and passes them to the
  * module's provideTealium.
  */
-public final class TealiumModule_ProvideTealiumFactory implements b_2 {
+public final class TealiumModule_ProvideTealiumFactory implements Factory {
   private final TealiumModule module;
 
-  private final a_2<e0_2> applicationScopeProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final a_2<ConsentManager> consentManagerProvider;
+  private final Provider<ConsentManager> consentManagerProvider;
 
   public TealiumModule_ProvideTealiumFactory(TealiumModule module,
-      a_2<e0_2> applicationScopeProvider,
-      a_2<ConsentManager> consentManagerProvider) {
+      Provider<CoroutineScope> applicationScopeProvider,
+      Provider<ConsentManager> consentManagerProvider) {
     this.module = module;
     this.applicationScopeProvider = applicationScopeProvider;
     this.consentManagerProvider = consentManagerProvider;
@@ -35,18 +35,18 @@ public final class TealiumModule_ProvideTealiumFactory implements b_2 {
   }
 
   public static TealiumModule_ProvideTealiumFactory create(TealiumModule module,
-      a_2<e0_2> applicationScopeProvider,
-      a_2<ConsentManager> consentManagerProvider) {
+      Provider<CoroutineScope> applicationScopeProvider,
+      Provider<ConsentManager> consentManagerProvider) {
     return new TealiumModule_ProvideTealiumFactory(module, applicationScopeProvider, consentManagerProvider);
   }
 
   /**
    * Static so the module method can be called without a factory instance.
    */
-  public static p_2 provideTealium(TealiumModule instance, e0_2 applicationScope,
+  public static p_2 provideTealium(TealiumModule instance, CoroutineScope applicationScope,
       ConsentManager consentManager) {
     p_2 tealium = instance.provideTealium(applicationScope, consentManager);
-    h8.a_2.S(tealium);
+    dagger.internal.Preconditions.checkNotNullFromProvides(tealium);
     return tealium;
   }
 }

@@ -1,14 +1,14 @@
 package com.brinono.icat.utils;
 
-import vh.e_2;
-import vh.r_2;
-import vh.t_2;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * One object serves both emitter interfaces, each forwarding to a static ICatCognitoDataManager
  * method.
  */
-public final class CognitoSubscriber implements e_2, t_2 {
+public final class CognitoSubscriber implements CompletableOnSubscribe, SingleOnSubscribe {
   public final ICatCognitoDataManager dataManager;
 
   public CognitoSubscriber(ICatCognitoDataManager dataManager) {
@@ -16,13 +16,13 @@ public final class CognitoSubscriber implements e_2, t_2 {
   }
 
   @Override
-  public final void a(ei.a_2.a_3 emitter) {
+  public final void a(io.reactivex.rxjava3.internal.operators.completable.CompletableCreate.a_3 emitter) {
     ICatCognitoDataManager.refreshCredentialsAndAck(this.dataManager, emitter);
   }
 
   @Override
-  public final void subscribe(r_2 emitter) {
+  public final void subscribe(SingleEmitter emitter) {
     // The cast fails if the emitter is of another type.
-    ICatCognitoDataManager.fetchIdentityId(this.dataManager, (ji.a_2.a_3) emitter);
+    ICatCognitoDataManager.fetchIdentityId(this.dataManager, (io.reactivex.rxjava3.internal.operators.single.SingleCreate.a_3) emitter);
   }
 }

@@ -16,12 +16,12 @@ import com.brinono.icat.icatbuy.ICatRemoteConfig
 import com.brinono.icat.utils.observables.observeOnMain
 import com.brinono.icat.utils.observables.runOnIo
 import com.google.firebase.analytics.FirebaseAnalytics
-import hj.Schedulers
-import ij.BehaviorSubject
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import mc.e_2
-import vh.Completable
-import vh.Observable
-import vh.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class ICatCognitoDataManager(val context: Context,
                              private val accountStore: AccountStore,

@@ -19,8 +19,8 @@ import g3.PermissionChecks
 import java.util.HashMap
 import ng.PermissionManager
 import ng.PermissionRequestOp
-import vh.Observable
-import vh.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class ICatLocationManager(activity: Activity) {
     val fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)

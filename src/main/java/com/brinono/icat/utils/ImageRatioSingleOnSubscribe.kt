@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import vh.SingleEmitter
-import vh.SingleOnSubscribe
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
  * Emits the image's height-to-width ratio, e.g. 600 high by 800 wide gives 0.75. It emits

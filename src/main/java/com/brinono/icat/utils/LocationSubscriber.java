@@ -1,9 +1,9 @@
 package com.brinono.icat.utils;
 
-import vh.r_2;
-import vh.t_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-public final class LocationSubscriber implements t_2 {
+public final class LocationSubscriber implements SingleOnSubscribe {
   public final int kind;
   public final ICatLocationManager locationManager;
 
@@ -13,15 +13,15 @@ public final class LocationSubscriber implements t_2 {
   }
 
   @Override
-  public final void subscribe(r_2 emitter) {
+  public final void subscribe(SingleEmitter emitter) {
     // 0 reads the last location. Any other value, not just 1, requests a single location.
     switch (this.kind) {
       case 0: {
-        ICatLocationManager.subscribeLastLocation(this.locationManager, (ji.a_2.a_3) emitter);
+        ICatLocationManager.subscribeLastLocation(this.locationManager, (io.reactivex.rxjava3.internal.operators.single.SingleCreate.a_3) emitter);
         return;
       }
       default: {
-        ICatLocationManager.subscribeSingleLocation(this.locationManager, (ji.a_2.a_3) emitter);
+        ICatLocationManager.subscribeSingleLocation(this.locationManager, (io.reactivex.rxjava3.internal.operators.single.SingleCreate.a_3) emitter);
         return;
       }
     }

@@ -1,7 +1,7 @@
 package com.brinono.icat.utils
 
-import ti.i_2
-import vh.q_2
+import io.reactivex.rxjava3.core.Single as i_2
+import io.reactivex.rxjava3.core.Single as q_2
 
 /**
  * Wraps this in a q_2 through dh.a_2, keeping element type T.

@@ -32,9 +32,9 @@ class SecureKeyStorageManager(
 
     private var sharedPrefVault: r6.a_2? = null
 
-    private val recentSearchSubject: ij.a_2<List<String>>
+    private val recentSearchSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<String>>
     private val cachedTokenWrapper: SerializedPreferenceWrapper<ICatAuthToken>
-    private val isLoggedIntoSSOObservable: vh.k_2<Boolean>
+    private val isLoggedIntoSSOObservable: io.reactivex.rxjava3.core.Observable<Boolean>
 
     private val accountDetailsPrefWrapper: SerializedPreferenceWrapper<OidcUserPayload>
 
@@ -82,7 +82,7 @@ class SecureKeyStorageManager(
     }
 
 
-    fun getRecentSearchSubject(): ij.a_2<List<String>> {
+    fun getRecentSearchSubject(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<String>> {
         return this.recentSearchSubject
     }
 
@@ -92,7 +92,7 @@ class SecureKeyStorageManager(
         return cachedTokens != null
     }
 
-    fun isLoggedIntoSSOObservable(): vh.k_2<Boolean> {
+    fun isLoggedIntoSSOObservable(): io.reactivex.rxjava3.core.Observable<Boolean> {
         return this.isLoggedIntoSSOObservable
     }
 
@@ -105,7 +105,7 @@ class SecureKeyStorageManager(
             return accountDetailsPrefWrapper.getValue()
         }
 
-    fun observeAccountDetails(): vh.k_2<c5.c_2<OidcUserPayload>> {
+    fun observeAccountDetails(): io.reactivex.rxjava3.core.Observable<c5.c_2<OidcUserPayload>> {
         return accountDetailsPrefWrapper.observeValue()
     }
 
@@ -128,7 +128,7 @@ class SecureKeyStorageManager(
     }
 
 
-    fun observeAuthTokens(): vh.k_2<c5.c_2<ICatAuthToken>> {
+    fun observeAuthTokens(): io.reactivex.rxjava3.core.Observable<c5.c_2<ICatAuthToken>> {
         return cachedTokenWrapper.observeValue()
     }
 
@@ -332,7 +332,7 @@ class SecureKeyStorageManager(
         existingKeyAliases.add(KEY_ALIAS)
         vaultIndex.put(VAULT_ID, this.sharedPrefVault)
 
-        recentSearchSubject = ij.a_2.y<List<String>>(getRecentSearches().toMutableList())
+        recentSearchSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.y<List<String>>(getRecentSearches().toMutableList())
 
         // Remove entries written by older versions
         val legacyEditor = r6.d_2(this.sharedPrefVault as r6.c_2)
@@ -351,7 +351,7 @@ class SecureKeyStorageManager(
 
         // Mirror the authentication manager's tokens into the vault
         authenticationManager.observeTokens().observeOnMain().c(
-            di.j_2({ tokensResponse: c5.c_2<ICatAuthToken> ->
+            io.reactivex.rxjava3.internal.observers.LambdaObserver({ tokensResponse: c5.c_2<ICatAuthToken> ->
                 val token = tokensResponse.c()
                 // Any change of token, including to null, clears the stored token error.
                 if (this.cachedTokens != token) {
@@ -365,7 +365,7 @@ class SecureKeyStorageManager(
                 } else {
                     this.setCachedTokens(token)
                 }
-            }, bi.a_2.e)
+            }, io.reactivex.rxjava3.internal.functions.Functions.e)
         )
 
         cachedTokenWrapper = SerializedPreferenceWrapper(
@@ -375,7 +375,7 @@ class SecureKeyStorageManager(
             { vm.a_2.d.c(ICatAuthToken.serializer(), it) }
         )
 
-        isLoggedIntoSSOObservable = ii.a0_2(observeAuthTokens()) { tokens: c5.c_2<ICatAuthToken> -> !tokens.b() }
+        isLoggedIntoSSOObservable = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(observeAuthTokens()) { tokens: c5.c_2<ICatAuthToken> -> !tokens.b() }
 
         accountDetailsPrefWrapper = SerializedPreferenceWrapper(
             sharedPrefVault,

@@ -7,7 +7,7 @@ import c5.b_2
 import c5.c_2
 import c5.d_2
 
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 import x6.i_2
 

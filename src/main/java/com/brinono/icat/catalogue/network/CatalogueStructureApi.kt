@@ -9,7 +9,7 @@ import com.brinono.icat.catalogueapi.models.NavNode
 import po.f_2
 import po.t_2
 
-import ti.i_2
+import io.reactivex.rxjava3.core.Single as i_2
 
 /**
  * Serves both interfaces from one object by forwarding each call to the matching delegate. The

@@ -9,7 +9,7 @@ import com.brinono.icat.catalogueapi.models.Colour
 import po.f_2
 import po.t_2
 
-import ti.i_2
+import io.reactivex.rxjava3.core.Single as i_2
 
 /**
  * Path segments differ in case ("Barcodes" against "documentranges"), and URL paths are

@@ -7,7 +7,7 @@ import com.brinono.icat.catalogueapi.models.NavNode
 import po.f_2
 import po.t_2
 
-import ti.i_2
+import io.reactivex.rxjava3.core.Single as i_2
 
 /**
  * All three filters are optional and independent, so any mix of type, range and tag, or none,

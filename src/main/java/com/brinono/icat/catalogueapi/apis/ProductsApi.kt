@@ -11,7 +11,7 @@ import po.f_2
 import po.s_2
 import po.t_2
 
-import ti.i_2
+import io.reactivex.rxjava3.core.Single as i_2
 
 /**
  * Keys travel in two ways. productsCatNo puts its catalogue number into the {id} path placeholder,

@@ -7,7 +7,7 @@ import com.brinono.icat.catalogueapi.models.NavNode
 import po.f_2
 import po.t_2
 
-import ti.i_2
+import io.reactivex.rxjava3.core.Single as i_2
 
 /**
  * Same shape as CatalogueApi and RangeApi under api/Room, returning the same models. Type, range

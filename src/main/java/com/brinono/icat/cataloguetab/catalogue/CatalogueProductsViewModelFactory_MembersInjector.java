@@ -2,22 +2,22 @@ package com.brinono.icat.cataloguetab.catalogue;
 
 import android.content.Context;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the applicationContext field of an already constructed factory. The value comes from the
  * provider at injection time.
  */
-public final class CatalogueProductsViewModelFactory_MembersInjector implements a_2<CatalogueProductsViewModelFactory> {
-    private final ck.a_2<Context> applicationContextProvider;
+public final class CatalogueProductsViewModelFactory_MembersInjector implements MembersInjector<CatalogueProductsViewModelFactory> {
+    private final javax.inject.Provider<Context> applicationContextProvider;
 
     public CatalogueProductsViewModelFactory_MembersInjector(
-            ck.a_2<Context> applicationContextProvider) {
+            javax.inject.Provider<Context> applicationContextProvider) {
         this.applicationContextProvider = applicationContextProvider;
     }
 
-    public static a_2<CatalogueProductsViewModelFactory> create(
-            ck.a_2<Context> applicationContextProvider) {
+    public static MembersInjector<CatalogueProductsViewModelFactory> create(
+            javax.inject.Provider<Context> applicationContextProvider) {
         return new CatalogueProductsViewModelFactory_MembersInjector(applicationContextProvider);
     }
 

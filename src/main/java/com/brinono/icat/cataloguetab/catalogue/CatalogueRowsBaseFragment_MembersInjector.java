@@ -3,27 +3,27 @@ package com.brinono.icat.cataloguetab.catalogue;
 import com.brinono.icat.account.AccountStore;
 import com.brinono.icat.utils.SecureKeyStorageManager;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the two fields shared by catalogue row fragments. Subclass injectors call the static
  * setters below rather than this injector.
  */
-public final class CatalogueRowsBaseFragment_MembersInjector implements a_2<CatalogueRowsBaseFragment> {
-    private final ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider;
+public final class CatalogueRowsBaseFragment_MembersInjector implements MembersInjector<CatalogueRowsBaseFragment> {
+    private final javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider;
 
-    private final ck.a_2<AccountStore> accountStoreProvider;
+    private final javax.inject.Provider<AccountStore> accountStoreProvider;
 
     public CatalogueRowsBaseFragment_MembersInjector(
-            ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-            ck.a_2<AccountStore> accountStoreProvider) {
+            javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+            javax.inject.Provider<AccountStore> accountStoreProvider) {
         this.secureKeyStorageManagerProvider = secureKeyStorageManagerProvider;
         this.accountStoreProvider = accountStoreProvider;
     }
 
-    public static a_2<CatalogueRowsBaseFragment> create(
-            ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-            ck.a_2<AccountStore> accountStoreProvider) {
+    public static MembersInjector<CatalogueRowsBaseFragment> create(
+            javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+            javax.inject.Provider<AccountStore> accountStoreProvider) {
         return new CatalogueRowsBaseFragment_MembersInjector(secureKeyStorageManagerProvider, accountStoreProvider);
     }
 

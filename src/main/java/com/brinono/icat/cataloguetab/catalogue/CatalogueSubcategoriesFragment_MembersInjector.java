@@ -6,37 +6,37 @@ import com.brinono.icat.account.AccountStore;
 import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.utils.SecureKeyStorageManager;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the base-class fields through CatalogueRowsBaseFragment_MembersInjector's static setters,
  * then this fragment's own analytics logger and view-model factory.
  */
-public final class CatalogueSubcategoriesFragment_MembersInjector implements a_2<CatalogueSubcategoriesFragment> {
-    private final ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider;
+public final class CatalogueSubcategoriesFragment_MembersInjector implements MembersInjector<CatalogueSubcategoriesFragment> {
+    private final javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider;
 
-    private final ck.a_2<AccountStore> accountStoreProvider;
+    private final javax.inject.Provider<AccountStore> accountStoreProvider;
 
-    private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+    private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    private final ck.a_2<ViewModelProvider.Factory> catalogueViewModelFactoryProvider;
+    private final javax.inject.Provider<ViewModelProvider.Factory> catalogueViewModelFactoryProvider;
 
     public CatalogueSubcategoriesFragment_MembersInjector(
-            ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-            ck.a_2<AccountStore> accountStoreProvider,
-            ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-            ck.a_2<ViewModelProvider.Factory> catalogueViewModelFactoryProvider) {
+            javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+            javax.inject.Provider<AccountStore> accountStoreProvider,
+            javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+            javax.inject.Provider<ViewModelProvider.Factory> catalogueViewModelFactoryProvider) {
         this.secureKeyStorageManagerProvider = secureKeyStorageManagerProvider;
         this.accountStoreProvider = accountStoreProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.catalogueViewModelFactoryProvider = catalogueViewModelFactoryProvider;
     }
 
-    public static a_2<CatalogueSubcategoriesFragment> create(
-            ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-            ck.a_2<AccountStore> accountStoreProvider,
-            ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-            ck.a_2<ViewModelProvider.Factory> catalogueViewModelFactoryProvider) {
+    public static MembersInjector<CatalogueSubcategoriesFragment> create(
+            javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+            javax.inject.Provider<AccountStore> accountStoreProvider,
+            javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+            javax.inject.Provider<ViewModelProvider.Factory> catalogueViewModelFactoryProvider) {
         return new CatalogueSubcategoriesFragment_MembersInjector(secureKeyStorageManagerProvider, accountStoreProvider, analyticsLoggerProvider, catalogueViewModelFactoryProvider);
     }
 

@@ -5,37 +5,37 @@ import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.catalogue.CatalogueRepository;
 import com.brinono.icat.utils.SecureKeyStorageManager;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Same base fields as the subcategories injector, with a catalogue repository in place of a
  * view-model factory.
  */
-public final class CatalogueSubcategoryProductsFragment_MembersInjector implements a_2<CatalogueSubcategoryProductsFragment> {
-    private final ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider;
+public final class CatalogueSubcategoryProductsFragment_MembersInjector implements MembersInjector<CatalogueSubcategoryProductsFragment> {
+    private final javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider;
 
-    private final ck.a_2<AccountStore> accountStoreProvider;
+    private final javax.inject.Provider<AccountStore> accountStoreProvider;
 
-    private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+    private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    private final ck.a_2<CatalogueRepository> catalogueRepositoryProvider;
+    private final javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider;
 
     public CatalogueSubcategoryProductsFragment_MembersInjector(
-            ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-            ck.a_2<AccountStore> accountStoreProvider,
-            ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-            ck.a_2<CatalogueRepository> catalogueRepositoryProvider) {
+            javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+            javax.inject.Provider<AccountStore> accountStoreProvider,
+            javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+            javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider) {
         this.secureKeyStorageManagerProvider = secureKeyStorageManagerProvider;
         this.accountStoreProvider = accountStoreProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.catalogueRepositoryProvider = catalogueRepositoryProvider;
     }
 
-    public static a_2<CatalogueSubcategoryProductsFragment> create(
-            ck.a_2<SecureKeyStorageManager> secureKeyStorageManagerProvider,
-            ck.a_2<AccountStore> accountStoreProvider,
-            ck.a_2<AnalyticsLogger> analyticsLoggerProvider,
-            ck.a_2<CatalogueRepository> catalogueRepositoryProvider) {
+    public static MembersInjector<CatalogueSubcategoryProductsFragment> create(
+            javax.inject.Provider<SecureKeyStorageManager> secureKeyStorageManagerProvider,
+            javax.inject.Provider<AccountStore> accountStoreProvider,
+            javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+            javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider) {
         return new CatalogueSubcategoryProductsFragment_MembersInjector(secureKeyStorageManagerProvider, accountStoreProvider, analyticsLoggerProvider, catalogueRepositoryProvider);
     }
 

@@ -13,7 +13,7 @@ import com.brinono.icat.utils.observables.runOnIo
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import util.combine.a_2
+import io.reactivex.rxjava3.kotlin.Observables as a_2
 
 import io.reactivex.disposables.CompositeDisposable
 

@@ -6,7 +6,7 @@ import com.brinono.icat.productdetails.ProductDetailsFragment;
 import com.brinono.icat.productdetails.ProductImagesFragment;
 import com.brinono.icat.productdetails.SelectedProductImage;
 
-import dk.m_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class IndexedObserver implements Observer {
                 ProductsFilterDialogFragment.setFilterItems((ProductsFilterRecyclerViewAdapter) target, (List) value);
                 return;
             case 1:
-                ProductDetailsFragment.onImagesLoaded((ProductDetailsFragment) target, (m_2) value);
+                ProductDetailsFragment.onImagesLoaded((ProductDetailsFragment) target, (Pair) value);
                 return;
             default:
                 ProductImagesFragment.onSelectedImageChanged((ProductImagesFragment) target, (SelectedProductImage) value);

@@ -3,30 +3,30 @@ package com.brinono.icat.cataloguetab.filter;
 import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.catalogue.CatalogueRepository;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fields of a ProductsFilterDialogFragment that already exists. It never constructs the
  * fragment, so the fragment's fields stay unset until injectMembers runs.
  */
-public final class ProductsFilterDialogFragment_MembersInjector implements a_2<ProductsFilterDialogFragment>
+public final class ProductsFilterDialogFragment_MembersInjector implements MembersInjector<ProductsFilterDialogFragment>
 
 {
-  public ProductsFilterDialogFragment_MembersInjector(ck.a_2<CatalogueRepository> catalogueRepositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public ProductsFilterDialogFragment_MembersInjector(javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.catalogueRepositoryProvider = catalogueRepositoryProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  private final ck.a_2<CatalogueRepository> catalogueRepositoryProvider;
+  private final javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider;
 
-  public static a_2<ProductsFilterDialogFragment> create(
-      ck.a_2<CatalogueRepository> catalogueRepositoryProvider,
-      ck.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static MembersInjector<ProductsFilterDialogFragment> create(
+      javax.inject.Provider<CatalogueRepository> catalogueRepositoryProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new ProductsFilterDialogFragment_MembersInjector(catalogueRepositoryProvider, analyticsLoggerProvider);
   }
 
-  private final ck.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   /**
    * Each provider's get() is called exactly once per injection. If the same fragment is injected

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import xh.a_2;
-import xh.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Base for fragments pushed and popped through StackRootFragment. A subclass can set the activity
@@ -18,7 +18,7 @@ public abstract class StackContentFragment extends Fragment implements TaggedFra
 
     private CharSequence previousActivityTitle = null;
 
-    private a_2 subscriptions = new a_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public abstract class StackContentFragment extends Fragment implements TaggedFra
         pushFragment(fragment, null);
     }
 
-    public void subscribe(b_2 disposable) {
+    public void subscribe(Disposable disposable) {
         subscriptions.c(disposable);
     }
 

@@ -2,9 +2,9 @@ package com.brinono.icat.utils.observables;
 
 import kotlin.jvm.functions.Function2;
 
-import zh.b_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-public final class Function2Bridge implements b_2 {
+public final class Function2Bridge implements BiFunction {
     public final Function2 function;
 
     public Function2Bridge(Function2 function) {

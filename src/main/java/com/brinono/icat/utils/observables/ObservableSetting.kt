@@ -1,6 +1,6 @@
 package com.brinono.icat.utils.observables
 
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 /**
  * Convenience interface for allowing for observing, and injecting values into something.

@@ -6,40 +6,40 @@ import com.brinono.icat.icatbuy.LoadingState
 import com.brinono.icat.utils.logging.logError
 import com.brinono.icat.utils.logging.logInfo
 
-import fi.j_2
-import fi.s_2
-import fi.u_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableDelay as j_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableRetryWhen as s_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableSingleSingle as u_2
 
-import ii.a0_2
-import ii.d0_2
-import ii.e0_2
-import ii.i_2
-import ii.k0_2
-import ii.m0_2
-import ii.t0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext as d0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn as e0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDelaySubscriptionOther as i_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRetryWhen as k0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScanSeed as m0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTimer as t0_2
 
 import java.util.concurrent.TimeUnit
 
-import ji.h_2
-import ji.r_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess as h_2
+import io.reactivex.rxjava3.internal.operators.single.SingleToFlowable as r_2
 
 import kotlin.math.max
 
-import vh.k_2
-import vh.n_2
-import vh.o_2
-import vh.q_2
+import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.core.ObservableSource as n_2
+import io.reactivex.rxjava3.core.Observer as o_2
+import io.reactivex.rxjava3.core.Single as q_2
 
 fun <T> k_2<T>.runOnIo(): k_2<T> = subscribeOnIo().observeOnMain()
 
-fun <T> k_2<T>.subscribeOnIo(): k_2<T> = t(hj.a_2.c)
+fun <T> k_2<T>.subscribeOnIo(): k_2<T> = t(io.reactivex.rxjava3.schedulers.Schedulers.c)
 
 fun <T> k_2<T>.runOnMain(): k_2<T> =
-    t(wh.a_2.a()).o(wh.a_2.a())
+    t(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a()).o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
 
-fun <T> k_2<T>.observeOnMain(): k_2<T> = o(wh.a_2.a())
+fun <T> k_2<T>.observeOnMain(): k_2<T> = o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
 
-fun <T> k_2<T>.subscribeOnMain(): k_2<T> = t(wh.a_2.a())
+fun <T> k_2<T>.subscribeOnMain(): k_2<T> = t(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
 
 
 /**
@@ -48,14 +48,14 @@ fun <T> k_2<T>.subscribeOnMain(): k_2<T> = t(wh.a_2.a())
 fun <T> k_2<LoadingState<T>>.onErrorReturnEmptyCompleteLoadingState(): k_2<LoadingState<T>> =
     e0_2(a0_2(this) { it: LoadingState<T> -> it }) { _: Throwable -> LoadingState.Complete<T>(null) }
 
-fun <T> q_2<T>.observeOnMain(): q_2<T> = g(wh.a_2.a())
+fun <T> q_2<T>.observeOnMain(): q_2<T> = g(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
 
 fun <T> q_2<T>.runOnIo(): q_2<T> = subscribeOnIo().observeOnMain()
 
 fun <T> q_2<T>.runOnMain(): q_2<T> =
-    i(wh.a_2.a()).g(wh.a_2.a())
+    i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a()).g(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
 
-fun <T> q_2<T>.subscribeOnIo(): q_2<T> = i(hj.a_2.c)
+fun <T> q_2<T>.subscribeOnIo(): q_2<T> = i(io.reactivex.rxjava3.schedulers.Schedulers.c)
 
 /**
  * Wraps items as right values and errors as left values, resubscribing after each error.
@@ -74,19 +74,19 @@ fun k_2<ProgressEvent>.debounceAreInProgress(delay: Long): k_2<Boolean> {
     }
     // Running count of pending work: OnStart adds one and every other event subtracts one, so
     // start, start, complete gives 1, 2, 1.
-    val inProgressCount = m0_2(this, bi.a_2.i_2(initialValue)) { accum: Int, value: ProgressEvent ->
+    val inProgressCount = m0_2(this, io.reactivex.rxjava3.internal.functions.Functions.i_2(initialValue)) { accum: Int, value: ProgressEvent ->
         if (value == ProgressEvent.OnStart) accum + 1 else accum - 1
     }
     val inProgress = a0_2(inProgressCount) { it: Int -> it != 0 }
     val unit = TimeUnit.MILLISECONDS
-    val scheduler = hj.a_2.b
+    val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.b
     if (unit == null) {
         throw NullPointerException("unit is null")
     }
     if (scheduler == null) {
         throw NullPointerException("scheduler is null")
     }
-    return ii.g_2(inProgress, delay, unit, scheduler)
+    return io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed(inProgress, delay, unit, scheduler)
 }
 
 /**
@@ -101,7 +101,7 @@ fun <T> k_2<T>.emitAndRetry(
         val retry = emitAndRetry(delay, timeUnit, f)
         // The retry is built recursively, so every later error is mapped and retried the same way,
         // with no limit on attempts.
-        val scheduler = hj.a_2.b
+        val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.b
         if (timeUnit == null) {
             throw NullPointerException("unit is null")
         }
@@ -121,7 +121,7 @@ fun <T> k_2<T>.emitAndRetry(
 fun <T, R> k_2<T>.filterMap(func: (T) -> R?): k_2<R> =
     k({ item: T ->
         val mapped = func(item)
-        if (mapped == null) ii.p_2.a as n_2<out R> else k_2.n(mapped)
+        if (mapped == null) io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.a as n_2<out R> else k_2.n(mapped)
     }, Int.MAX_VALUE)
 
 fun <T> q_2<T>.logOnSuccess(tag: String, message: String): q_2<T> =
@@ -130,23 +130,23 @@ fun <T> q_2<T>.logOnSuccess(tag: String, message: String): q_2<T> =
     }
 
 fun <T> k_2<T>.logOnError(tag: String, message: String): k_2<T> =
-    ii.k_2(this, bi.a_2.d, { e: Throwable ->
+    io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(this, io.reactivex.rxjava3.internal.functions.Functions.d, { e: Throwable ->
         this@logOnError.logError(message, e, tag)
-    }, bi.a_2.c)
+    }, io.reactivex.rxjava3.internal.functions.Functions.c)
 
 fun <T> q_2<T>.logOnError(tag: String, message: String): q_2<T> =
-    ji.f_2(this) { e: Throwable ->
+    io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(this) { e: Throwable ->
         this@logOnError.logError(message, e, tag)
     }
 
 fun <T> k_2<T>.logOnNext(tag: String, message: String): k_2<T> =
-    ii.k_2(this, { item: T ->
+    io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(this, { item: T ->
         this@logOnNext.logInfo("$message: $item", tag = tag)
-    }, bi.a_2.d, bi.a_2.c)
+    }, io.reactivex.rxjava3.internal.functions.Functions.d, io.reactivex.rxjava3.internal.functions.Functions.c)
 
 @Suppress("ThrowableNotThrown")
 fun <T> q_2<T>.toResult(): q_2<Result<T>> =
-    ji.o_2(ji.m_2(this) { it: T -> Result.success(it) }, { it: Throwable -> Result.failure<T>(it) }, null)
+    io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(io.reactivex.rxjava3.internal.operators.single.SingleMap(this) { it: T -> Result.success(it) }, { it: Throwable -> Result.failure<T>(it) }, null)
 
 /**
  * Blocks until the observable terminates and passes its last item, if any, to [handler].
@@ -154,7 +154,7 @@ fun <T> q_2<T>.toResult(): q_2<Result<T>> =
 inline fun <T> k_2<T>.tryGetLast(handler: (T) -> Unit): c_2<Unit> {
     val observable: k_2<c_2<T>> = a0_2(this) { it: T -> c5.d_2(it) as c_2<T> }
     val empty = c5.b_2.a
-    val latch = di.d_2<c_2<T>>(1)
+    val latch = io.reactivex.rxjava3.internal.observers.BlockingLastObserver<c_2<T>>(1)
     observable.c(latch)
     // A count of zero means the source already finished during subscription, so there is nothing
     // to wait for.
@@ -165,14 +165,14 @@ inline fun <T> k_2<T>.tryGetLast(handler: (T) -> Unit): c_2<Unit> {
             // Dispose before rethrowing so an interrupted wait does not leave the subscription
             // running.
             latch.dispose()
-            throw oi.e_2.a(e)
+            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.a(e)
         }
     }
     val error = latch.b
     // An error from the source is rethrown on the calling thread rather than passed to the
     // handler.
     if (error != null) {
-        throw oi.e_2.a(error)
+        throw io.reactivex.rxjava3.internal.util.ExceptionHelper.a(error)
     }
     // With no items the empty marker is returned and the handler is never called; otherwise only
     // the last item reaches it.
@@ -188,7 +188,7 @@ inline fun <T> k_2<T>.tryGetLast(handler: (T) -> Unit): c_2<Unit> {
  * this must send exactly one OnComplete per OnStart.
  */
 fun <T> q_2<T>.registerStartAndEnd(observer: o_2<ProgressEvent>): q_2<T> {
-    return ji.e_2(ji.g_2(this) { _: xh.b_2 ->
+    return io.reactivex.rxjava3.internal.operators.single.SingleDoFinally(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe(this) { _: io.reactivex.rxjava3.disposables.Disposable ->
         observer.d(ProgressEvent.OnStart)
     }) {
         observer.d(ProgressEvent.OnComplete)
@@ -197,30 +197,30 @@ fun <T> q_2<T>.registerStartAndEnd(observer: o_2<ProgressEvent>): q_2<T> {
 
 fun <T> k_2<T>.retryAfter(time: Long, units: TimeUnit): k_2<T> =
     k0_2(this) { errors: k_2<Throwable> ->
-        val scheduler = hj.a_2.b
+        val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.b
         if (units == null) {
             throw NullPointerException("unit is null")
         }
         if (scheduler == null) {
             throw NullPointerException("scheduler is null")
         }
-        ii.h_2(errors, time, units, scheduler)
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDelay(errors, time, units, scheduler)
     }
 
 fun <T> q_2<T>.retryAfter(time: Long, units: TimeUnit): q_2<T> {
     // Negative times are clamped to zero here, so -3 retries after 0 units.
-    val retryHandler = { errors: vh.f_2<Throwable> ->
-        val scheduler = hj.a_2.b
+    val retryHandler = { errors: io.reactivex.rxjava3.core.Flowable<Throwable> ->
+        val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.b
         if (units == null) {
             throw NullPointerException("unit is null")
         }
         if (scheduler == null) {
             throw NullPointerException("scheduler is null")
         }
-        j_2(errors, max(0L, time), units, scheduler) as jo.a_2<*>
+        j_2(errors, max(0L, time), units, scheduler) as org.reactivestreams.Publisher<*>
     }
-    val flowable: vh.f_2<T> = if (this is ci.b_2<*>) {
-        (this as ci.b_2<T>).c()
+    val flowable: io.reactivex.rxjava3.core.Flowable<T> = if (this is io.reactivex.rxjava3.internal.fuseable.FuseToFlowable<*>) {
+        (this as io.reactivex.rxjava3.internal.fuseable.FuseToFlowable<T>).c()
     } else {
         r_2(this)
     }

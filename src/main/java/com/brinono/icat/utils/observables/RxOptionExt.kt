@@ -4,8 +4,8 @@ import c5.b_2
 import c5.c_2
 import c5.d_2
 
-import vh.k_2
-import vh.q_2
+import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.core.Single as q_2
 
 /**
  * b_2 passes through unchanged; only d_2 values reach mapper, which may itself return b_2.

@@ -2,7 +2,7 @@ package com.brinono.icat.utils.observables
 
 import android.content.SharedPreferences
 
-import vh.k_2
+import io.reactivex.rxjava3.core.Observable as k_2
 
 import x6.c_2
 import x6.f_2

@@ -6,7 +6,7 @@ import android.os.Handler
 import com.se.module.seconsent.models.ConsentStatus
 import com.se.module.seconsent.models.Purpose
 import com.se.module.seconsent.services.onetrust.DataElements
-import result.AuthResult
+import kotlin.Result as AuthResult
 import java.util.HashMap
 
 /**
