@@ -107,7 +107,7 @@ class ElneriaModule(context: Context) :
         var instance: ElneriaModule? = null
 
         @JvmStatic
-        fun logout(elneriaModule: ElneriaModule, resultLauncher: d.b_2) {
+        fun logout(elneriaModule: ElneriaModule, resultLauncher: androidx.activity.result.ActivityResultLauncher) {
             // Logout has the same preconditions as refreshToken. When they are not met it only
             // logs, and no logout request is made.
             if (elneriaModule.activationState == ActivationState.ACTIVATED &&

@@ -14,7 +14,7 @@ import com.se.module.elneria.storage.CredentialStorage
 import org.json.JSONException
 import org.json.JSONObject
 
-class LoginActivityContract : e.a_2<LogInResult?, Result<SSOAuthStateToken>>() {
+class LoginActivityContract : androidx.activity.result.contract.ActivityResultContract<LogInResult?, Result<SSOAuthStateToken>>() {
    /**
     * Without a stored client credential this throws before any intent is built.
     */

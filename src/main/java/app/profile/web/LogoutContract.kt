@@ -7,7 +7,7 @@ import app.errors.AuthException
 import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.storage.CredentialStorage
 
-class LogoutActivityContract : e.a_2<LogOutResult?, Unit>() {
+class LogoutActivityContract : androidx.activity.result.contract.ActivityResultContract<LogOutResult?, Unit>() {
    /**
     * This matches the login intent but carries the logout flag and no additional parameters.
     */

@@ -4,7 +4,7 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import kotlin.Unit;
 
-public final class AutoLogoutCallback implements d.a_2, NavigationBarView.b_2 {
+public final class AutoLogoutCallback implements androidx.activity.result.ActivityResultCallback, NavigationBarView.b_2 {
     public final ICatBaseActivity activity;
 
     public AutoLogoutCallback(ICatBaseActivity activity) {

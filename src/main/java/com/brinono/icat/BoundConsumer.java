@@ -1,6 +1,6 @@
 package com.brinono.icat;
 
-import c5.c_2;
+import arrow.core.Option;
 
 public final class BoundConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
@@ -8,7 +8,7 @@ public final class BoundConsumer implements io.reactivex.rxjava3.functions.Consu
 
     /**
      * The parameter order is (target, kind), the reverse of DispatchingConsumer. For kind 0 or 1,
-     * target must be a Function1. Any other kind needs an ICatBaseJobActivity target and a c_2
+     * target must be a Function1. Any other kind needs an ICatBaseJobActivity target and a Option
      * value.
      */
     public BoundConsumer(Object target, int kind) {
@@ -28,7 +28,7 @@ public final class BoundConsumer implements io.reactivex.rxjava3.functions.Consu
                 ICatApplication.forwardConsentHandler((kotlin.jvm.functions.Function1) target2, value);
                 return;
             default:
-                ICatBaseJobActivity.handleJobResult((ICatBaseJobActivity) target2, (c_2) value);
+                ICatBaseJobActivity.handleJobResult((ICatBaseJobActivity) target2, (Option) value);
                 return;
         }
     }

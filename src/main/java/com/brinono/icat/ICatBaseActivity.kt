@@ -13,7 +13,7 @@ import com.brinono.icat.utils.fragments.subscribeWhenResumed
 import com.brinono.icat.utils.observables.observeOnMain
 import com.brinono.icat.versionlockout.isMinimumVersionSatisfied
 import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
-import h9.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable as k_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2

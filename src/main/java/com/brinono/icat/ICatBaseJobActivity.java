@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c5.c_2;
+import arrow.core.Option;
 
 import com.brinono.icat.jobs.JobDetails;
 import com.brinono.icat.utils.logging.LoggingKt;
@@ -23,15 +23,15 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
 
     private static final String JOBID = "JOBID";
 
-    private Observable<c_2<JobDetails>> jobObservable;
+    private Observable<Option<JobDetails>> jobObservable;
 
     private JobDetails jobDetails;
 
     /**
-     * The throwable is not used: every failure yields the same c5.b_2.a value.
+     * The throwable is not used: every failure yields the same arrow.core.None.a value.
      */
-    private static c_2 emptyResultForError(Throwable e) {
-        return c5.b_2.a;
+    private static Option emptyResultForError(Throwable e) {
+        return arrow.core.None.a;
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
 
         // Only builds the observable. Observing starts in onResume and is repeated on every
         // resume.
-        Observable<c_2<JobDetails>> jobDetailsObservable = jobsClient.getJobDetailsObservable(jobid);
+        Observable<Option<JobDetails>> jobDetailsObservable = jobsClient.getJobDetailsObservable(jobid);
         // A failed fetch turns into an empty result
         jobObservable = new ObservableOnErrorReturn<>(jobDetailsObservable, ICatBaseJobActivity::emptyResultForError);
 
@@ -64,8 +64,8 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Observable<c_2<JobDetails>> observedJob = jobObservable.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a());
-        LambdaObserver<c_2<JobDetails>> observer = new LambdaObserver<>(this::processJobResult, this::processJobError);
+        Observable<Option<JobDetails>> observedJob = jobObservable.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a());
+        LambdaObserver<Option<JobDetails>> observer = new LambdaObserver<>(this::processJobResult, this::processJobError);
         observedJob.c(observer);
         // Registering the observer puts it in the set that ICatDataActivity clears in onPause.
         subscribe(observer);
@@ -91,7 +91,7 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
         finish();
     }
 
-    private void processJobResult(c_2 jobResult) {
+    private void processJobResult(Option jobResult) {
         // This branch and processJobError show the same toast and finish, so the user cannot tell
         // the two cases apart.
         if (jobResult.b()) {
@@ -105,9 +105,9 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
 
         } else {
 
-            // Any result whose b() is false is taken to be a c5.d_2; any other type throws
+            // Any result whose b() is false is taken to be a arrow.core.Some; any other type throws
             // ClassCastException here.
-            c5.d_2<JobDetails> job = (c5.d_2<JobDetails>) jobResult;
+            arrow.core.Some<JobDetails> job = (arrow.core.Some<JobDetails>) jobResult;
             setJobDetails(job.a);
 
         }

@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider;
 import com.brinono.icat.utils.TruncateDecimalPointKt;
 import com.brinono.icat.utils.observables.SharedPreferencesBooleanObservable;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +62,7 @@ public class ICatHelper {
         try {
             context.startActivity(target);
         } catch (ActivityNotFoundException e) {
-            AlertDialogBuilder dialog = new AlertDialogBuilder(context);
+            Builder dialog = new Builder(context);
             AlertController.AlertParams params = dialog.params;
             params.mTitle = "Adobe Reader Required";
             params.mMessage = "You must have Adobe Reader installed to view brochures. Download now?";

@@ -29,7 +29,7 @@ import com.brinono.icat.viewmodels.ProductItemViewModel;
 import com.brinono.icat.views.ProductItemView;
 import com.brinono.icat.views.ProductsView;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import java.io.IOException;
 
@@ -78,7 +78,7 @@ public class ICatJobDetailsActivity extends ICatBaseJobActivity implements EditM
         // Captured when the dialog is built; the confirm handler works on this snapshot.
         final JobDetails jobDetails = getJobDetails();
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        Builder builder = new Builder(this);
         builder.setTitle(R.string.delete_item_from_job_dialog_title);
 
         builder.params.mMessage = this.getString(R.string.delete_item_from_job_dialog_message, item.displayName());

@@ -9,16 +9,16 @@ interface AccountStore {
 
     fun observeLoggedIn(): k_2<Boolean>
 
-    fun observeAuthTokens(): k_2<c5.c_2<ICatAuthToken>>
+    fun observeAuthTokens(): k_2<arrow.core.Option<ICatAuthToken>>
 
-    fun fetchTokens(shouldRefresh: Boolean): q_2<c5.c_2<ICatAuthToken>>
+    fun fetchTokens(shouldRefresh: Boolean): q_2<arrow.core.Option<ICatAuthToken>>
 
-    fun observeAccountDetails(): k_2<c5.c_2<OidcUserPayload>>
+    fun observeAccountDetails(): k_2<arrow.core.Option<OidcUserPayload>>
 
     /**
      * Carries tokens and details in one value, so consumers need not combine streams.
      */
-    fun observeAccountDetailsWithTokens(): k_2<c5.c_2<AccountDetailsWithTokens>>
+    fun observeAccountDetailsWithTokens(): k_2<arrow.core.Option<AccountDetailsWithTokens>>
 
     /**
      * The return is nullable, so callers must handle having no account details.

@@ -1,7 +1,7 @@
 package com.brinono.icat.account
 
 import androidx.lifecycle.ViewModel
-import c5.c_2
+import arrow.core.Option as c_2
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.icatbuy.LoadingState
 import com.brinono.icat.icatbuy.OidcUserPayload

@@ -1,8 +1,8 @@
 package com.brinono.icat.account
 
 import kotlinx.serialization.SerialName
-import qm.Serializable
-import rm.nullable
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
 
 @Serializable
 data class ApigeeUserData(

@@ -1,9 +1,9 @@
 package com.brinono.icat.account
 
-import po.Body
-import po.Header
-import po.Headers
-import po.o_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST as o_2
 import io.reactivex.rxjava3.core.Single as q_2
 
 interface ApigeeUserInfoApiService {

@@ -2,7 +2,7 @@
 
 package com.brinono.icat.account
 
-import vm.Json
+import kotlinx.serialization.json.Json
 
 /**
  * Shared by both decode steps; extra response fields are skipped instead of failing.

@@ -7,8 +7,8 @@ import extensions.toValue
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
-import option.None
-import option.OptionValue
+import arrow.core.None
+import arrow.core.Option as OptionValue
 import app.elneria.ElneriaModule
 
 class AuthentModuleAuthenticationManager(private val authentModule: ElneriaModule): AuthenticationManager {

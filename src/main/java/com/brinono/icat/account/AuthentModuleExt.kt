@@ -16,9 +16,9 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.Disposables
-import jobresult.JobResult
-import jobresult.None
-import jobresult.Some
+import arrow.core.Option as JobResult
+import arrow.core.None
+import arrow.core.Some
 import logging.Logger
 import app.elneria.ElneriaModule
 

@@ -3,7 +3,7 @@ package com.brinono.icat.account
 import com.brinono.icat.icatbuy.ICatAuthToken
 import io.reactivex.Observable
 import io.reactivex.Single
-import jobresult.JobResult
+import arrow.core.Option as JobResult
 
 /**
  * Supplies tokens as JobResult and tracks token errors reported through onTokenError.

@@ -15,7 +15,7 @@ import com.brinono.icat.views.ProductItemColorQuantityAccessoryView;
 import com.brinono.icat.views.ProductItemEditablePriceQuantityAccessoryView;
 import com.brinono.icat.views.ProductItemPriceAccessoryView;
 import com.brinono.icat.views.ProductItemView;
-import com.squareup.picasso.u_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class ProductItemViewConfigurator {
 
 		String imageUrl = item.getImageUrl();
 		// The same placeholder is shown while loading and when loading fails.
-		PicassoExtKt.safeLoadImage(u_2.d(), imageUrl, R.drawable.ic_placeholder, R.drawable.ic_placeholder, expandableView.getIconView());
+		PicassoExtKt.safeLoadImage(Picasso.d(), imageUrl, R.drawable.ic_placeholder, R.drawable.ic_placeholder, expandableView.getIconView());
 		expandableView.setDescription(item.displayName());
 	}
 

@@ -1,9 +1,9 @@
 package com.brinono.icat.appsync
 
 import android.content.Context
-import c5.b_2
-import c5.c_2
-import c5.d_2
+import arrow.core.None as b_2
+import arrow.core.Option as c_2
+import arrow.core.Some as d_2
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient
 import com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall

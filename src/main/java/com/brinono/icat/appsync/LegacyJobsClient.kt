@@ -2,7 +2,7 @@ package com.brinono.icat.appsync
 
 import com.brinono.icat.jobs.JobBookmark
 import com.brinono.icat.jobs.LegacyJob
-import result.JobResult
+import arrow.core.Option as JobResult
 import io.reactivex.rxjava3.core.Observable
 
 interface LegacyJobsClient {

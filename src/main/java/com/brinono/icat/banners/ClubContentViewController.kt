@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.PagerSnapHelper as p_2
 import com.brinono.icat.R
 import com.brinono.icat.databinding.ClubContentSectionViewBinding
 import com.brinono.icat.utils.SnapStartLinearSmoothScroller

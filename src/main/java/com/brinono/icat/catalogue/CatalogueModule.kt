@@ -10,7 +10,7 @@ import com.brinono.icat.catalogueapi.apis.ProductsApi
 import com.brinono.icat.catalogueapi.apis.RangeApi
 import com.brinono.icat.utils.addKotlinSerializationJsonConverterFactory
 
-import eh.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as g_2
 
 import java.util.concurrent.TimeUnit
 

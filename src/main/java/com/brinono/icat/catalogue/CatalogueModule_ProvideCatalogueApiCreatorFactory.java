@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ko.b0_2;
+import retrofit2.Retrofit;
 
 public final class CatalogueModule_ProvideCatalogueApiCreatorFactory implements Factory {
   private final CatalogueModule module;
@@ -22,7 +22,7 @@ public final class CatalogueModule_ProvideCatalogueApiCreatorFactory implements 
    * provider returns at that moment.
    */
   @Override
-  public b0_2 get() {
+  public Retrofit get() {
     return provideCatalogueApiCreator(module, baseUrlProvider.get());
   }
 
@@ -34,9 +34,9 @@ public final class CatalogueModule_ProvideCatalogueApiCreatorFactory implements 
   /**
    * Takes an already resolved URL, so it can be called without any provider.
    */
-  public static b0_2 provideCatalogueApiCreator(CatalogueModule instance,
+  public static Retrofit provideCatalogueApiCreator(CatalogueModule instance,
       String baseUrl) {
-    b0_2 creator = instance.provideCatalogueApiCreator(baseUrl);
+    Retrofit creator = instance.provideCatalogueApiCreator(baseUrl);
     dagger.internal.Preconditions.checkNotNullFromProvides(creator);
     return creator;
   }

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 import com.brinono.icat.catalogue.network.CatalogueStructureApi;
 
-import ko.b0_2;
+import retrofit2.Retrofit;
 
 public final class CatalogueModule_ProvideNavigationApiFactory implements Factory {
   private final CatalogueModule module;
 
-  private final Provider<b0_2> builderProvider;
+  private final Provider<Retrofit> builderProvider;
 
   public CatalogueModule_ProvideNavigationApiFactory(CatalogueModule module,
-      Provider<b0_2> builderProvider) {
+      Provider<Retrofit> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }
@@ -29,7 +29,7 @@ public final class CatalogueModule_ProvideNavigationApiFactory implements Factor
   }
 
   public static CatalogueModule_ProvideNavigationApiFactory create(CatalogueModule module,
-      Provider<b0_2> builderProvider) {
+      Provider<Retrofit> builderProvider) {
     return new CatalogueModule_ProvideNavigationApiFactory(module, builderProvider);
   }
 
@@ -37,7 +37,7 @@ public final class CatalogueModule_ProvideNavigationApiFactory implements Factor
    * Static path for callers that already hold a builder. It needs no factory instance.
    */
   public static CatalogueStructureApi provideNavigationApi(CatalogueModule instance,
-      b0_2 builder) {
+      Retrofit builder) {
     CatalogueStructureApi api = instance.provideNavigationApi(builder);
     dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 import com.brinono.icat.catalogueapi.apis.ProductsApi;
 
-import ko.b0_2;
+import retrofit2.Retrofit;
 
 public final class CatalogueModule_ProvideProductsApiFactory implements Factory {
   private final CatalogueModule module;
 
-  private final Provider<b0_2> builderProvider;
+  private final Provider<Retrofit> builderProvider;
 
   public CatalogueModule_ProvideProductsApiFactory(CatalogueModule module,
-      Provider<b0_2> builderProvider) {
+      Provider<Retrofit> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }
@@ -29,14 +29,14 @@ public final class CatalogueModule_ProvideProductsApiFactory implements Factory 
   }
 
   public static CatalogueModule_ProvideProductsApiFactory create(CatalogueModule module,
-      Provider<b0_2> builderProvider) {
+      Provider<Retrofit> builderProvider) {
     return new CatalogueModule_ProvideProductsApiFactory(module, builderProvider);
   }
 
   /**
    * Static path for callers that already hold a builder.
    */
-  public static ProductsApi provideProductsApi(CatalogueModule instance, b0_2 builder) {
+  public static ProductsApi provideProductsApi(CatalogueModule instance, Retrofit builder) {
     ProductsApi api = instance.provideProductsApi(builder);
     dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;

@@ -24,9 +24,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
-import ao.DateTime
-import c5.JobResult
-import c5.Some
+import org.joda.time.DateTime
+import arrow.core.Option as JobResult
+import arrow.core.Some
 import com.brinono.icat.R
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.compose.Dimen

@@ -2,8 +2,8 @@ package com.brinono.icat.club
 
 import app.callbacks.y0_2
 import android.net.Uri
-import ao.b_2
-import c5.d_2
+import org.joda.time.DateTime as b_2
+import arrow.core.Some as d_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.eventcalendar.ClubEvent
 import com.brinono.icat.eventcalendar.EventTimeZone

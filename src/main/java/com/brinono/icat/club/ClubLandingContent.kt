@@ -33,7 +33,7 @@ class ClubLandingContent(
         )
         val accountTier by a_2.a(
             fragment.clubEventsViewModel.accountTierObservable,
-            c5.b_2.a
+            arrow.core.None.a
         )
         ICatTheme {
             // Arguments are positional, so this order must match ClubEventsSection's parameter

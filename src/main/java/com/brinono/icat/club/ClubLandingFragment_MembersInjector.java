@@ -31,10 +31,10 @@ public final class ClubLandingFragment_MembersInjector implements MembersInjecto
   private final javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider;
 
   /**
-   * The injected value is a function, not a factory instance. The fragment supplies the t4.e_2
+   * The injected value is a function, not a factory instance. The fragment supplies the androidx.savedstate.SavedStateRegistryOwner
    * argument itself each time it wants a ClubEventListViewModelFactory.
    */
-  private final javax.inject.Provider<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider;
+  private final javax.inject.Provider<Function1<androidx.savedstate.SavedStateRegistryOwner, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider;
 
   /**
    * The providers are only kept. None is called until injectMembers, so constructing this object
@@ -46,7 +46,7 @@ public final class ClubLandingFragment_MembersInjector implements MembersInjecto
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
       javax.inject.Provider<NavigationController> navigationControllerProvider,
       javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider,
-      javax.inject.Provider<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider) {
+      javax.inject.Provider<Function1<androidx.savedstate.SavedStateRegistryOwner, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.simplicityApiServiceProvider = simplicityApiServiceProvider;
     this.repositoryProvider = repositoryProvider;
@@ -63,7 +63,7 @@ public final class ClubLandingFragment_MembersInjector implements MembersInjecto
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
       javax.inject.Provider<NavigationController> navigationControllerProvider,
       javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider,
-      javax.inject.Provider<Function1<t4.e_2, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider) {
+      javax.inject.Provider<Function1<androidx.savedstate.SavedStateRegistryOwner, ClubEventListViewModelFactory>> clubEventsViewModelFactoryProvider) {
     return new ClubLandingFragment_MembersInjector(remoteConfigProvider, simplicityApiServiceProvider, repositoryProvider, analyticsLoggerProvider, navigationControllerProvider, authNavigationControllerProvider, clubEventsViewModelFactoryProvider);
   }
 
@@ -117,7 +117,7 @@ public final class ClubLandingFragment_MembersInjector implements MembersInjecto
    * up to the fragment.
    */
   public static void injectClubEventsViewModelFactory(ClubLandingFragment instance,
-      Function1<t4.e_2, ClubEventListViewModelFactory> clubEventsViewModelFactory) {
+      Function1<androidx.savedstate.SavedStateRegistryOwner, ClubEventListViewModelFactory> clubEventsViewModelFactory) {
     instance.clubEventsViewModelFactory = clubEventsViewModelFactory;
   }
 }

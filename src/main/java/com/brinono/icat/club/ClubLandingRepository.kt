@@ -1,6 +1,6 @@
 package com.brinono.icat.club
 
-import c5.c_2
+import arrow.core.Option as c_2
 import com.brinono.icat.account.AccountDetailsWithTokens
 import com.brinono.icat.banners.BannerItem
 import com.brinono.icat.banners.BenefitItem

@@ -11,7 +11,7 @@ import com.brinono.icat.utils.observables.runOnIo
 
 class ClubLandingViewModel(
     private val repository: ClubLandingRepository,
-    private val dateProvider: io.reactivex.rxjava3.core.Observable<ao.b_2>,
+    private val dateProvider: io.reactivex.rxjava3.core.Observable<org.joda.time.DateTime>,
 ) : ViewModel() {
 
     sealed class AccountViewState {
@@ -50,15 +50,15 @@ class ClubLandingViewModel(
             getBannerSectionConfig(banners)
         }
 
-    val benefitsViewState: io.reactivex.rxjava3.core.Observable<c5.c_2<ClubContentSectionConfig>> =
+    val benefitsViewState: io.reactivex.rxjava3.core.Observable<arrow.core.Option<ClubContentSectionConfig>> =
         io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.kotlin.Observables.b(repository.benefits, dateProvider, repository.observeAccountDetails())) {
             val accountDetailsResult = a1.p1_2.U(it.c.a()?.accountDetails)
             // Without account details the empty result is passed through unchanged
             when (accountDetailsResult) {
-                is c5.b_2 -> accountDetailsResult
-                is c5.d_2 -> {
+                is arrow.core.None -> accountDetailsResult
+                is arrow.core.Some -> {
                     val benefits = filterClubContentForDisplay(it.a, accountDetailsResult.a, it.b)
-                    c5.d_2(getBenefitsSectionConfig(benefits))
+                    arrow.core.Some(getBenefitsSectionConfig(benefits))
                 }
             }
         }

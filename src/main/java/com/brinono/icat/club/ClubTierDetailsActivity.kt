@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rxjava3.subscribeAsState
-import c5.d_2
+import arrow.core.Some as d_2
 import com.brinono.icat.ICatBaseActivity
 import com.brinono.icat.NavigationController
 import com.brinono.icat.R

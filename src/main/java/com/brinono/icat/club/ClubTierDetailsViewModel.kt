@@ -2,7 +2,7 @@ package com.brinono.icat.club
 
 import app.callbacks.s0_2
 import androidx.lifecycle.ViewModel
-import ao.b_2
+import org.joda.time.DateTime as b_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.account.ClubBrinonoUserType
 import com.brinono.icat.icatbuy.LoadingState

@@ -90,7 +90,7 @@ object ComposableSingletons {
                 materializer.invoke(y2_2(it), it, 0)
                 it.e(2058660585)
                 // The details are fixed data. The two offsets, 10020000 and 200040000, are each
-                // applied to a fresh ao.b_2() value.
+                // applied to a fresh org.joda.time.DateTime() value.
                 ClubEventDetails(
                     ClubEvent(
                         "12345",
@@ -98,10 +98,10 @@ object ComposableSingletons {
                         Uri.parse("http://placekitten.com/200/300"),
                         "This event is fun.",
                         Uri.parse("www.google.com"),
-                        ao.b_2(),
-                        ao.b_2().p(10020000L),
-                        ao.b_2(),
-                        ao.b_2().p(200040000L),
+                        org.joda.time.DateTime(),
+                        org.joda.time.DateTime().p(10020000L),
+                        org.joda.time.DateTime(),
+                        org.joda.time.DateTime().p(200040000L),
                         "Free",
                         EventType.Online,
                         y0_2.e0(ClubBrinonoTier.Elite, ClubBrinonoTier.Master),

@@ -1,6 +1,6 @@
 package com.brinono.icat.club
 
-import c5.d_2
+import arrow.core.Some as d_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.eventcalendar.StateFilter
 import com.brinono.icat.icatbuy.LoadingState

@@ -71,11 +71,11 @@ internal object ComposableSingletonsClubTierDetailsActivity1 : Function2<i_2, In
         composer.e(440035663)
         var remembered = composer.f()
         if (remembered == i_2.a_2.a) {
-            remembered = ao.b_2()
+            remembered = org.joda.time.DateTime()
             composer.z(remembered)
         }
-        // The cast holds because the block above only ever stores an ao.b_2 in this slot.
-        val currentTierEndDate = remembered as ao.b_2
+        // The cast holds because the block above only ever stores an org.joda.time.DateTime in this slot.
+        val currentTierEndDate = remembered as org.joda.time.DateTime
         composer.D()
 
         // All click and retry callbacks are empty, so interactions here do nothing.

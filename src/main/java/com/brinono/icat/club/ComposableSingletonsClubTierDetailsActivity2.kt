@@ -64,7 +64,7 @@ internal object ComposableSingletonsClubTierDetailsActivity2 : Function2<i_2, In
 
         // The header needs only the tier, so it renders even while the details are still loading.
         PlaceholderPreviewCardHeader(tier, composer, 6)
-        // No ao.b_2 is remembered here, because no program status is built while loading.
+        // No org.joda.time.DateTime is remembered here, because no program status is built while loading.
         ClubTierDetailsContent(
             tier = tier,
             profileDetailsState = LoadingState.Loading(),

@@ -23,7 +23,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       collectionPath = "banners",
       map = { BannerItem.from(ClubBannerFirestoreDocument(it)) },
       filter = {
-        it.d(ao.b_2().a, "end_date_ms")
+        it.d(org.joda.time.DateTime().a, "end_date_ms")
       },
       sort = { banners ->
         banners.sortedBy { it.sortOrder }
@@ -36,7 +36,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       collectionPath = "benefits",
       map = { BenefitItem.from(ClubBenefitFirestoreDocument(it)) },
       filter = {
-        it.d(ao.b_2().a, "end_date_ms")
+        it.d(org.joda.time.DateTime().a, "end_date_ms")
       },
       sort = { benefits ->
         benefits.sortedBy { it.sortOrder }
@@ -52,7 +52,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       collectionPath = "events",
       map = { ClubEvent.from(ClubEventFirestoreDocument(it)) },
       filter = {
-        it.d(ao.b_2().a, "visibility_end_ms")
+        it.d(org.joda.time.DateTime().a, "visibility_end_ms")
       },
       sort = { events ->
         events.sortedBy { it.eventStart }

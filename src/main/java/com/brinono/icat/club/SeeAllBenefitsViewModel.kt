@@ -1,7 +1,7 @@
 package com.brinono.icat.club
 
 import androidx.lifecycle.ViewModel
-import ao.b_2
+import org.joda.time.DateTime as b_2
 import com.brinono.icat.banners.ClubContentItem
 import io.reactivex.rxjava3.kotlin.Observables as a_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2

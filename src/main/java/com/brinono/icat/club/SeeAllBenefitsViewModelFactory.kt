@@ -2,7 +2,7 @@ package com.brinono.icat.club
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ao.b_2
+import org.joda.time.DateTime as b_2
 import io.reactivex.rxjava3.core.Observable as k_2
 
 class SeeAllBenefitsViewModelFactory(

@@ -1,10 +1,10 @@
 package com.brinono.icat.club
 
-import po.f_2
-import po.i_2
-import po.o_2
-import po.s_2
-import po.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import io.reactivex.rxjava3.core.Single as q_2
 
 interface SimplicityApiService {

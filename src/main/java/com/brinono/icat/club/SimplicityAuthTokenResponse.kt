@@ -1,7 +1,7 @@
 package com.brinono.icat.club
 
-import ao.b_2
-import ao.m_2
+import org.joda.time.DateTime as b_2
+import org.joda.time.LocalDateTime as m_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -28,7 +28,7 @@ data class SimplicityAuthTokenResponse(
                 val formatter = org.joda.time.format.h_2.g0
                 val parser = formatter.b
                     ?: throw UnsupportedOperationException("Parsing not supported")
-                var chronology: ao.a_2 = formatter.e(null).K()
+                var chronology: org.joda.time.Chronology = formatter.e(null).K()
                 val bucket = org.joda.time.format.e_2(chronology, formatter.c, formatter.g, formatter.h)
                 var position = parser.parseInto(bucket, text, 0)
                 // A negative position means the parse failed; a position short of the text length
@@ -44,10 +44,10 @@ data class SimplicityAuthTokenResponse(
                             if (offsetMillis < -86399999 || offsetMillis > 86399999) {
                                 throw IllegalArgumentException("Millis out of range: $offsetMillis")
                             }
-                            val zoneId = ao.g_2.q(offsetMillis)
+                            val zoneId = org.joda.time.DateTimeZone.q(offsetMillis)
                             // A zero offset maps to the shared UTC zone, anything else to a fixed zone.
-                            val offsetZone: ao.g_2 = if (offsetMillis == 0) {
-                                ao.g_2.b
+                            val offsetZone: org.joda.time.DateTimeZone = if (offsetMillis == 0) {
+                                org.joda.time.DateTimeZone.b
                             } else {
                                 fo.d_2(zoneId, offsetMillis, null, offsetMillis)
                             }
@@ -61,9 +61,9 @@ data class SimplicityAuthTokenResponse(
                             }
                         }
                         val localDateTime = m_2(millis, chronology)
-                        val aucklandZone = ao.g_2.c("Pacific/Auckland")
-                        // If the Auckland zone cannot be found, this falls back to ao.g_2.e().
-                        val zone = aucklandZone ?: ao.g_2.e()
+                        val aucklandZone = org.joda.time.DateTimeZone.c("Pacific/Auckland")
+                        // If the Auckland zone cannot be found, this falls back to org.joda.time.DateTimeZone.e().
+                        val zone = aucklandZone ?: org.joda.time.DateTimeZone.e()
                         val localChronology = localDateTime.b
                         // The wall-clock fields are copied into the new zone rather than
                         // converted, so a parsed 10:30 stays 10:30 in Auckland.

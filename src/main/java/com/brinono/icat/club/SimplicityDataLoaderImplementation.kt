@@ -30,17 +30,17 @@ internal class SimplicityDataLoaderImplementation(
 
     // Only accounts with Simplicity access are passed on; once there is no
     // such account any more, the cached token is dropped.
-    private val accountWithAccessObservable: io.reactivex.rxjava3.core.Observable<c5.c_2<OidcUserPayload>> =
+    private val accountWithAccessObservable: io.reactivex.rxjava3.core.Observable<arrow.core.Option<OidcUserPayload>> =
         ii.j_2(
-            io.reactivex.rxjava3.internal.operators.observable.ObservableMap(accountStore.observeAccountDetails()) { optionalAccount: c5.c_2<OidcUserPayload> ->
+            io.reactivex.rxjava3.internal.operators.observable.ObservableMap(accountStore.observeAccountDetails()) { optionalAccount: arrow.core.Option<OidcUserPayload> ->
                 when (optionalAccount) {
-                    is c5.b_2 -> optionalAccount
-                    is c5.d_2 ->
-                        if (optionalAccount.a.hasSimplicityAccess()) c5.d_2(optionalAccount.a) else c5.b_2.a
+                    is arrow.core.None -> optionalAccount
+                    is arrow.core.Some ->
+                        if (optionalAccount.a.hasSimplicityAccess()) arrow.core.Some(optionalAccount.a) else arrow.core.None.a
                 }
             }
-        ).j { notification: io.reactivex.rxjava3.core.Notification<c5.c_2<OidcUserPayload>> ->
-            if (notification.a is c5.b_2) {
+        ).j { notification: io.reactivex.rxjava3.core.Notification<arrow.core.Option<OidcUserPayload>> ->
+            if (notification.a is arrow.core.None) {
                 // This only logs when a token was actually held.
                 if (cachedToken != null) logMessageDebug("logged out, clearing cached token")
                 cachedToken = null
@@ -51,7 +51,7 @@ internal class SimplicityDataLoaderImplementation(
      * Each account with access first gets a token, then requests member details with that token's
      * memberId.
      */
-    override val memberDetails: io.reactivex.rxjava3.core.Observable<c5.c_2<LoadingState<SimplicityMemberDetailsResponse>>> =
+    override val memberDetails: io.reactivex.rxjava3.core.Observable<arrow.core.Option<LoadingState<SimplicityMemberDetailsResponse>>> =
         accountWithAccessObservable
             .switchMapOptional { accountDetails: OidcUserPayload ->
                 val loadingStates = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(getValidSimplicityToken()) { jwToken: SimplicityToken ->
@@ -64,13 +64,13 @@ internal class SimplicityDataLoaderImplementation(
                     }
                 }.doWithLoadingState()
                 // Errors end in a completed state without a result
-                io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.rxjava3.internal.operators.observable.ObservableMap(loadingStates) { c5.d_2(it) }) {
-                    c5.d_2(LoadingState.Complete(null))
+                io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.rxjava3.internal.operators.observable.ObservableMap(loadingStates) { arrow.core.Some(it) }) {
+                    arrow.core.Some(LoadingState.Complete(null))
                 }
             }
             .runOnIo()
 
-    override val nominatedWholesalers: io.reactivex.rxjava3.core.Observable<c5.c_2<LoadingState<List<NominatedWholesaler>?>>> =
+    override val nominatedWholesalers: io.reactivex.rxjava3.core.Observable<arrow.core.Option<LoadingState<List<NominatedWholesaler>?>>> =
         accountWithAccessObservable
             .switchMapOptional { accountDetails: OidcUserPayload ->
                 val loadingStates = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(getValidSimplicityToken()) { jwToken: SimplicityToken ->
@@ -90,10 +90,10 @@ internal class SimplicityDataLoaderImplementation(
                             }
                         }
                     // If mapResult gives null, an empty value is emitted instead of a state.
-                    if (state != null) c5.d_2(state) else c5.b_2.a
+                    if (state != null) arrow.core.Some(state) else arrow.core.None.a
                 }
                 // Errors end in a completed state without a result
-                io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn(wholesalerStates) { c5.d_2(LoadingState.Complete(null)) }
+                io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn(wholesalerStates) { arrow.core.Some(LoadingState.Complete(null)) }
             }
             .runOnIo()
 
@@ -151,9 +151,9 @@ internal class SimplicityDataLoaderImplementation(
     private fun fetchFreshSimplicityToken(
         shouldRefreshSeToken: Boolean
     ): io.reactivex.rxjava3.core.Single<SimplicityAuthTokenResponse> =
-        io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(accountStore.fetchTokens(shouldRefreshSeToken)) { it: c5.c_2<ICatAuthToken> ->
+        io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(accountStore.fetchTokens(shouldRefreshSeToken)) { it: arrow.core.Option<ICatAuthToken> ->
             when (it) {
-                is c5.d_2 -> {
+                is arrow.core.Some -> {
                     // The SE ID token is what gets exchanged for a Simplicity access token.
                     simplicityApiService.getAccessToken(
                         SimplicityApiService.BearerTokenHeader(it.a.idToken)
@@ -173,7 +173,7 @@ internal class SimplicityDataLoaderImplementation(
         val canRefreshStatusCodes = setOf(401, 403)
         return io.reactivex.rxjava3.internal.operators.single.SingleResumeNext(fetchFreshSimplicityToken(false)) {
             when {
-                it is ko.i_2 && it.a in canRefreshStatusCodes -> {
+                it is retrofit2.HttpException && it.a in canRefreshStatusCodes -> {
                     fetchFreshSimplicityToken(true)
                 }
                 else -> throw it

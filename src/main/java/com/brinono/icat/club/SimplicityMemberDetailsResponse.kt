@@ -1,6 +1,6 @@
 package com.brinono.icat.club
 
-import ao.b_2
+import org.joda.time.DateTime as b_2
 import kotlin.math.roundToInt
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

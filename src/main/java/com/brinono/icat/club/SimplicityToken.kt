@@ -1,6 +1,6 @@
 package com.brinono.icat.club
 
-import ao.b_2
+import org.joda.time.DateTime as b_2
 
 internal data class SimplicityToken(
     val token: String,

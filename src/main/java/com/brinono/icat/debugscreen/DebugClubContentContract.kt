@@ -1,6 +1,6 @@
 package com.brinono.icat.debugscreen
 
-import ao.b_2
+import org.joda.time.DateTime as b_2
 import com.brinono.icat.banners.BannerItem
 import com.brinono.icat.banners.BenefitItem
 import com.brinono.icat.icatbuy.BasePresenter

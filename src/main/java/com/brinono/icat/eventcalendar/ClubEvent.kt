@@ -3,8 +3,8 @@ package com.brinono.icat.eventcalendar
 import android.net.Uri
 import android.util.Log
 import com.brinono.icat.account.ClubBrinonoTier
-import datetime.DateTimeValue
-import datetime.TimeZoneLookup
+import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTimeZone as TimeZoneLookup
 
 data class ClubEvent(
 	val documentId: String,

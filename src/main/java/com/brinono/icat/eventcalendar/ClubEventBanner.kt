@@ -33,7 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import c5.c_2
+import arrow.core.Option as c_2
 import com.brinono.icat.R
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.compose.ICatTheme

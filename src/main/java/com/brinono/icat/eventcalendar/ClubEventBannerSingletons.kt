@@ -15,7 +15,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import c5.d_2
+import arrow.core.Some as d_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.compose.appendWithStyle
 import com.brinono.icat.utils.AustralianState
@@ -39,10 +39,10 @@ internal object `ComposableSingletons$ClubEventBannerKt` {
                     coverImage = Uri.parse("http://placekitten.com/200/300"),
                     description = "This event is fun.",
                     registrationLink = Uri.parse("www.google.com"),
-                    lastUpdated = ao.b_2(),
-                    closingDate = ao.b_2().p(200000000L),
-                    startDate = ao.b_2(),
-                    endDate = ao.b_2().p(200040000L),
+                    lastUpdated = org.joda.time.DateTime(),
+                    closingDate = org.joda.time.DateTime().p(200000000L),
+                    startDate = org.joda.time.DateTime(),
+                    endDate = org.joda.time.DateTime().p(200040000L),
                     priceLabel = "Free",
                     type = EventType.Hybrid(AustralianState.VIC, "South Melbourne"),
                     tiers = listOf(
@@ -102,10 +102,10 @@ internal object `ComposableSingletons$ClubEventBannerKt` {
                     coverImage = Uri.parse("http://placekitten.com/200/300"),
                     description = "This event is fun.",
                     registrationLink = Uri.parse("www.google.com"),
-                    lastUpdated = ao.b_2(),
-                    closingDate = ao.b_2().p(200000000L),
-                    startDate = ao.b_2(),
-                    endDate = ao.b_2().p(200040000L),
+                    lastUpdated = org.joda.time.DateTime(),
+                    closingDate = org.joda.time.DateTime().p(200000000L),
+                    startDate = org.joda.time.DateTime(),
+                    endDate = org.joda.time.DateTime().p(200040000L),
                     priceLabel = "Free",
                     type = EventType.Online,
                     tiers = listOf(

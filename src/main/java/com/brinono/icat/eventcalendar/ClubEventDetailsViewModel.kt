@@ -3,9 +3,9 @@ package com.brinono.icat.eventcalendar
 import app.callbacks.p1_2
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import c5.b_2
-import c5.c_2
-import c5.d_2
+import arrow.core.None as b_2
+import arrow.core.Option as c_2
+import arrow.core.Some as d_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.analytics.AnalyticsEvent
 import com.brinono.icat.analytics.AnalyticsLogger

@@ -3,7 +3,7 @@ package com.brinono.icat.eventcalendar
 import app.callbacks.p1_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import c5.c_2
+import arrow.core.Option as c_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.analytics.AnalyticsLogger
 import com.brinono.icat.club.ClubTierDetailsRepository

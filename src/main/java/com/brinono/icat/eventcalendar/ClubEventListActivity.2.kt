@@ -45,8 +45,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.unit.sp
 import b2.b0_2
-import c5.b_2
-import c5.c_2
+import arrow.core.None as b_2
+import arrow.core.Option as c_2
 import com.brinono.icat.R
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.compose.Dimen

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import c5.d_2
+import arrow.core.Some as d_2
 import com.brinono.icat.R
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.compose.Dimen
@@ -115,10 +115,10 @@ internal object `ComposableSingletons$ClubEventListActivityKt` {
                         description = "This is a test event. It'll be really fun. It has a long description that wraps I guess",
                         registrationLink = Uri.parse("https://register.here"),
                         priceLabel = "FREE",
-                        lastUpdated = ao.b_2(),
-                        startDate = ao.b_2(),
-                        closingDate = ao.b_2(),
-                        endDate = ao.b_2(),
+                        lastUpdated = org.joda.time.DateTime(),
+                        startDate = org.joda.time.DateTime(),
+                        closingDate = org.joda.time.DateTime(),
+                        endDate = org.joda.time.DateTime(),
                         type = EventType.Hybrid(AustralianState.SA, "Malvern"),
                         tiers = listOf(
                             ClubBrinonoTier.Crew,

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import t4.e_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -38,9 +38,9 @@ public final class ClubEventListActivity_MembersInjector implements MembersInjec
 
   /**
    * A function is injected rather than a ClubEventListViewModelFactory. A factory is produced only
-   * when that function is invoked with an e_2 value.
+   * when that function is invoked with an SavedStateRegistryOwner value.
    */
-  private final Provider<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider;
+  private final Provider<Function1<SavedStateRegistryOwner, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
@@ -55,7 +55,7 @@ public final class ClubEventListActivity_MembersInjector implements MembersInjec
       Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
       Provider<Observable<ICatConfig>> configObservableProvider,
       Provider<NavigationController> baseActivityNavigationControllerProvider,
-      Provider<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider,
+      Provider<Function1<SavedStateRegistryOwner, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
@@ -74,7 +74,7 @@ public final class ClubEventListActivity_MembersInjector implements MembersInjec
       Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
       Provider<Observable<ICatConfig>> configObservableProvider,
       Provider<NavigationController> baseActivityNavigationControllerProvider,
-      Provider<Function1<e_2, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider,
+      Provider<Function1<SavedStateRegistryOwner, ClubEventListViewModelFactory>> clubEventListViewModelFactoryProducerProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new ClubEventListActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, clubEventListViewModelFactoryProducerProvider, analyticsLoggerProvider);
   }
@@ -98,7 +98,7 @@ public final class ClubEventListActivity_MembersInjector implements MembersInjec
    * private.
    */
   public static void injectClubEventListViewModelFactoryProducer(ClubEventListActivity instance,
-      Function1<e_2, ClubEventListViewModelFactory> clubEventListViewModelFactoryProducer) {
+      Function1<SavedStateRegistryOwner, ClubEventListViewModelFactory> clubEventListViewModelFactoryProducer) {
     instance.clubEventListViewModelFactoryProducer = clubEventListViewModelFactoryProducer;
   }
 

@@ -3,9 +3,9 @@ package com.brinono.icat.eventcalendar
 import android.content.SharedPreferences
 import io.reactivex.rxjava3.core.Observable as k_2
 import x6.b_2
-import x6.c_2
+import com.f2prateek.rx.preferences2.Preference as c_2
 import x6.f_2
-import x6.i_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences as i_2
 
 class ClubEventListConfigRepositoryImpl(
     private val sharedPreferences: SharedPreferences,

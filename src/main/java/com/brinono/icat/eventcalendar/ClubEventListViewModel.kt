@@ -1,8 +1,8 @@
 package com.brinono.icat.eventcalendar
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e0_2
-import c5.c_2
+import androidx.lifecycle.MutableLiveData as e0_2
+import arrow.core.Option as c_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.icatbuy.LoadingState
 import io.reactivex.rxjava3.core.Observable as k_2

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import c5.c_2
+import arrow.core.Option as c_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.club.FirestoreRepository
-import t4.e_2
+import androidx.savedstate.SavedStateRegistryOwner as e_2
 import io.reactivex.rxjava3.core.Observable as k_2
 
 /**

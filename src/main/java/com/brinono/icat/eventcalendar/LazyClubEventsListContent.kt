@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import c5.c_2
+import arrow.core.Option as c_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.compose.Dimen
 import com.brinono.icat.icatbuy.LoadingState

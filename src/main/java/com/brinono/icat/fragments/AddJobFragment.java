@@ -20,7 +20,7 @@ import com.brinono.icat.jobs.JobProduct;
 import com.brinono.icat.jobs.SimpleJob;
 import com.brinono.icat.utils.Injector;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import javax.inject.Inject;
 
@@ -75,7 +75,7 @@ public class AddJobFragment extends JobFieldsDialogFragment {
     public void closeJobFields(String name, String address, Address result) {
         // An empty name shows an alert and re-enables the inputs, and the dialog stays open.
         if (name.length()==0){
-            AlertDialogBuilder alertDialog = new AlertDialogBuilder(requireActivity());
+            Builder alertDialog = new Builder(requireActivity());
             alertDialog.setTitle("Could Not Create Job");
             alertDialog.setMessage("Job must have a name");
             alertDialog.setPositiveButton("OK", null);
@@ -95,7 +95,7 @@ public class AddJobFragment extends JobFieldsDialogFragment {
                 simpleJob.setLatitude(result.getLatitude());
                 simpleJob.setLongitude(result.getLongitude());
             } else {
-                AlertDialogBuilder alertDialog = new AlertDialogBuilder(requireActivity());
+                Builder alertDialog = new Builder(requireActivity());
                 alertDialog.setTitle("Invalid Address");
                 alertDialog.setMessage("Address could not be found. Distance sorting will not work for this job.");
                 alertDialog.setPositiveButton("OK", null);
@@ -107,7 +107,7 @@ public class AddJobFragment extends JobFieldsDialogFragment {
                 mListener.jobAdded(simpleJob);
             }
         } catch(Exception e){
-            AlertDialogBuilder alertDialog = new AlertDialogBuilder(requireActivity());
+            Builder alertDialog = new Builder(requireActivity());
             alertDialog.setTitle("Could Not Create Job");
             alertDialog.setMessage("Database Error");
             alertDialog.setPositiveButton("OK", null);

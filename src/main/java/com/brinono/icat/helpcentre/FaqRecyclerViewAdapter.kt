@@ -10,7 +10,7 @@ import com.brinono.icat.databinding.ExpandableFaqItemBinding
 import com.brinono.icat.utils.calculateSimpleDiff
 import com.brinono.icat.utils.overrideClickableSpans
 import com.brinono.icat.utils.reformatBulletSpans
-import p3.b_2
+import androidx.core.text.HtmlCompat as b_2
 
 /**
  * Items are compared by their question text, so two entries with the same question count as the

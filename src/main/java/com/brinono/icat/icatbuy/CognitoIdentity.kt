@@ -1,6 +1,6 @@
 package com.brinono.icat.icatbuy
 
-import xc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kotlin property names differ from the keys given in the annotations, IdentityId and Token.

@@ -9,8 +9,8 @@ import com.brinono.icat.utils.ICatCognitoDataManager
 import com.brinono.icat.utils.Optional
 import com.google.gson.Gson
 import java.net.HttpURLConnection
-import ko.b0_2
-import lo.g_2
+import retrofit2.Retrofit as b0_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as g_2
 import mc.e_2
 import io.reactivex.rxjava3.core.Single as q_2
 
@@ -30,7 +30,7 @@ class ICatCognitoIdentityProvider(
       b0_2.b_2()
           .c(ICatRemoteConfig.getCognitoResourceUrl(remoteConfig) + "/")
           .a(g_2())
-          .b(no.a_2(Gson()))
+          .b(retrofit2.converter.gson.GsonConverterFactory(Gson()))
           .d()
           .b(TokenApiService::class.java)
 
@@ -41,22 +41,22 @@ class ICatCognitoIdentityProvider(
     // deferred, so every subscription fetches the tokens again with the current needsRefresh
     val devIdToken: q_2<Optional<CognitoIdentity>> =
         ji.b_2 {
-          io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(accountStore.fetchTokens(needsRefresh)) { token: c5.c_2<ICatAuthToken> ->
+          io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(accountStore.fetchTokens(needsRefresh)) { token: arrow.core.Option<ICatAuthToken> ->
             when (token) {
               // if the user is logged in, make a request to ask the ICat server what the expected
               // credentials should be
-              is c5.d_2 ->
+              is arrow.core.Some ->
                   io.reactivex.rxjava3.internal.operators.single.SingleMap(tokenApi.getCognitoIdentity(identityId ?: "", "Bearer ${token.a.idToken}")) {
                     icatIdentityMaker: CognitoIdentity ->
                     Optional.from(icatIdentityMaker)
                   }.i(io.reactivex.rxjava3.schedulers.Schedulers.c)
               // or, if the user isn't logged in, then just return the regular sign-in credentials
-              is c5.b_2 -> q_2.f(Optional.None)
+              is arrow.core.None -> q_2.f(Optional.None)
             }
           }
         }
     return io.reactivex.rxjava3.internal.operators.single.SingleResumeNext(devIdToken) { e: Throwable ->
-          if (e is ko.i_2 &&
+          if (e is retrofit2.HttpException &&
               (e.a == HttpURLConnection.HTTP_FORBIDDEN || e.a == HttpURLConnection.HTTP_UNAUTHORIZED) &&
               !needsRefresh) {
             // the tokens were rejected: retry once with a forced token refresh

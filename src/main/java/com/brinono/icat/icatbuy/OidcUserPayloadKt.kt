@@ -5,7 +5,7 @@ package com.brinono.icat.icatbuy
 import android.util.Base64
 import android.util.Log
 import java.nio.charset.StandardCharsets
-import vm.Json
+import kotlinx.serialization.json.Json
 
 /**
  * Null input, bad Base64 or bad JSON all give null, with failures logged.

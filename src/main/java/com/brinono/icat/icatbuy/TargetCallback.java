@@ -3,7 +3,7 @@ package com.brinono.icat.icatbuy;
 import kotlin.jvm.functions.Function1;
 
 // target is a Function1 when used as a mapper, an AccountFragment when used as a callback
-public final class TargetCallback implements io.reactivex.rxjava3.functions.Function, d.a_2 {
+public final class TargetCallback implements io.reactivex.rxjava3.functions.Function, androidx.activity.result.ActivityResultCallback {
     public final Object target;
 
     public TargetCallback(Object target) {

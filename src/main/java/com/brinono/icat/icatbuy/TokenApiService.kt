@@ -1,8 +1,8 @@
 package com.brinono.icat.icatbuy
 
-import po.GET
-import po.Header
-import po.Query
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
 
 interface TokenApiService {

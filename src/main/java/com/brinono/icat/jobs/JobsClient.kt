@@ -1,7 +1,7 @@
 package com.brinono.icat.jobs
 
 import io.reactivex.rxjava3.core.Observable
-import result.JobResult
+import arrow.core.Option as JobResult
 
 interface JobsClient {
     val jobsObservable: Observable<List<Job>>

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.rx3.asObservable
-import optional.JobResult
-import optional.None
-import optional.Some
+import arrow.core.Option as JobResult
+import arrow.core.None
+import arrow.core.Some
 import optional.asOption
 import org.mongodb.kbson.BsonObjectId
 

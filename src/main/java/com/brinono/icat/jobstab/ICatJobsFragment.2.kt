@@ -22,7 +22,7 @@ import android.widget.ProgressBar
 
 import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog as c_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -234,7 +234,7 @@ class ICatJobsFragment : Fragment(),
         }
         // Create a new dialog.
         noLocationDialog =
-                h9.b_2(requireActivity()).apply {
+                com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity()).apply {
                     val params: AlertController.b_2 = a
                     params.d = getString(R.string.no_location_dialog_title)
                     params.f = getString(R.string.no_location_dialog_message)
@@ -277,7 +277,7 @@ class ICatJobsFragment : Fragment(),
         val context = activity ?: return false
         // Only coarse location is checked; it is enough to request updates from the chosen
         // provider.
-        return g3.a_2.a(
+        return androidx.core.content.ContextCompat.a(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
@@ -319,7 +319,7 @@ class ICatJobsFragment : Fragment(),
      * [AppCompatActivity.startSupportActionMode] action bar, used to delete
      * jobs.
      */
-    private var selectActionMode: i.a_2? = null
+    private var selectActionMode: androidx.appcompat.view.ActionMode? = null
 
     override fun enterEditMode() {
         // Throws if the host activity is not an AppCompatActivity.
@@ -330,9 +330,9 @@ class ICatJobsFragment : Fragment(),
         controls.visibility = View.GONE
     }
 
-    inner class EditActionCallbacks : i.a_2.a_3 {
+    inner class EditActionCallbacks : androidx.appcompat.view.ActionMode.a_3 {
 
-        override fun onCreateActionMode(mode: i.a_2?, menu: Menu?): Boolean {
+        override fun onCreateActionMode(mode: androidx.appcompat.view.ActionMode?, menu: Menu?): Boolean {
             mode?.n(R.string.jobs_action_state_title)
             mode?.f()?.inflate(R.menu.jobs_edit_menu, menu)
             // Throws if the fragment is detached when the action mode is created.
@@ -343,9 +343,9 @@ class ICatJobsFragment : Fragment(),
         /**
          * Returning false tells the action mode the menu was not changed.
          */
-        override fun onPrepareActionMode(mode: i.a_2, menu: Menu?): Boolean = false
+        override fun onPrepareActionMode(mode: androidx.appcompat.view.ActionMode, menu: Menu?): Boolean = false
 
-        override fun onActionItemClicked(mode: i.a_2, item: MenuItem?): Boolean {
+        override fun onActionItemClicked(mode: androidx.appcompat.view.ActionMode, item: MenuItem?): Boolean {
             // Only the delete item is handled; any other item is left to the default handling.
             if (item?.itemId != R.id.delete_selected_jobs) {
                 return false
@@ -354,7 +354,7 @@ class ICatJobsFragment : Fragment(),
             return true
         }
 
-        override fun onDestroyActionMode(mode: i.a_2) {
+        override fun onDestroyActionMode(mode: androidx.appcompat.view.ActionMode) {
             // Runs when the user closes the action mode directly, so the presenter is told editing
             // has ended.
             selectActionMode = null
@@ -384,7 +384,7 @@ class ICatJobsFragment : Fragment(),
         // here, after the view already exists.
         locationPermissionManager = ICatLocationManager(requireActivity())
         configureAppBar(R.string.tab_title_jobs)
-        val preferenceStore = x6.i_2.a(
+        val preferenceStore = com.f2prateek.rx.preferences2.RxSharedPreferences.a(
                 PreferenceManager.getDefaultSharedPreferences(activity))
         val jobsPresenter = ICatJobsPresenter(this, preferenceStore, bookmarksClient)
         setPresenter(jobsPresenter)

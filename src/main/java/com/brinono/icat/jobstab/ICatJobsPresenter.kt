@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
 import ii.q0_2
 import java.util.Locale
-import x6.c_2
+import com.f2prateek.rx.preferences2.Preference as c_2
 import x6.f_2
-import x6.i_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences as i_2
 import io.reactivex.rxjava3.functions.Consumer as e_2
 import io.reactivex.rxjava3.functions.Function as h_2
 

@@ -409,7 +409,7 @@ class AppModule(
     fun provideSimplicityApiService(remoteConfig: FirebaseRemoteConfig) : SimplicityApiService =
         Retrofit.Builder()
             .baseUrl(ICatRemoteConfig.getSimplicityBaseUrl(remoteConfig))
-            .addConverterFactory(lo.g_2())
+            .addConverterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory())
             .addKotlinSerializationJsonConverterFactory()
             .build().create<SimplicityApiService>()
 
@@ -466,7 +466,7 @@ class AppModule(
         firestoreRepository: FirestoreRepository,
         clubTierDetailsRepository: ClubTierDetailsRepository,
         clubEventListConfigRepository: ClubEventListConfigRepository
-    ): (t4.e_2) -> ClubEventListViewModelFactory = { owner ->
+    ): (androidx.savedstate.SavedStateRegistryOwner) -> ClubEventListViewModelFactory = { owner ->
         ClubEventListViewModelFactory(
             firestoreRepository = firestoreRepository,
             tierFlow = a0_2(clubTierDetailsRepository.observeAccountState()) {

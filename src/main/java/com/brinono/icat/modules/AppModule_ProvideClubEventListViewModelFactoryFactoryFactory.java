@@ -11,11 +11,11 @@ import com.brinono.icat.eventcalendar.ClubEventListViewModelFactory;
 
 import kotlin.jvm.functions.Function1;
 
-import t4.e_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
- * Supplies a function from e_2 to ClubEventListViewModelFactory, not the view model factory
- * itself. Callers pick the e_2 value when they use it, while the three repositories are fixed at
+ * Supplies a function from SavedStateRegistryOwner to ClubEventListViewModelFactory, not the view model factory
+ * itself. Callers pick the SavedStateRegistryOwner value when they use it, while the three repositories are fixed at
  * the moment get() runs.
  */
 public final class AppModule_ProvideClubEventListViewModelFactoryFactoryFactory implements Factory {
@@ -42,7 +42,7 @@ public final class AppModule_ProvideClubEventListViewModelFactoryFactoryFactory 
      * result.
      */
     @Override
-    public Function1<e_2, ClubEventListViewModelFactory> get() {
+    public Function1<SavedStateRegistryOwner, ClubEventListViewModelFactory> get() {
         return provideClubEventListViewModelFactoryFactory(module, firestoreRepositoryProvider.get(), clubTierDetailsRepositoryProvider.get(), clubEventListConfigRepositoryProvider.get());
     }
 
@@ -55,9 +55,9 @@ public final class AppModule_ProvideClubEventListViewModelFactoryFactoryFactory 
      * Static entry for callers that already hold the repositories. The module's result goes
      * through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static Function1<e_2, ClubEventListViewModelFactory> provideClubEventListViewModelFactoryFactory(
+    public static Function1<SavedStateRegistryOwner, ClubEventListViewModelFactory> provideClubEventListViewModelFactoryFactory(
             AppModule instance, FirestoreRepository firestoreRepository, ClubTierDetailsRepository clubTierDetailsRepository, ClubEventListConfigRepository clubEventListConfigRepository) {
-        Function1<e_2, ClubEventListViewModelFactory> function = instance.provideClubEventListViewModelFactoryFactory(firestoreRepository, clubTierDetailsRepository, clubEventListConfigRepository);
+        Function1<SavedStateRegistryOwner, ClubEventListViewModelFactory> function = instance.provideClubEventListViewModelFactoryFactory(firestoreRepository, clubTierDetailsRepository, clubEventListConfigRepository);
         dagger.internal.Preconditions.checkNotNullFromProvides(function);
         return function;
     }

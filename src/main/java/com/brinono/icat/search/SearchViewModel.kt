@@ -36,10 +36,10 @@ class SearchViewModel(
     private val searchKeywordSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     private val webSearchRawResultsObservable:
-        Observable<c5.a_2<List<SearchResultItem>, Throwable>>
+        Observable<arrow.core.Either<List<SearchResultItem>, Throwable>>
 
     private val webSearchResultsObservable:
-        Observable<c5.a_2<ProductListing, Throwable>>
+        Observable<arrow.core.Either<ProductListing, Throwable>>
 
     private val webSearchProductsObservable: Observable<SearchContract.AsyncSearchState>
 
@@ -64,15 +64,15 @@ class SearchViewModel(
                         )
                         .doAfterSuccess(onSearchSubmitted)
                         .flatMap(WebSearch::search)
-                        .map<c5.a_2<List<SearchResultItem>, Throwable>> {
-                            c5.a_2.a_3(it.documentList.documents)
+                        .map<arrow.core.Either<List<SearchResultItem>, Throwable>> {
+                            arrow.core.Either.a_3(it.documentList.documents)
                         }
                         .doOnError {
                             logError("error performing google search", it)
                         }
                         .onErrorResumeNext { e ->
-                            SingleSource<c5.a_2<List<SearchResultItem>, Throwable>> { emitter ->
-                                emitter.onSuccess(c5.a_2.b_2(e))
+                            SingleSource<arrow.core.Either<List<SearchResultItem>, Throwable>> { emitter ->
+                                emitter.onSuccess(arrow.core.Either.b_2(e))
                             }
                         }
                         .registerStartAndEnd(googleSearchLoadingSubject)
@@ -80,14 +80,14 @@ class SearchViewModel(
                 } else {
                     // An empty keyword yields empty results at once, with no delay, no call to
                     // onSearchSubmitted and no loading events.
-                    Observable.just<c5.a_2<List<SearchResultItem>, Throwable>>(c5.a_2.a_3(emptyList()))
+                    Observable.just<arrow.core.Either<List<SearchResultItem>, Throwable>>(arrow.core.Either.a_3(emptyList()))
                 }
             }
             .doOnError {
                 logError("error performing web search", it)
             }
             .onErrorResumeNext {
-                Observable.just<c5.a_2<List<SearchResultItem>, Throwable>>(c5.a_2.b_2(it))
+                Observable.just<arrow.core.Either<List<SearchResultItem>, Throwable>>(arrow.core.Either.b_2(it))
             }
 
         // switchMapSingle drops a product lookup still in progress when newer search results
@@ -96,10 +96,10 @@ class SearchViewModel(
         webSearchResultsObservable = webSearchRawResultsObservable
             .switchMapSingle { resultOrThrowable ->
                 when (resultOrThrowable) {
-                    is c5.a_2.b_2 -> Single.just<c5.a_2<ProductListing, Throwable>>(
-                        c5.a_2.b_2(resultOrThrowable.a),
+                    is arrow.core.Either.b_2 -> Single.just<arrow.core.Either<ProductListing, Throwable>>(
+                        arrow.core.Either.b_2(resultOrThrowable.a),
                     )
-                    is c5.a_2.a_3 -> resultOrThrowable.a
+                    is arrow.core.Either.a_3 -> resultOrThrowable.a
                         .take(100).run {
                             // Only the first 100 search results are looked up, in their original
                             // order.
@@ -110,11 +110,11 @@ class SearchViewModel(
                             )
                         }
                         .runOnIo()
-                        .map<c5.a_2<ProductListing, Throwable>> {
-                            c5.a_2.a_3(ProductListing(it.map(ProductItem::toCatalogueProduct)))
+                        .map<arrow.core.Either<ProductListing, Throwable>> {
+                            arrow.core.Either.a_3(ProductListing(it.map(ProductItem::toCatalogueProduct)))
                         }
                         .onErrorReturn { err ->
-                            c5.a_2.b_2(err)
+                            arrow.core.Either.b_2(err)
                         }
                 }
             }
@@ -129,8 +129,8 @@ class SearchViewModel(
         webSearchProductsObservable = webSearchResultsObservable
             .flatMap<SearchContract.AsyncSearchState> { idsOrError ->
                 when (idsOrError) {
-                    is c5.a_2.b_2 -> Observable.just(SearchContract.AsyncSearchState.Loaded(emptyList()))
-                    is c5.a_2.a_3 -> Observable.just(SearchContract.AsyncSearchState.Loaded(idsOrError.a.data))
+                    is arrow.core.Either.b_2 -> Observable.just(SearchContract.AsyncSearchState.Loaded(emptyList()))
+                    is arrow.core.Either.a_3 -> Observable.just(SearchContract.AsyncSearchState.Loaded(idsOrError.a.data))
                 }
             }
             .onErrorReturn {

@@ -12,7 +12,7 @@ import android.graphics.drawable.shapes.RoundRectShape
 
 import androidx.core.content.res.ResourcesCompat
 
-import j3.a_2
+import androidx.core.graphics.ColorUtils as a_2
 
 fun createPressableDrawableFromColorInt(color: Int): Drawable {
     // One radius in pixels is shared by the content and the mask so their corners line up.

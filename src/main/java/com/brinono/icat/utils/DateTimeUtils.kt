@@ -1,6 +1,6 @@
 package com.brinono.icat.utils
 
-import ao.b_2
+import org.joda.time.DateTime as b_2
 
 /**
  * The day of month picks the suffix, e.g. 1st, 22nd, 13th.

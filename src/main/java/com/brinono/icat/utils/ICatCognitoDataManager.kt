@@ -2,9 +2,9 @@ package com.brinono.icat.utils
 
 import android.content.Context
 import android.util.Log
-import c5.b_2
-import c5.c_2
-import c5.d_2
+import arrow.core.None as b_2
+import arrow.core.Option as c_2
+import arrow.core.Some as d_2
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.auth.IdentityChangedListener
 import com.amazonaws.mobileconnectors.cognito.CognitoSyncManager

@@ -5,17 +5,17 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
-import c5.JobResult
-import c5.None
-import c5.Some
+import arrow.core.Option as JobResult
+import arrow.core.None
+import arrow.core.Some
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import e3.RationaleChecks
+import androidx.core.app.ActivityCompat as RationaleChecks
 import ek.b1
-import g3.PermissionChecks
+import androidx.core.content.ContextCompat as PermissionChecks
 import java.util.HashMap
 import ng.PermissionManager
 import ng.PermissionRequestOp

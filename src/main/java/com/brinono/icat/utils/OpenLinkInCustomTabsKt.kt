@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.core.net.toUri
 import com.brinono.icat.analytics.AnalyticsEvent
 import com.brinono.icat.analytics.AnalyticsLogger
-import n.f_2
+import androidx.browser.customtabs.CustomTabsIntent as f_2
 
 /**
  * Extras are set on the builder before the target URI is attached to the built intent.

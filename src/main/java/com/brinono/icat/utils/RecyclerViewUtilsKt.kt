@@ -2,7 +2,7 @@ package com.brinono.icat.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.PagerSnapHelper as p_2
 
 /**
  * Adds a pre-configured horizontal [LinearLayoutManager] and, if [snap] is true, also attaches a snap helper

@@ -5,7 +5,7 @@ import android.content.res.Resources.Theme
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import i3.g_2
+import androidx.core.content.res.ResourcesCompat as g_2
 
 /**
  * Theme defaults to null and is passed through as given.

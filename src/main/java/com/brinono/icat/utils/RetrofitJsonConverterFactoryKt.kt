@@ -1,7 +1,7 @@
 package com.brinono.icat.utils
 
-import cn.v_2
-import ko.b0_2
+import okhttp3.MediaType as v_2
+import retrofit2.Retrofit as b0_2
 import vm.s_2
 
 fun b0_2.b_2.addKotlinSerializationJsonConverterFactory(): b0_2.b_2 = apply {

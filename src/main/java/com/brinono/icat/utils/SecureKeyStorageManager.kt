@@ -105,7 +105,7 @@ class SecureKeyStorageManager(
             return accountDetailsPrefWrapper.getValue()
         }
 
-    fun observeAccountDetails(): io.reactivex.rxjava3.core.Observable<c5.c_2<OidcUserPayload>> {
+    fun observeAccountDetails(): io.reactivex.rxjava3.core.Observable<arrow.core.Option<OidcUserPayload>> {
         return accountDetailsPrefWrapper.observeValue()
     }
 
@@ -128,7 +128,7 @@ class SecureKeyStorageManager(
     }
 
 
-    fun observeAuthTokens(): io.reactivex.rxjava3.core.Observable<c5.c_2<ICatAuthToken>> {
+    fun observeAuthTokens(): io.reactivex.rxjava3.core.Observable<arrow.core.Option<ICatAuthToken>> {
         return cachedTokenWrapper.observeValue()
     }
 
@@ -351,7 +351,7 @@ class SecureKeyStorageManager(
 
         // Mirror the authentication manager's tokens into the vault
         authenticationManager.observeTokens().observeOnMain().c(
-            io.reactivex.rxjava3.internal.observers.LambdaObserver({ tokensResponse: c5.c_2<ICatAuthToken> ->
+            io.reactivex.rxjava3.internal.observers.LambdaObserver({ tokensResponse: arrow.core.Option<ICatAuthToken> ->
                 val token = tokensResponse.c()
                 // Any change of token, including to null, clears the stored token error.
                 if (this.cachedTokens != token) {
@@ -371,17 +371,17 @@ class SecureKeyStorageManager(
         cachedTokenWrapper = SerializedPreferenceWrapper(
             sharedPrefVault,
             KEY_CACHED_TOKENS,
-            { vm.a_2.d.b(ICatAuthToken.serializer(), it) },
-            { vm.a_2.d.c(ICatAuthToken.serializer(), it) }
+            { kotlinx.serialization.json.Json.d.b(ICatAuthToken.serializer(), it) },
+            { kotlinx.serialization.json.Json.d.c(ICatAuthToken.serializer(), it) }
         )
 
-        isLoggedIntoSSOObservable = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(observeAuthTokens()) { tokens: c5.c_2<ICatAuthToken> -> !tokens.b() }
+        isLoggedIntoSSOObservable = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(observeAuthTokens()) { tokens: arrow.core.Option<ICatAuthToken> -> !tokens.b() }
 
         accountDetailsPrefWrapper = SerializedPreferenceWrapper(
             sharedPrefVault,
             KEY_ACCOUNT_DETAILS,
-            { vm.a_2.d.b(OidcUserPayload.serializer(), it) },
-            { vm.a_2.d.c(OidcUserPayload.serializer(), it) }
+            { kotlinx.serialization.json.Json.d.b(OidcUserPayload.serializer(), it) },
+            { kotlinx.serialization.json.Json.d.c(OidcUserPayload.serializer(), it) }
         )
     }
 }

@@ -3,13 +3,13 @@ package com.brinono.icat.utils
 import android.content.SharedPreferences
 import android.util.Log
 
-import c5.b_2
-import c5.c_2
-import c5.d_2
+import arrow.core.None as b_2
+import arrow.core.Option as c_2
+import arrow.core.Some as d_2
 
 import io.reactivex.rxjava3.core.Observable as k_2
 
-import x6.i_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences as i_2
 
 /**
  * Stores DATA_TYPE as a string under one key. An empty string reads the same as an absent key.

@@ -1,7 +1,7 @@
 package com.brinono.icat.utils
 
-import c5.c_2
-import c5.d_2
+import arrow.core.Option as c_2
+import arrow.core.Some as d_2
 
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.account.ClubBrinonoTier.Crew

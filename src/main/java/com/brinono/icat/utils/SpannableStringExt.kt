@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 
-import i3.g_2
+import androidx.core.content.res.ResourcesCompat as g_2
 
 fun SpannableStringBuilder.withTypeface(
     context: Context,

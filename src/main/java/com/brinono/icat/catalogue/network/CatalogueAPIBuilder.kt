@@ -1,16 +1,16 @@
 package com.brinono.icat.catalogue.network
 
-import cn.x_2
+import okhttp3.OkHttpClient as x_2
 
-import com.google.gson.d_2
+import com.google.gson.GsonBuilder as d_2
 
 import java.util.concurrent.TimeUnit
 
-import ko.b0_2
+import retrofit2.Retrofit as b0_2
 
-import lo.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as g_2
 
-import no.a_2
+import retrofit2.converter.gson.GsonConverterFactory as a_2
 
 /**
  * A single shared object, so every service built here gets the same client, JSON settings and base

@@ -6,8 +6,8 @@ import com.brinono.icat.catalogueapi.models.AssetDocuments
 import com.brinono.icat.catalogueapi.models.Barcode
 import com.brinono.icat.catalogueapi.models.Colour
 
-import po.f_2
-import po.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 import io.reactivex.rxjava3.core.Single as i_2
 

@@ -7,9 +7,9 @@ import com.brinono.icat.catalogueapi.models.ProductItem
 import com.brinono.icat.catalogueapi.models.ProductItemNumbers
 import com.brinono.icat.catalogueapi.models.RangeProductDetailResponseModel
 
-import po.f_2
-import po.s_2
-import po.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 import io.reactivex.rxjava3.core.Single as i_2
 

@@ -1,12 +1,12 @@
 package com.brinono.icat.catalogueapi.infrastructure
 
-import cn.e_2
-import cn.u_2
-import cn.v_2
-import cn.x_2
-import ko.b0_2
-import ko.c_2
-import ko.f_2
+import okhttp3.Call as e_2
+import okhttp3.Interceptor as u_2
+import okhttp3.MediaType as v_2
+import okhttp3.OkHttpClient as x_2
+import retrofit2.Retrofit as b0_2
+import retrofit2.CallAdapter as c_2
+import retrofit2.Converter as f_2
 import mo.h_2
 
 class ApiClient(
@@ -50,12 +50,12 @@ class ApiClient(
     private val defaultClientBuilder: x_2.a_2 by lazy {
         val builder = x_2().b()
         // Forwards every log line to the configured logger, if any.
-        val loggingInterceptor = qn.a_2 { message ->
+        val loggingInterceptor = okhttp3.logging.HttpLoggingInterceptor { message ->
             logger?.invoke(message)
         }
         // The logger is read for each message, so setLogger also reaches services created earlier
         // with the default builder.
-        loggingInterceptor.b = qn.a_2.a_3.BODY
+        loggingInterceptor.b = okhttp3.logging.HttpLoggingInterceptor.a_3.BODY
         builder.a(loggingInterceptor)
         builder
     }

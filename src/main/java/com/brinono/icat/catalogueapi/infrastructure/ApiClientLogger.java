@@ -1,7 +1,7 @@
 package com.brinono.icat.catalogueapi.infrastructure;
 
 // Forwards HTTP log lines to the ApiClient's logging callback
-public final class ApiClientLogger implements qn.a_2.b_2 {
+public final class ApiClientLogger implements okhttp3.logging.HttpLoggingInterceptor.b_2 {
 
 
 	public final ApiClient apiClient;

@@ -1,19 +1,19 @@
 package com.brinono.icat.catalogueapi.infrastructure
 
 import java.util.concurrent.atomic.AtomicInteger
-import sm.d_2
-import sm.j_2
+import kotlinx.serialization.descriptors.PrimitiveKind as d_2
+import kotlinx.serialization.descriptors.SerialDescriptorsKt as j_2
 
 /**
  * This is written as a primitive int, and decoding always yields a new AtomicInteger holding it.
  */
-public object AtomicIntegerAdapter : qm.d_2<AtomicInteger> {
-    override val descriptor: sm.e_2 =
+public object AtomicIntegerAdapter : kotlinx.serialization.KSerializer<AtomicInteger> {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         j_2.a("AtomicInteger", d_2.f_2.a)
 
-    override fun serialize(encoder: tm.d_2, value: AtomicInteger) =
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: AtomicInteger) =
         encoder.m0(value.get())
 
-    override fun deserialize(decoder: tm.c_2): AtomicInteger =
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): AtomicInteger =
         AtomicInteger(decoder.D())
 }

@@ -2,20 +2,20 @@ package com.brinono.icat.catalogueapi.infrastructure
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import sm.d_2
-import sm.j_2
+import kotlinx.serialization.descriptors.PrimitiveKind as d_2
+import kotlinx.serialization.descriptors.SerialDescriptorsKt as j_2
 
 /**
  * This uses ISO text with no offset or zone, so input that carries an offset fails to parse and
  * throws.
  */
-public object LocalDateTimeAdapter : qm.d_2<LocalDateTime> {
-    override val descriptor: sm.e_2 =
+public object LocalDateTimeAdapter : kotlinx.serialization.KSerializer<LocalDateTime> {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         j_2.a("LocalDateTime", d_2.i_2.a)
 
-    override fun serialize(encoder: tm.d_2, value: LocalDateTime) =
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: LocalDateTime) =
         encoder.L0(DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(value))
 
-    override fun deserialize(decoder: tm.c_2): LocalDateTime =
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): LocalDateTime =
         LocalDateTime.parse(decoder.Q(), DateTimeFormatter.ISO_LOCAL_DATE_TIME)
 }

@@ -2,8 +2,8 @@ package com.brinono.icat.cataloguetab.catalogue
 
 import app.callbacks.s0_2
 
-import c5.b_2
-import c5.d_2
+import arrow.core.None as b_2
+import arrow.core.Some as d_2
 
 import com.brinono.icat.account.AccountStore
 import com.brinono.icat.club.SimplicityDataLoader

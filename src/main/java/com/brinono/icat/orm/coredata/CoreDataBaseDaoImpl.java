@@ -5,11 +5,11 @@ import android.util.SparseArray;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
 
-import df.ConnectionSource;
+import com.j256.ormlite.support.ConnectionSource;
 
-import ef.TableConfig;
+import com.j256.ormlite.table.DatabaseTableConfig;
 
-import ve.BaseDaoImpl;
+import com.j256.ormlite.dao.BaseDaoImpl;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class CoreDataBaseDaoImpl<T extends CoreDataObject> extends BaseDaoImpl<T
         super(connectionSource, dataClass);
     }
 
-    public CoreDataBaseDaoImpl(ConnectionSource connectionSource, TableConfig<T> tableConfig) throws SQLException {
+    public CoreDataBaseDaoImpl(ConnectionSource connectionSource, DatabaseTableConfig<T> tableConfig) throws SQLException {
         super(connectionSource, tableConfig);
     }
 

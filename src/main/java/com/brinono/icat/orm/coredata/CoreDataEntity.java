@@ -1,12 +1,12 @@
 package com.brinono.icat.orm.coredata;
 
-import ef.DatabaseTable;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import xe.DatabaseField;
+import com.j256.ormlite.field.DatabaseField;
 
 /**
  * One row per entity. superEntityID gives the ID of the parent entity, which parseHeirarchy turns

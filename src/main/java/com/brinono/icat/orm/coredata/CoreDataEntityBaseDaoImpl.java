@@ -1,10 +1,10 @@
 package com.brinono.icat.orm.coredata;
 
-import df.ConnectionSource;
+import com.j256.ormlite.support.ConnectionSource;
 
-import ef.TableConfig;
+import com.j256.ormlite.table.DatabaseTableConfig;
 
-import ve.BaseDaoImpl;
+import com.j256.ormlite.dao.BaseDaoImpl;
 
 import java.sql.SQLException;
 
@@ -25,7 +25,7 @@ public class CoreDataEntityBaseDaoImpl extends BaseDaoImpl<CoreDataEntity, Integ
         super(connectionSource, CoreDataEntity.class);
     }
 
-    public CoreDataEntityBaseDaoImpl(ConnectionSource connectionSource, TableConfig<CoreDataEntity> tableConfig) throws SQLException {
+    public CoreDataEntityBaseDaoImpl(ConnectionSource connectionSource, DatabaseTableConfig<CoreDataEntity> tableConfig) throws SQLException {
         super(connectionSource, tableConfig);
     }
 

@@ -2,7 +2,7 @@ package com.brinono.icat.orm.coredata;
 
 import com.j256.ormlite.misc.BaseDaoEnabled;
 
-import xe.DatabaseField;
+import com.j256.ormlite.field.DatabaseField;
 
 /**
  * Columns shared by every Core Data row: the primary key and the entity ID that queries are

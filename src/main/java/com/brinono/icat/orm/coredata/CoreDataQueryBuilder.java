@@ -3,9 +3,9 @@ package com.brinono.icat.orm.coredata;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
 
-import ef.TableInfo;
+import com.j256.ormlite.table.TableInfo;
 
-import we.DatabaseType;
+import com.j256.ormlite.db.DatabaseType;
 
 import cf.InClause;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brinono.icat.ICatDataActivity;
 
-import df.ConnectionSource;
+import com.j256.ormlite.support.ConnectionSource;
 
 import java.sql.SQLException;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.brinono.icat.utils.observables
 
-import c5.c_2
+import arrow.core.Option as c_2
 
 import com.brinono.icat.icatbuy.LoadingState
 import com.brinono.icat.utils.logging.logError
@@ -60,9 +60,9 @@ fun <T> q_2<T>.subscribeOnIo(): q_2<T> = i(io.reactivex.rxjava3.schedulers.Sched
 /**
  * Wraps items as right values and errors as left values, resubscribing after each error.
  */
-fun <T> k_2<T>.emitErrorAndRetry(delay: Long, timeUnit: TimeUnit): k_2<c5.a_2<Throwable, T>> =
-    a0_2(this) { it: T -> c5.a_2.b_2<Throwable, T>(it) as c5.a_2<Throwable, T> }
-        .emitAndRetry(delay, timeUnit) { c5.a_2.a_3<Throwable, T>(it) }
+fun <T> k_2<T>.emitErrorAndRetry(delay: Long, timeUnit: TimeUnit): k_2<arrow.core.Either<Throwable, T>> =
+    a0_2(this) { it: T -> arrow.core.Either.b_2<Throwable, T>(it) as arrow.core.Either<Throwable, T> }
+        .emitAndRetry(delay, timeUnit) { arrow.core.Either.a_3<Throwable, T>(it) }
 
 /**
  * Counts started minus finished events and emits, debounced, whether any is still in progress.
@@ -152,8 +152,8 @@ fun <T> q_2<T>.toResult(): q_2<Result<T>> =
  * Blocks until the observable terminates and passes its last item, if any, to [handler].
  */
 inline fun <T> k_2<T>.tryGetLast(handler: (T) -> Unit): c_2<Unit> {
-    val observable: k_2<c_2<T>> = a0_2(this) { it: T -> c5.d_2(it) as c_2<T> }
-    val empty = c5.b_2.a
+    val observable: k_2<c_2<T>> = a0_2(this) { it: T -> arrow.core.Some(it) as c_2<T> }
+    val empty = arrow.core.None.a
     val latch = io.reactivex.rxjava3.internal.observers.BlockingLastObserver<c_2<T>>(1)
     observable.c(latch)
     // A count of zero means the source already finished during subscription, so there is nothing
@@ -177,8 +177,8 @@ inline fun <T> k_2<T>.tryGetLast(handler: (T) -> Unit): c_2<Unit> {
     // With no items the empty marker is returned and the handler is never called; otherwise only
     // the last item reaches it.
     return when (val last = (latch.a ?: empty) as c_2<*>) {
-        is c5.b_2 -> last as c_2<Unit>
-        is c5.d_2<*> -> c5.d_2(handler.invoke(last.a as T))
+        is arrow.core.None -> last as c_2<Unit>
+        is arrow.core.Some<*> -> arrow.core.Some(handler.invoke(last.a as T))
         else -> throw NoWhenBranchMatchedException()
     }
 }

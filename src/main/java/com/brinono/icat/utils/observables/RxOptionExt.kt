@@ -1,8 +1,8 @@
 package com.brinono.icat.utils.observables
 
-import c5.b_2
-import c5.c_2
-import c5.d_2
+import arrow.core.None as b_2
+import arrow.core.Option as c_2
+import arrow.core.Some as d_2
 
 import io.reactivex.rxjava3.core.Observable as k_2
 import io.reactivex.rxjava3.core.Single as q_2

@@ -3,9 +3,9 @@ package com.brinono.icat.utils.observables
 import android.content.SharedPreferences
 
 import x6.a_2
-import x6.c_2
+import com.f2prateek.rx.preferences2.Preference as c_2
 import x6.f_2
-import x6.i_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences as i_2
 
 class SharedPreferencesBooleanObservable(prefs: SharedPreferences, key: String, default: Boolean) :
     SharedPreferencesObservable<Boolean>(prefs, key, default) {

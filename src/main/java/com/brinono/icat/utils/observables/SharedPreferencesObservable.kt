@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import io.reactivex.rxjava3.core.Observable as k_2
 
-import x6.c_2
+import com.f2prateek.rx.preferences2.Preference as c_2
 import x6.f_2
 
 /**

@@ -2,8 +2,8 @@ package com.brinono.icat.utils.observables
 
 import android.content.SharedPreferences
 
-import x6.c_2
-import x6.i_2
+import com.f2prateek.rx.preferences2.Preference as c_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences as i_2
 
 class SharedPreferencesStringObservable(prefs: SharedPreferences, key: String, default: String) :
     SharedPreferencesObservable<String>(prefs, key, default) {

@@ -19,7 +19,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.TokenRequest
 import org.json.JSONException
-import ym.e_2
+import net.openid.appauth.ClientAuthentication as e_2
 
 /**
  * This class aims at providing helpful APIs to handle dealing with the account manager
@@ -229,7 +229,7 @@ internal object AuthenticatorHelper {
                 SSOClientAuthentication.getClientAuthentication(
                     credential.clientSecret, credential.clientAuthenticationType
                 )
-            val appConfig = ym.b_2.c
+            val appConfig = net.openid.appauth.AppAuthConfiguration.c
             val storedAccountInfo = zm.b_2.a(context)
             val tabTabCallback = zm.c_2(context)
             if (storedAccountInfo != null && storedAccountInfo.d) {

@@ -1,10 +1,10 @@
 package com.se.module.elneria.accountmanager
 
 import androidx.annotation.StringDef
-import ym.e_2
-import ym.f_2
-import ym.g_2
-import ym.l_2
+import net.openid.appauth.ClientAuthentication as e_2
+import net.openid.appauth.ClientSecretBasic as f_2
+import net.openid.appauth.ClientSecretPost as g_2
+import net.openid.appauth.NoClientAuthentication as l_2
 
 object SSOClientAuthentication {
 

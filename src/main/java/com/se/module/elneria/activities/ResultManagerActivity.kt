@@ -39,8 +39,8 @@ import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
-import oauth.AppAuthConfig
-import oauth.AuthRequest
+import net.openid.appauth.AppAuthConfiguration as AppAuthConfig
+import net.openid.appauth.AuthorizationRequest as AuthRequest
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.PreferenceUtils

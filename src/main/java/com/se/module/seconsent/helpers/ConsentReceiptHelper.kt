@@ -1,11 +1,11 @@
 package com.se.module.seconsent.helpers
 
 import android.content.Context
-import cn.d0_2
-import cn.e_2
-import cn.f_2
-import cn.s_2
-import cn.x_2
+import okhttp3.Response as d0_2
+import okhttp3.Call as e_2
+import okhttp3.Callback as f_2
+import okhttp3.Headers as s_2
+import okhttp3.OkHttpClient as x_2
 import com.google.gson.Gson
 import com.se.module.seconsent.ConsentConfig
 import com.se.module.seconsent.DataStorage

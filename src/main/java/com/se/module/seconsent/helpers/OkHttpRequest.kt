@@ -1,14 +1,14 @@
 package com.se.module.seconsent.helpers
 
-import cn.b0_2
+import okhttp3.RequestBody as b0_2
 import cn.c0_2
-import cn.e_2
-import cn.f_2
-import cn.s_2
-import cn.t_2
-import cn.v_2
-import cn.x_2
-import cn.z_2
+import okhttp3.Call as e_2
+import okhttp3.Callback as f_2
+import okhttp3.Headers as s_2
+import okhttp3.HttpUrl as t_2
+import okhttp3.MediaType as v_2
+import okhttp3.OkHttpClient as x_2
+import okhttp3.Request as z_2
 
 /**
  * Each request gets the headers passed to the constructor.

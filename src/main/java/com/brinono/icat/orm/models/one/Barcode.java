@@ -1,8 +1,8 @@
 package com.brinono.icat.orm.models.one;
 
-import ef.DatabaseTable;
+import com.j256.ormlite.table.DatabaseTable;
 
-import xe.DatabaseField;
+import com.j256.ormlite.field.DatabaseField;
 
 @DatabaseTable(tableName = "barcodes")
 @SuppressWarnings("UnusedDeclaration")

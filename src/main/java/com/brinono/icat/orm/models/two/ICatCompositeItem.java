@@ -4,11 +4,11 @@ import com.brinono.icat.ICatHelper;
 import com.brinono.icat.orm.ICatData2DAO;
 import com.brinono.icat.orm.coredata.CoreDataObject;
 
-import ef.DatabaseTable;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.sql.SQLException;
 
-import xe.DatabaseField;
+import com.j256.ormlite.field.DatabaseField;
 
 /**
  * Links a parent item to a component item, with a quantity and a position given by INDEX.

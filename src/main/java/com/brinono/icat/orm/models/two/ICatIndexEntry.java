@@ -3,9 +3,9 @@ package com.brinono.icat.orm.models.two;
 import com.brinono.icat.orm.ICatData2DAO;
 import com.brinono.icat.orm.coredata.CoreDataObject;
 
-import ef.DatabaseTable;
+import com.j256.ormlite.table.DatabaseTable;
 
-import xe.DatabaseField;
+import com.j256.ormlite.field.DatabaseField;
 
 @DatabaseTable(tableName = ICatIndexEntry.TABLE, daoClass = ICatData2DAO.class)
 public class ICatIndexEntry extends CoreDataObject<ICatIndexEntry> {

@@ -3,7 +3,7 @@ package com.brinono.icat.orm.models.two;
 import com.brinono.icat.orm.ICatData2DAO;
 import com.brinono.icat.orm.coredata.CoreDataObject;
 
-import ef.DatabaseTable;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import xe.DatabaseField;
+import com.j256.ormlite.field.DatabaseField;
 
 @DatabaseTable(tableName = ICatItem.TABLE, daoClass = ICatData2DAO.class)
 @SuppressWarnings("UnusedDeclaration")

@@ -3,20 +3,20 @@ package com.brinono.icat.orm.models.two;
 import com.brinono.icat.orm.ICatData2DAO;
 import com.brinono.icat.orm.coredata.CoreDataObject;
 
-import ef.Table;
+import com.j256.ormlite.table.DatabaseTable;
 
-import xe.Column;
+import com.j256.ormlite.field.DatabaseField;
 
-@Table(daoClass = ICatData2DAO.class, tableName = ICatQuickRefEntry.TABLE)
+@DatabaseTable(daoClass = ICatData2DAO.class, tableName = ICatQuickRefEntry.TABLE)
 public class ICatQuickRefEntry extends CoreDataObject<ICatQuickRefEntry> {
 
   /**
-   * Table name constant
+   * DatabaseTable name constant
    */
   public static final String TABLE = "ZICATQUICKREFENTRY";
 
   /**
-   * Column name constants
+   * DatabaseField name constants
    */
   public static final String CATNO_COLUMN = "ZCATNO";
   public static final String INDEX_COLUMN = "ZINDEX";
@@ -24,22 +24,22 @@ public class ICatQuickRefEntry extends CoreDataObject<ICatQuickRefEntry> {
   public static final String SECTION_COLUMN = "ZSECTION";
 
   /**
-   * Column member field for each column
+   * DatabaseField member field for each column
    */
-  @Column(columnName = CATNO_COLUMN)
+  @DatabaseField(columnName = CATNO_COLUMN)
   public String CATNO;
 
-  @Column(columnName = INDEX_COLUMN)
+  @DatabaseField(columnName = INDEX_COLUMN)
   public int INDEX;
 
   /**
    * Foreign column: ZROW holds a link to an ICatRow record, and ICatRow links back to this entry
    * through its own ZQUICKREF column.
    */
-  @Column(columnName = ROW_COLUMN, foreign = true)
+  @DatabaseField(columnName = ROW_COLUMN, foreign = true)
   public ICatRow ROW;
 
-  @Column(columnName = SECTION_COLUMN, foreign = true)
+  @DatabaseField(columnName = SECTION_COLUMN, foreign = true)
   public ICatSection SECTION;
 
   public ICatQuickRefEntry() {

@@ -3,35 +3,35 @@ package com.brinono.icat.orm.models.two;
 import com.brinono.icat.orm.ICatData2DAO;
 import com.brinono.icat.orm.coredata.CoreDataObject;
 
-import ef.Table;
+import com.j256.ormlite.table.DatabaseTable;
 
-import xe.Column;
+import com.j256.ormlite.field.DatabaseField;
 
-@Table(daoClass = ICatData2DAO.class, tableName = ICatRange.TABLE)
+@DatabaseTable(daoClass = ICatData2DAO.class, tableName = ICatRange.TABLE)
 public class ICatRange extends CoreDataObject<ICatRange> {
 
   /**
-   * Table name constant
+   * DatabaseTable name constant
    */
   public static final String TABLE = "ZICATRANGE";
 
   /**
-   * Column name constants
+   * DatabaseField name constants
    */
   public static final String NAME_COLUMN = "ZNAME";
   public static final String ORDER_COLUMN = "ZORDER";
 
   /**
-   * Column member field for each column
+   * DatabaseField member field for each column
    */
-  @Column(columnName = NAME_COLUMN)
+  @DatabaseField(columnName = NAME_COLUMN)
   public String NAME;
 
   /**
    * The field name matches the SQL keyword ORDER, so queries should refer to ORDER_COLUMN
    * (ZORDER), not the field name.
    */
-  @Column(columnName = ORDER_COLUMN)
+  @DatabaseField(columnName = ORDER_COLUMN)
   public int ORDER;
 
   public ICatRange() {

@@ -3,24 +3,24 @@ package com.brinono.icat.orm.models.two;
 import com.brinono.icat.orm.ICatData2DAO;
 import com.brinono.icat.orm.coredata.CoreDataObject;
 
-import ef.Table;
+import com.j256.ormlite.table.DatabaseTable;
 
-import xe.Column;
+import com.j256.ormlite.field.DatabaseField;
 
 /**
  * One record of ZICATROW; TYPE says which of the ICatRow* kinds below it is, and the foreign
  * fields tie it to chapter, section, group and product records.
  */
-@Table(daoClass = ICatData2DAO.class, tableName = ICatRow.TABLE)
+@DatabaseTable(daoClass = ICatData2DAO.class, tableName = ICatRow.TABLE)
 public class ICatRow extends CoreDataObject<ICatRow> {
 
   /**
-   * Table name constant
+   * DatabaseTable name constant
    */
   public static final String TABLE = "ZICATROW";
 
   /**
-   * Column name constants
+   * DatabaseField name constants
    */
   public static final String CARTONQTY_COLUMN = "ZCARTONQTY";
   public static final String CATNO_COLUMN = "ZCATNO";
@@ -61,124 +61,124 @@ public class ICatRow extends CoreDataObject<ICatRow> {
   public static final String TYPE_COLUMN = "ZTYPE";
 
   /**
-   * Column member field for each column
+   * DatabaseField member field for each column
    */
-  @Column(columnName = CARTONQTY_COLUMN)
+  @DatabaseField(columnName = CARTONQTY_COLUMN)
   public String CARTONQTY;
 
-  @Column(columnName = CATNO_COLUMN)
+  @DatabaseField(columnName = CATNO_COLUMN)
   public String CATNO;
 
-  @Column(columnName = CHAPTER_COLUMN, foreign = true)
+  @DatabaseField(columnName = CHAPTER_COLUMN, foreign = true)
   public ICatChapter CHAPTER;
 
-  @Column(columnName = COLUMN1_COLUMN)
+  @DatabaseField(columnName = COLUMN1_COLUMN)
   public String COLUMN1;
 
-  @Column(columnName = COLUMN2_COLUMN)
+  @DatabaseField(columnName = COLUMN2_COLUMN)
   public String COLUMN2;
 
-  @Column(columnName = COLUMN3_COLUMN)
+  @DatabaseField(columnName = COLUMN3_COLUMN)
   public String COLUMN3;
 
-  @Column(columnName = COLUMN4_COLUMN)
+  @DatabaseField(columnName = COLUMN4_COLUMN)
   public String COLUMN4;
 
-  @Column(columnName = COLUMN5_COLUMN)
+  @DatabaseField(columnName = COLUMN5_COLUMN)
   public String COLUMN5;
 
-  @Column(columnName = COLUMN6_COLUMN)
+  @DatabaseField(columnName = COLUMN6_COLUMN)
   public String COLUMN6;
 
-  @Column(columnName = COLUMN7_COLUMN)
+  @DatabaseField(columnName = COLUMN7_COLUMN)
   public String COLUMN7;
 
   /**
    * Self-reference: the value is another ICatRow record from this same ZICATROW table.
    */
-  @Column(columnName = COLUMNHEADERSROW_COLUMN, foreign = true)
+  @DatabaseField(columnName = COLUMNHEADERSROW_COLUMN, foreign = true)
   public ICatRow COLUMNHEADERSROW;
 
-  @Column(columnName = COLUMNMERGE_COLUMN)
+  @DatabaseField(columnName = COLUMNMERGE_COLUMN)
   public int COLUMNMERGE;
 
-  @Column(columnName = COLUMNSTYLE_COLUMN)
+  @DatabaseField(columnName = COLUMNSTYLE_COLUMN)
   public int COLUMNSTYLE;
 
-  @Column(columnName = COLUMNWIDTH1_COLUMN)
+  @DatabaseField(columnName = COLUMNWIDTH1_COLUMN)
   public float COLUMNWIDTH1;
 
-  @Column(columnName = COLUMNWIDTH2_COLUMN)
+  @DatabaseField(columnName = COLUMNWIDTH2_COLUMN)
   public float COLUMNWIDTH2;
 
-  @Column(columnName = COLUMNWIDTH3_COLUMN)
+  @DatabaseField(columnName = COLUMNWIDTH3_COLUMN)
   public float COLUMNWIDTH3;
 
-  @Column(columnName = COLUMNWIDTH4_COLUMN)
+  @DatabaseField(columnName = COLUMNWIDTH4_COLUMN)
   public float COLUMNWIDTH4;
 
-  @Column(columnName = COLUMNWIDTH5_COLUMN)
+  @DatabaseField(columnName = COLUMNWIDTH5_COLUMN)
   public float COLUMNWIDTH5;
 
-  @Column(columnName = COLUMNWIDTH6_COLUMN)
+  @DatabaseField(columnName = COLUMNWIDTH6_COLUMN)
   public float COLUMNWIDTH6;
 
-  @Column(columnName = COLUMNWIDTH7_COLUMN)
+  @DatabaseField(columnName = COLUMNWIDTH7_COLUMN)
   public float COLUMNWIDTH7;
 
-  @Column(columnName = GROUP_COLUMN)
+  @DatabaseField(columnName = GROUP_COLUMN)
   public int GROUP;
 
-  @Column(columnName = HASIMAGE_COLUMN)
+  @DatabaseField(columnName = HASIMAGE_COLUMN)
   public int HASIMAGE;
 
-  @Column(columnName = IMAGECATNO_COLUMN)
+  @DatabaseField(columnName = IMAGECATNO_COLUMN)
   public String IMAGECATNO;
 
-  @Column(columnName = INDEX_COLUMN)
+  @DatabaseField(columnName = INDEX_COLUMN)
   public int INDEX;
 
-  @Column(columnName = MAJORGROUP_COLUMN, foreign = true)
+  @DatabaseField(columnName = MAJORGROUP_COLUMN, foreign = true)
   public ICatMajorGroup MAJORGROUP;
 
-  @Column(columnName = MAJORSECTION_COLUMN, foreign = true)
+  @DatabaseField(columnName = MAJORSECTION_COLUMN, foreign = true)
   public ICatMajorSection MAJORSECTION;
 
-  @Column(columnName = NOTETYPE_COLUMN)
+  @DatabaseField(columnName = NOTETYPE_COLUMN)
   public int NOTETYPE;
 
-  @Column(columnName = PRODUCT_COLUMN, foreign = true)
+  @DatabaseField(columnName = PRODUCT_COLUMN, foreign = true)
   public ICatProduct PRODUCT;
 
-  @Column(columnName = QUICKREF_COLUMN, foreign = true)
+  @DatabaseField(columnName = QUICKREF_COLUMN, foreign = true)
   public ICatQuickRefEntry QUICKREF;
 
   /**
    * The qualified name resolves to the same SECTION_COLUMN constant as the unqualified form used
    * by the other fields.
    */
-  @Column(columnName = ICatRow.SECTION_COLUMN, foreign = true)
+  @DatabaseField(columnName = ICatRow.SECTION_COLUMN, foreign = true)
   public ICatSection SECTION;
 
-  @Column(columnName = STANDARDPACK_COLUMN)
+  @DatabaseField(columnName = STANDARDPACK_COLUMN)
   public String STANDARDPACK;
 
-  @Column(columnName = SUBGROUP_COLUMN)
+  @DatabaseField(columnName = SUBGROUP_COLUMN)
   public int SUBGROUP;
 
-  @Column(columnName = SUBNOTEGROUP_COLUMN)
+  @DatabaseField(columnName = SUBNOTEGROUP_COLUMN)
   public int SUBNOTEGROUP;
 
-  @Column(columnName = SUBTEXT_COLUMN)
+  @DatabaseField(columnName = SUBTEXT_COLUMN)
   public String SUBTEXT;
 
-  @Column(columnName = SYMBOL_COLUMN)
+  @DatabaseField(columnName = SYMBOL_COLUMN)
   public String SYMBOL;
 
-  @Column(columnName = TEXT_COLUMN)
+  @DatabaseField(columnName = TEXT_COLUMN)
   public String TEXT;
 
-  @Column(columnName = TYPE_COLUMN)
+  @DatabaseField(columnName = TYPE_COLUMN)
   public int TYPE;
 
   public ICatRow() {}
