@@ -67,7 +67,7 @@ internal fun List<ResponseFilterOption>.toFilterCategories(): List<FilterLookup>
                 filterCategory.code?.let { code ->
                     FilterLookup(
                         type = FilterType(
-                            name = label,
+                            label = label,
                             code = code
                         ),
                         lookup = lookup

@@ -33,8 +33,8 @@ class CatalogueModule {
 
     fun provideCatalogueApiCreator(baseUrl: String): Retrofit {
         val clientBuilder = OkHttpClient.Builder()
-        clientBuilder.b(TimeUnit.SECONDS)
-        clientBuilder.a(object : Interceptor {
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.addInterceptor(object : Interceptor {
 
             // OkHttp requests are immutable, so the header goes on a rebuilt copy, which is what
             // gets passed on.
@@ -43,7 +43,7 @@ class CatalogueModule {
 
                 // Request customization: add the app header
                 val requestBuilder: Request.Builder = original.newBuilder()
-                requestBuilder.d("brinono-app", "icat")
+                requestBuilder.addHeader("brinono-app", "icat")
                 val request: Request = requestBuilder.build()
 
                 return chain.proceed(request)
@@ -52,7 +52,7 @@ class CatalogueModule {
         val client = clientBuilder.build()
         val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.baseUrl(baseUrl)
-        retrofitBuilder.a(g_2())
+        retrofitBuilder.addCallAdapterFactory(g_2.create())
         // The client built above must be attached here, or requests would skip the header
         // interceptor.
         return retrofitBuilder.addKotlinSerializationJsonConverterFactory()

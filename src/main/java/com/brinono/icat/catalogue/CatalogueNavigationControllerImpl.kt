@@ -30,9 +30,9 @@ private class CatalogueNavigationControllerImpl(
      */
     override fun openFilters(params: CatalogueSubcategoryParams) {
         ProductsFilterDialogFragment.display(
-            manager = hostFragment.parentFragmentManager,
+            fragmentManager = hostFragment.parentFragmentManager,
             params = params,
-            parent = hostFragment
+            targetFragment = hostFragment
         )
     }
 

@@ -2,6 +2,7 @@ package com.brinono.icat.catalogue
 
 import com.brinono.icat.catalogue.model.CatalogueCategory
 import com.brinono.icat.catalogue.model.CatalogueTaxonomy
+import com.brinono.icat.catalogue.model.SubcategoryId
 import com.brinono.icat.catalogueapi.models.CatalogueProduct
 import com.brinono.icat.catalogueapi.models.ProductDetail
 import com.brinono.icat.catalogueapi.models.ProductItem
@@ -19,14 +20,14 @@ interface CatalogueRepository {
     /**
      * Filters and products are scoped to a taxonomy and a single subcategory id.
      */
-    fun getFilters_Ua9UoFI(
+    fun getFilters(
         taxonomy: CatalogueTaxonomy,
-        subcategoryId: String,
+        subcategoryId: SubcategoryId,
     ): q_2<List<ResponseFilterOption>>
 
-    fun getProducts_Ua9UoFI(
+    fun getProducts(
         taxonomy: CatalogueTaxonomy,
-        subcategoryId: String,
+        subcategoryId: SubcategoryId,
     ): q_2<List<CatalogueProduct>>
 
     /**

@@ -11,7 +11,7 @@ import com.brinono.icat.catalogueapi.models.ProductItem
 import com.brinono.icat.catalogueapi.models.ResponseFilterOption
 import com.brinono.icat.utils.observables.subscribeOnIo
 import com.brinono.icat.utils.rx2
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class CatalogueRepositoryImpl(
     val catalogueStructureApi: CatalogueStructureApi,
@@ -55,10 +55,10 @@ class CatalogueRepositoryImpl(
     ): Single<List<CatalogueProduct>> {
         val singleCatalogueProducts = when (taxonomy) {
             CatalogueTaxonomy.ProductCategory -> catalogueStructureApi.catalogueProducts(
-                subcategoryId = subcategoryId.value
+                type = subcategoryId.value
             )
             CatalogueTaxonomy.RangeSeries -> catalogueStructureApi.rangeProducts(
-                subcategoryId = subcategoryId.value
+                type = subcategoryId.value
             )
         }
 

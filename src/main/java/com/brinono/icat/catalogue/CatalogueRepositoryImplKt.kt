@@ -25,7 +25,7 @@ internal fun CatalogueCategory.Companion.from(navNode: NavNode, taxonomy: Catalo
         name = name,
         id = categoryId,
         taxonomy = taxonomy,
-        children = subcategories.mapNotNull { CatalogueSubcategory.from(it) }
+        subcategories = subcategories.mapNotNull { CatalogueSubcategory.from(it) }
     )
 }
 

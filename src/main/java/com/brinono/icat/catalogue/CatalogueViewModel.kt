@@ -5,24 +5,24 @@ import com.brinono.icat.catalogue.model.CatalogueCategory
 import com.brinono.icat.catalogue.model.CatalogueTaxonomy
 import com.brinono.icat.catalogue.model.CategoryId
 import com.brinono.icat.utils.LoadingState
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 interface CatalogueViewModel {
-    fun getCategoriesLiveData(): LiveData<LoadingState<List<CatalogueCategory>>>
+    val categoriesLiveData: LiveData<LoadingState<List<CatalogueCategory>>>
 
     fun getCategory(
         taxonomy: CatalogueTaxonomy,
         categoryId: CategoryId
     ): LiveData<LoadingState<CatalogueCategory>>
 
-    fun getSelectedTaxonomy(): LiveData<CatalogueTaxonomy>
+    val selectedTaxonomy: LiveData<CatalogueTaxonomy>
 
     fun selectTaxonomy(taxonomy: CatalogueTaxonomy)
 
     /**
      * Returns a plain list, not LiveData, so later changes to it are not observed.
      */
-    fun getTaxonomies(): List<CatalogueTaxonomy>
+    val taxonomies: List<CatalogueTaxonomy>
 
     /**
      * The returned Disposable lets the caller cancel the fetch.

@@ -71,7 +71,7 @@ class CatalogueViewModelImpl(private val repository: CatalogueRepository) : View
                         // retry this taxonomy.
                         productCategoryCategories.value = Failure(ex)
                     }
-                ).also { c(it) }
+                ).also { add(it) }
         }
         // Handled independently of the product categories, so one taxonomy failing does not block
         // the other.
@@ -91,7 +91,7 @@ class CatalogueViewModelImpl(private val repository: CatalogueRepository) : View
                         )
                         rangeCategories.value = Failure(ex)
                     }
-                ).also { c(it) }
+                ).also { add(it) }
         }
     }
 

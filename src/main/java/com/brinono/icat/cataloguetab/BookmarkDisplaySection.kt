@@ -3,7 +3,7 @@ package com.brinono.icat.cataloguetab
 /**
  * An enum class that represents the sections in which bookmarks are displayed.
  */
-internal enum class BookmarkDisplaySection {
+enum class BookmarkDisplaySection {
   /**
    * Recent is declared first, so its ordinal comes before Bookmarks.
    */

@@ -77,7 +77,7 @@ class BookmarkItemsRecyclerViewAdapter(
     BinderViewHolder<BookmarkParams>(productTile) {
     override fun bind(data: BookmarkParams) {
       val bookmark = data.data
-      productTile.promoIcon.hide()
+      productTile.getPromoIcon().hide()
       // The transition name comes from catNo, so tiles only get distinct names when their catNo
       // values differ.
       productTile.setImageTransitionName("product" + bookmark.catNo)
@@ -91,9 +91,9 @@ class BookmarkItemsRecyclerViewAdapter(
           )
         },
         isEditMode = isEditMode,
-        onClickDelete =
+        onDelete =
         onClickDelete?.run { { this(bookmark) } },
-        onClick = { onClick(bookmark, productTile.imageView) },
+        onClick = { onClick(bookmark, productTile.getImageView()) },
         onLongClick = onLongClick?.run { { this(bookmark); true } }
       )
     }
@@ -104,14 +104,14 @@ class BookmarkItemsRecyclerViewAdapter(
     // change updates.
     DiffUtil.calculateDiff(object : DiffUtil.Callback() {
       override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-        isSameItem(oldItems[oldItemPosition], newItems[newItemPosition])
+        oldItems[oldItemPosition].isSameItem(newItems[newItemPosition])
 
       override fun getOldListSize() = oldItems.size
 
       override fun getNewListSize() = newItems.size
 
       override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-        isIdenticalContents(oldItems[oldItemPosition], newItems[newItemPosition])
+        oldItems[oldItemPosition].isIdenticalContents(newItems[newItemPosition])
     }).dispatchUpdatesTo(this)
   }
 }

@@ -16,18 +16,18 @@ class BookmarksPresenter(
   private val displayedBookmarksSection: ObservableSetting<BookmarkDisplaySection>
 ) : ICatBookmarksContract.Presenter {
 
-  private val recentItems: k_2<List<Bookmark>> = bookmarksClient.recentItemsObservable
-  private val bookmarkItems: k_2<List<Bookmark>> = bookmarksClient.favouriteItemsObservable
+  private val recentItems: k_2<List<Bookmark>> = bookmarksClient.getRecentItemsObservable()
+  private val bookmarkItems: k_2<List<Bookmark>> = bookmarksClient.getFavouriteItemsObservable()
   val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
-  private val shouldForceSectionSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.y(false)
+  private val shouldForceSectionSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
   private val displayedSectionWithForceFlag: k_2<DisplayedSectionData> =
-    a0_2(io.reactivex.rxjava3.kotlin.Observables.a(displayedBookmarksSection.observe(), shouldForceSectionSubject)) {
+    a0_2(io.reactivex.rxjava3.kotlin.Observables.combineLatest(displayedBookmarksSection.observe(), shouldForceSectionSubject)) {
       DisplayedSectionData(it.first, it.second)
     }
 
   private val displayedItemsObservable: k_2<BookmarkSectionWithItems> =
-    a0_2(io.reactivex.rxjava3.kotlin.Observables.b(displayedSectionWithForceFlag, recentItems, bookmarkItems)) {
+    a0_2(io.reactivex.rxjava3.kotlin.Observables.combineLatest(displayedSectionWithForceFlag, recentItems, bookmarkItems)) {
         val section = it.first.section
         val force = it.first.force
         val recents = it.second
@@ -71,15 +71,15 @@ class BookmarksPresenter(
       view.showItems(items)
 
       if (!hasItems) view.showNoItemsAvailable()
-    }, io.reactivex.rxjava3.internal.functions.Functions.e)
-    itemsObservable.c(observer)
-    subscriptions.d(observer)
+    }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+    itemsObservable.subscribe(observer)
+    subscriptions.add(observer)
   }
 
   override fun onClickEdit(section: BookmarkDisplaySection) {
     displayedBookmarksSection.set(section)
     // Edit mode must stay on the section being edited, so the empty-section fallback is disabled.
-    shouldForceSectionSubject.d(true)
+    shouldForceSectionSubject.onNext(true)
 
     view.enterEditMode()
   }
@@ -87,18 +87,18 @@ class BookmarksPresenter(
   override fun onSelectDisplayedSection(section: BookmarkDisplaySection) {
     // Forcing keeps the chosen section on screen even when it is empty, instead of falling back to
     // the other section.
-    shouldForceSectionSubject.d(true)
+    shouldForceSectionSubject.onNext(true)
     displayedBookmarksSection.set(section)
   }
 
   override fun resetDisplayedSection() {
     // Clears only the force flag; the stored section is kept, and the fallback to a non-empty
     // section applies again.
-    shouldForceSectionSubject.d(false)
+    shouldForceSectionSubject.onNext(false)
   }
 
   override fun unsubscribe() {
-    subscriptions.e()
+    subscriptions.clear()
 
     // Leaving edit mode here means a later subscribe starts outside edit mode.
     view.exitEditMode()

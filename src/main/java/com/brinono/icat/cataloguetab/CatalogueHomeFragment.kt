@@ -167,7 +167,7 @@ class CatalogueHomeFragment : StackContentFragment(), ICatBookmarksContract.View
             viewBinding.catalogueError.isVisible = result is Failure
             // Incomplete and Failure results carry no list, so the adapter is emptied and stale
             // categories are not shown under the loading or error views.
-            categoryAdapter.setItems((result.result ?: emptyList()).map { category ->
+            categoryAdapter.items = ((result.result ?: emptyList()).map { category ->
                 CategoryListItem(
                     category.name,
                     category.id,
@@ -191,7 +191,7 @@ class CatalogueHomeFragment : StackContentFragment(), ICatBookmarksContract.View
         // works while the selector items above are keyed by enum ordinal in declaration order;
         // reordering the enum or the list would pick the wrong section, and an index outside the
         // enum throws.
-        bookmarksContainer.bookmarksSelector.setOnClickListener { index: Int -> bookmarksPresenter.onSelectDisplayedSection(BookmarkDisplaySection.values()[index]) }
+        bookmarksContainer.bookmarksSelector.onClickListener = { index: Int -> bookmarksPresenter.onSelectDisplayedSection(BookmarkDisplaySection.values()[index]) }
 
         // Setup the search button
         viewBinding.searchView.root.setOnClickListener { catalogueNavigationController.openSearch() }
@@ -201,7 +201,7 @@ class CatalogueHomeFragment : StackContentFragment(), ICatBookmarksContract.View
         viewBinding.chaptersRecyclerView.apply {
             adapter = categoryAdapter
             // Windows narrower than 600 dp get a single vertical list; wider windows get a grid.
-            layoutManager = if (screenWidthDp < 600) LinearLayoutManager(context).apply { orientation = LinearLayoutManager.VERTICAL } else GridLayoutManager(context)
+            layoutManager = if (screenWidthDp < 600) LinearLayoutManager(context).apply { orientation = LinearLayoutManager.VERTICAL } else GridLayoutManager(context, 2)
             // With nested scrolling off, the list does not dispatch nested scroll events to its
             // parent.
             isNestedScrollingEnabled = false
@@ -327,7 +327,7 @@ class CatalogueHomeFragment : StackContentFragment(), ICatBookmarksContract.View
     }
 
     override fun setDisplayedSection(section: BookmarkDisplaySection) {
-        bookmarksContainer.bookmarksSelector.setSelected(section.ordinal)
+        bookmarksContainer.bookmarksSelector.selected = section.ordinal
     }
 
     override fun showItems(items: List<Bookmark>) {

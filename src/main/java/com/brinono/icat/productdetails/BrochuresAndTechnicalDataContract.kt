@@ -9,7 +9,7 @@ import com.brinono.icat.viewmodels.BrochureData
  */
 interface BrochuresAndTechnicalDataContract {
     interface View {
-        fun setTitle(title: String, subtitle: String)
+        fun setTitle(title: String, subtitle: String?)
         fun showData(data: List<BrochuresAndTechnicalDataPresenter.TechnicalData>)
         fun hideData()
         fun showBarcodeData(items: List<UspProductBarcodesGet>)

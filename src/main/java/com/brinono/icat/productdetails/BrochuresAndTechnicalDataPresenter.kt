@@ -7,10 +7,10 @@ import com.brinono.icat.utils.DataFetcherTask
 import com.brinono.icat.utils.log
 import com.brinono.icat.utils.observables.runOnIo
 import com.brinono.icat.viewmodels.BrochureData
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.brinono.icat.utils.observables.Observables
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Presenter for the documents, barcodes, dimensions and technical data sections; the view
@@ -32,7 +32,7 @@ class BrochuresAndTechnicalDataPresenter internal constructor(
     private val barcodeCollapsedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
     private val productDetailsObservable = Observable.just(productDetails)
     private val brochuresObservable = productDetailsObservable.map {
-        it.documents
+        it.documents.orEmpty()
     }.share()
     /**
      * The sentinel always comes first, then each non-null type name once, in document order: types
@@ -110,7 +110,7 @@ class BrochuresAndTechnicalDataPresenter internal constructor(
                 }
             }
             val fetcher = dataFetcherFactory.createDataFetcher()
-            fetcher.setCallback(object : DataFetcherTask.DataFetcherCallback<DSLDescription> {
+            fetcher.setCallback(object : DataFetcherTask.DataFetcherCallback {
 
                 override fun onSuccess(result: DSLDescription) {
                     dslDataSubject.onNext(result.characteristicArray
@@ -178,11 +178,11 @@ class BrochuresAndTechnicalDataPresenter internal constructor(
                                         val dimensionType = it.code?.getDimensionTypeForSpecificationCode()
 
                                         if (label != null && value != null && dimensionType != null) {
-                                            DimensionItem(type = dimensionType, title = label, value = value)
+                                            DimensionItem(type = dimensionType, label = label, value = value)
                                         } else null
                                     }
-                                    .sortedBy { it.type.getSortOrder() }
-                                    .distinctBy { it.type.getUniquenessCode() }
+                                    .sortedBy { it.type.sortOrder }
+                                    .distinctBy { it.type.uniquenessCode }
                         }
                         .runOnIo()
                         .subscribe({

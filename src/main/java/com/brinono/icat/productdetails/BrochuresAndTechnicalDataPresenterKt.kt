@@ -1,8 +1,8 @@
 package com.brinono.icat.productdetails
 
-fun getDimensionTypeForSpecificationCode(code: String): ProductSpecificationsDimensionType? {
+fun String.getDimensionTypeForSpecificationCode(): ProductSpecificationsDimensionType? {
     // Codes are matched exactly. Any unknown code gives null, so callers must skip it.
-    return when (code) {
+    return when (this) {
         "ATS_N_HEIGHT" -> ProductSpecificationsDimensionType.Height
         "ATS_N_WIDTH" -> ProductSpecificationsDimensionType.Width
         "ATS_N_DEPTH" -> ProductSpecificationsDimensionType.Depth

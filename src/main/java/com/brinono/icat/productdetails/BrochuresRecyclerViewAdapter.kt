@@ -68,7 +68,7 @@ class BrochuresRecyclerViewAdapter(
         // Otherwise the layout's own width stays.
         if (parent.measuredWidth > 0 && rightOffset != null)  {
             val border1Size = 200f
-            val border1SizePx = border1Size.dpToPx()
+            val border1SizePx = border1Size.dpToPx().toInt()
             vh.itemView.setOuterWidth(
                 getColumnWidth(border1SizePx, parent.getInnerWidth(), rightOffset,  2)
                 )

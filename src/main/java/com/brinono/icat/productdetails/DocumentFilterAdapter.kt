@@ -11,7 +11,7 @@ class DocumentFilterAdapter(onClick: (String) -> Unit) :
     // Refreshes the previously and the newly selected rows when the selection changes
     var selectedFilter: String? = null
         set(value) =
-            field.also {
+            field.let {
                 // The new value is stored before the rows are refreshed, so bind reads it when it
                 // redraws them.
                 field = value

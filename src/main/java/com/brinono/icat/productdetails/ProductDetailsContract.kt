@@ -23,7 +23,7 @@ interface ProductDetailsContract {
 
         fun handleProductLoadingFailure()
 
-        fun setProductTitle(title: String, subtitle: String)
+        fun setProductTitle(title: String, subtitle: String?)
 
         /**
          * price is nullable and may be absent for a product.
@@ -32,7 +32,7 @@ interface ProductDetailsContract {
 
         fun showColorOptions(items: List<ProductColor>)
 
-        fun setSelectedColor(colorLabel: String)
+        fun setSelectedColor(colorLabel: String?)
 
         fun setSelectedItem(itemNo: String)
 
@@ -41,7 +41,7 @@ interface ProductDetailsContract {
          */
         fun showProductImage(row: ProductDetail?, item: ProductDetailJSON?)
 
-        fun setDescription(description: String)
+        fun setDescription(description: String?)
 
         fun showBookmarked(bookmarked : Boolean)
 
@@ -62,7 +62,7 @@ interface ProductDetailsContract {
          */
         fun selectedItemNo() : String?
 
-        fun onSelectItem(itemNo: String?)
+        fun onSelectItem(itemNo: String)
 
         fun onPressBookmark()
 

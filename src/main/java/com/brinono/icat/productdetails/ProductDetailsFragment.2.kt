@@ -62,7 +62,7 @@ import com.brinono.icat.viewmodels.BrochureData
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import com.squareup.picasso.Picasso
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
@@ -307,10 +307,10 @@ class ProductDetailsFragment : StackContentFragment(), ProductDetailsContract.Vi
                 ICatHelper.downloadAndOpenBrochurePDF(activity, brochureData.pdfURL, brochureData.description)
                 // The warning flag is cleared once a download goes ahead, so the dialog appears
                 // only until the first accepted download.
-                ICatHelper.setShowPDFDownloadWarning(activity, false)
+                ICatHelper.setShowPDFDownloadWarning(requireActivity(), false)
             }
 
-            if (ICatHelper.getShowPDFDownloadWarning(activity)) {
+            if (ICatHelper.getShowPDFDownloadWarning(requireActivity())) {
                 MaterialAlertDialogBuilder(requireActivity())
                     .setMessage(R.string.pdf_download_message)
                     .setPositiveButton(R.string.pdf_download_warning_download_button_text, ::downloadAndOpenBrochurePDF)
@@ -460,8 +460,8 @@ class ProductDetailsFragment : StackContentFragment(), ProductDetailsContract.Vi
 
     }
 
-    override fun showProductImage(row: ProductDetail, item: ProductDetailJSON) {
-        row.getPartNumbers(item)?.let {
+    override fun showProductImage(row: ProductDetail?, item: ProductDetailJSON?) {
+        if (row != null && item != null) row.getPartNumbers(item)?.let {
             productImagesViewModel.updateItemNo(it.itemNo)
         }
     }
@@ -532,13 +532,13 @@ class ProductDetailsFragment : StackContentFragment(), ProductDetailsContract.Vi
     }
 
     override fun setSelectedItem(itemNo: String) {
-        colorOptionsAdapter.setSelectedItemId(itemNo)
+        colorOptionsAdapter.selectedItemId = itemNo
         productId.text = getString(R.string.item_number_value, itemNo)
     }
 
     override fun showColorOptions(items: List<ProductColor>) {
         colorPicker.show()
-        colorOptionsAdapter.setItems(items)
+        colorOptionsAdapter.items = items
     }
 
     override fun setSelectedColor(colorLabel: String?) {
@@ -579,9 +579,9 @@ class ProductDetailsFragment : StackContentFragment(), ProductDetailsContract.Vi
         activity?.openLinkInCustomTabs(url, analyticsLogger)
     }
 
-    override fun showFilterPicker(options: List<String>, selected: String) {
+    override fun showFilterPicker(options: List<String>, selected: String?) {
         analyticsLogger.logScreenView(AnalyticsScreen.Document_Filters)
-        ProductDocumentsFilterBottomSheetFragment.newInstance(options, selected).apply {
+        ProductDocumentsFilterBottomSheetFragment.newInstance(options, selected.orEmpty()).apply {
             show(parentFragmentManager, "filters")
         }
     }
@@ -637,11 +637,11 @@ class ProductDetailsFragment : StackContentFragment(), ProductDetailsContract.Vi
         activity?.onBackPressed()
     }
 
-    override fun openLink(url: String) {
-        requireContext().openExternalLink(url)
+    override fun openLink(url: String?) {
+        url?.let { requireContext().openExternalLink(it) }
     }
 
-    override fun openAddToJobView(itemNo: String, catNo: String) {
+    override fun openAddToJobView(itemNo: String?, catNo: String?) {
         analyticsLogger.logEvent(AnalyticsEvent.CtaClick(CtaLocation.Text_Button, viewBinding.addToJobsButton.text.toString(), null, "Product_Details"))
         pushFragment(AddItemToJobsFragment.newInstance(itemNo, catNo))
     }

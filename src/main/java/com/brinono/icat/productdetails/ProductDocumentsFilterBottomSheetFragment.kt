@@ -54,7 +54,7 @@ class ProductDocumentsFilterBottomSheetFragment : BottomSheetDialogFragment() {
                 requireArguments().getString(EXTRA_SELECTED_FILTER)!!
             }
 
-    private val selectedFilter = io.reactivex.rxjava3.subjects.BehaviorSubject<String>()
+    private val selectedFilter = io.reactivex.rxjava3.subjects.BehaviorSubject.create<String>()
 
     private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
@@ -64,7 +64,7 @@ class ProductDocumentsFilterBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        selectedFilter.d(initialSelectedFilter)
+        selectedFilter.onNext(initialSelectedFilter)
 
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Height cap for the sheet. For example, a 2000px window limits it to 1600px.
@@ -80,7 +80,7 @@ class ProductDocumentsFilterBottomSheetFragment : BottomSheetDialogFragment() {
             .apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = DocumentFilterAdapter {
-                    selectedFilter.d(it)
+                    selectedFilter.onNext(it)
                 }.apply {
                     setItems(filters)
                 }
@@ -103,10 +103,10 @@ class ProductDocumentsFilterBottomSheetFragment : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
         analyticsLogger.logScreenView(AnalyticsScreen.Product_Details)
         // Uses the activity's ViewModelProvider so the product screen receives the result. If
-        // selectedFilter.z() yields null, the filter passed to newInstance is sent instead.
+        // selectedFilter.value yields null, the filter passed to newInstance is sent instead.
         ViewModelProvider(requireActivity())
             .get(ProductLandingViewModel::class.java)
-            .onSelectDocumentFilter(selectedFilter.z() ?: initialSelectedFilter)
+            .onSelectDocumentFilter(selectedFilter.value ?: initialSelectedFilter)
     }
 
     override fun onResume() {
@@ -117,18 +117,20 @@ class ProductDocumentsFilterBottomSheetFragment : BottomSheetDialogFragment() {
             { selected: String ->
                 dialog
                     ?.findViewById<RecyclerView>(R.id.filtersList)
-                    ?.let { (it.adapter as? DocumentFilterAdapter)?.setSelectedFilter(selected) }
+                    ?.let { (it.adapter as? DocumentFilterAdapter)?.selectedFilter = selected }
             },
-            io.reactivex.rxjava3.internal.functions.Functions.e
+            io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
         )
         // A new observer is built on every resume and added to subscriptions, and onPause calls
-        // e() on subscriptions.
-        selectedFilter.c(observer)
-        subscriptions.c(observer)
+        // clear() on subscriptions.
+        selectedFilter.subscribe(observer)
+        subscriptions.add(observer)
     }
 
     override fun onPause() {
         super.onPause()
-        subscriptions.e()
+        subscriptions.clear()
     }
 }

@@ -55,18 +55,18 @@ class ProductImagesFragment : Fragment() {
         Picasso.get()
             .load(url)
             .apply {
-                // request flags are written directly on the creator
-                b.e = true
-                c = true
-                d(R.drawable.ic_placeholder)
+                // fitted to the view and centred inside it, with a placeholder while loading
+                fit()
+                centerInside()
+                placeholder(R.drawable.ic_placeholder)
             }
             .into(zoomableImage, object : Callback {
                 override fun onSuccess() {
-                    zoomableImage.b.n(0f * zoomableImage.b.h.c, false)
+                    zoomableImage.engine.zoomTo(0f, false)
                 }
 
                 override fun onError(e: Exception) {
-                    zoomableImage.b.n(0f * zoomableImage.b.h.c, false)
+                    zoomableImage.engine.zoomTo(0f, false)
                 }
             })
         return view
@@ -105,13 +105,7 @@ class ProductImagesFragment : Fragment() {
                     (getChildAt(pos) as? ViewGroup)?.findViewById<ZoomImageView>(R.id.zoomImageView)
                         ?.apply {
                             // zoom the page back out without animation
-                            val engine = b
-                            val update = of.e_2.b_2.a(lf.e_2(0f * engine.h.c))
-                            val stateController = engine.f
-                            if (stateController.a == 4 || stateController.a == 3) {
-                                stateController.b(0)
-                            }
-                            engine.i.c(update)
+                            engine.zoomTo(0f, false)
                         }
                 }
 
@@ -139,7 +133,7 @@ class ProductImagesFragment : Fragment() {
             // Without an animator, rebinding every row on a selection change does not cross-fade
             // the thumbnails.
             itemAnimator = null
-            j(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -156,7 +150,7 @@ class ProductImagesFragment : Fragment() {
             })
             setPadding(indicatorSize, 0, indicatorSize, 0)
         }
-        p_2().a(viewBinding.imagesRecyclerView)
+        p_2().attachToRecyclerView(viewBinding.imagesRecyclerView)
     }
 
     private fun highlightImage(currentIndex: Int?, newIndex: Int) {
@@ -165,7 +159,7 @@ class ProductImagesFragment : Fragment() {
 
     private fun scrollPagerToPosition(imageIndex: Int) {
         with(viewBinding) {
-            imagesRecyclerView.g0(imageIndex)
+            imagesRecyclerView.scrollToPosition(imageIndex)
             // Before its first layout the pager has no child pages, so the jump waits for the next
             // layout.
             if (productImagePager.childCount == 0) {
@@ -222,7 +216,7 @@ class ProductImagesFragment : Fragment() {
     // endregion
 
     // region Inner types
-    inner class ImagesRecyclerViewAdapter(val context: Context, val imagePressed: (Pair<String, Int>) -> Unit) : GenericRecyclerViewAdapter<ImagesRecyclerViewAdapter.ImageViewHolder, Pair<String, Int>>() {
+    inner class ImagesRecyclerViewAdapter(val context: Context, val imagePressed: (Pair<String, Int>) -> Unit) : GenericRecyclerViewAdapter<Pair<String, Int>, ImagesRecyclerViewAdapter.ImageViewHolder>() {
 
         private var data: ProductImagesWithSelectedIndex? = null
 
@@ -281,9 +275,9 @@ class ProductImagesFragment : Fragment() {
                 Picasso.get()
                     .load(item.first)
                     .apply {
-                        b.e = true
-                        c = true
-                        d(R.drawable.ic_placeholder)
+                        fit()
+                        centerInside()
+                        placeholder(R.drawable.ic_placeholder)
                     }
                     .into(imageView, null)
             }

@@ -47,7 +47,7 @@ class ProductImagesViewModel(
 
     init {
         catalogueRepository.getProductDetails(catNo)
-            .map(::getSortedProducts)
+            .map { it.getSortedProducts() }
             .map { products: List<ProductDetailJSON> ->
                 products.mapTo(ArrayList()) { product: ProductDetailJSON ->
                     ProductImagesWithItemNo(product.requireItemNo(), product.images.orEmpty())
@@ -86,7 +86,7 @@ class ProductImagesViewModel(
                 mutableSelected.value = SelectedProductImage("", -1, null)
                 mutableProductsForItemNo.value = Pair(-1, emptyList())
             })
-            .also { subscriptions.c(it) }
+            .also { subscriptions.add(it) }
     }
 
     // All images of all items, without case-insensitive duplicates
@@ -110,7 +110,7 @@ class ProductImagesViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        subscriptions.e()
+        subscriptions.clear()
     }
 
     fun updateItemNo(itemNo: String) {

@@ -130,26 +130,26 @@ internal class ProductLandingPresenter(
                     // history, so presses made before both streams have emitted are dropped.
                     if (isFavourite) {
                         bookmarksClient.deleteBookmark(
-                            catalogueNumber = requiredCatNo,
-                            itemNumber = requiredItemNumber,
-                            bookmarkType = BookmarkType.Favourite
+                            catNo = requiredCatNo,
+                            itemNo = requiredItemNumber,
+                            type = BookmarkType.Favourite
                         )
                     } else {
                         analyticsLogger.logEvent(
                             AnalyticsEvent.AddToFavourite(
-                                catalogueNumber = requiredItemNumber,
-                                catalogueTitle = productTitle,
-                                colourOption = productWithSelectedItem.selectedItem.colourLabel.orEmpty(),
+                                item_id = requiredItemNumber,
+                                item_name = productTitle,
+                                item_variant = productWithSelectedItem.selectedItem.colourLabel.orEmpty(),
                                 price = productWithSelectedItem.selectedItem.retailPriceInc
                             )
                         )
                         bookmarksClient.saveFavouriteItem(
                             createBookmark(
-                                timestamp = nowUtcTimestamp,
+                                addedDate = nowUtcTimestamp,
                                 catNo = requiredCatNo,
                                 itemNo = requiredItemNumber,
-                                productTitle = productTitle,
-                                imageUrl = productWithSelectedItem.productDetails.getFirstImage(
+                                displayName = productTitle,
+                                image = productWithSelectedItem.productDetails.getFirstImage(
                                     productWithSelectedItem.selectedItem.itemNumber
                                 )
                             )
@@ -169,8 +169,8 @@ internal class ProductLandingPresenter(
                     val sortedProducts = productDetails.sortedProducts
 
                     view.setProduct(
-                        productDetails = productDetails,
-                        selectedItem = selectedItem,
+                        row = productDetails,
+                        item = selectedItem,
                         price = selectedItem.takeIf {
                             // A null isDiscontinued counts as available, so the price is hidden
                             // only when it is explicitly true.
@@ -184,7 +184,7 @@ internal class ProductLandingPresenter(
                     view.setProductTitle(
                         title = productDetails.productName?.takeIf { it.isNotBlank() }
                             ?: productDetails.title.orEmpty(),
-                        subTitle = productDetails.shortDescription
+                        subtitle = productDetails.shortDescription
                             .takeIf { productDetails.productName != null }
                             ?.takeIf { it.isNotBlank() }
                     )

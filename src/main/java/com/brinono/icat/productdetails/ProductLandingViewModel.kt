@@ -6,13 +6,13 @@ import io.reactivex.rxjava3.core.Observable as k_2
 
 class ProductLandingViewModel(
 ) : ViewModel() {
-    private val onDocumentFilterSelectedSubject = b_2<String>()
+    private val onDocumentFilterSelectedSubject = b_2.create<String>()
     val onDocumentFilterSelectedObservable: k_2<String> = onDocumentFilterSelectedSubject
 
     /**
      * Pushes the filter to every subscriber of onDocumentFilterSelectedObservable.
      */
     fun onSelectDocumentFilter(filter: String) {
-        onDocumentFilterSelectedSubject.d(filter)
+        onDocumentFilterSelectedSubject.onNext(filter)
     }
 }

@@ -33,8 +33,8 @@ class TechnicalDataRecyclerViewAdapter :
             when (item.title) {
                 // Only a null title hides the header. Any non-null title, including an empty one,
                 // shows it.
-                null -> hide(columnTitleTextView)
-                else -> show(columnTitleTextView)
+                null -> columnTitleTextView.hide()
+                else -> columnTitleTextView.show()
             }
             // A new adapter and layout manager are made on every bind, so no column state carries
             // over from a recycled row.

@@ -5,9 +5,9 @@ import com.brinono.icat.utils.logging.logError
 import com.brinono.icat.utils.observables.runOnIo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object GoogleProductSearch {
@@ -15,7 +15,7 @@ object GoogleProductSearch {
 
     private val googleSearchApi = Retrofit.Builder()
             .baseUrl("https://www.googleapis.com/customsearch/")
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
             .create(ICatGoogleSearchApiService::class.java)

@@ -3,7 +3,7 @@ package com.brinono.icat.search
 import com.brinono.icat.utils.logging.logError
 import com.brinono.icat.utils.observables.runOnIo
 import com.brinono.icat.utils.observables.tryGetLast
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.brinono.icat.utils.observables.Observables
 
 class ProductSearchResultsPresenter(

@@ -267,7 +267,7 @@ class SearchFragment : StackContentFragment(), SearchContract.View {
             }
 
             productsResultsAdapter = CatalogueRowsRecyclerViewAdapter(
-                    { it: CatalogueRowType, index: Int, view: View ->
+                    { it: CatalogueRowType, index: Int, view: View? ->
                         when (it) {
                             is CatalogueRowType.ProductEntry -> {
                                 addCurrentQueryToRecentSearches()
@@ -287,6 +287,7 @@ class SearchFragment : StackContentFragment(), SearchContract.View {
                                         selectionViewModel.selectedProductMap.value?.get(it.row.id)
                                 )
                             }
+                            else -> {}
                         }
                     },
                     emptyList(),
@@ -297,7 +298,7 @@ class SearchFragment : StackContentFragment(), SearchContract.View {
             productsResultsRecyclerView.adapter = productsResultsAdapter
             selectionViewModel.selectedProductMap.observe(viewLifecycleOwner) {
                 // Assumes the selection map never emits null; a null value throws here.
-                productsResultsAdapter.setSelectedColors(it!!)
+                productsResultsAdapter.selectedColors = it!!
             }
         }
     }
@@ -367,7 +368,7 @@ class SearchFragment : StackContentFragment(), SearchContract.View {
         if (loading) {
             selectionViewModel.resetProductSelection()
         }
-        productsResultsAdapter.setRows(items)
+        productsResultsAdapter.rows = items
     }
 
     companion object {

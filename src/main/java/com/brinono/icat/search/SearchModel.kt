@@ -1,7 +1,7 @@
 package com.brinono.icat.search
 
 import com.brinono.icat.cataloguetab.catalogue.CatalogueRowsRecyclerViewAdapter
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface SearchModel {
     val searchLoadingObservable: Observable<Boolean>

@@ -17,7 +17,7 @@ class SearchPresenter(
      * The initial keyword is empty, which setView treats as blank and answers with the
      * recent-searches state.
      */
-    private val searchKeywordSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.y("")
+    private val searchKeywordSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     private var cachedStatus: Triple<Int, Boolean, String>? =
         null
 
@@ -28,32 +28,32 @@ class SearchPresenter(
      * in.
      */
     private val statusObservable: io.reactivex.rxjava3.core.Observable<Triple<Int, Boolean, String>> =
-        io.reactivex.rxjava3.kotlin.Observables.b(
+        io.reactivex.rxjava3.kotlin.Observables.combineLatest(
             resultCountObservable,
             model.searchLoadingObservable,
             searchKeywordSubject
         ).runOnIo()
 
     override fun subscribe() {
-        val searchObserver = io.reactivex.rxjava3.internal.observers.LambdaObserver(io.reactivex.rxjava3.functions.Consumer<String> { model.search(it) }, io.reactivex.rxjava3.internal.functions.Functions.e)
-        searchKeywordSubject.c(searchObserver)
+        val searchObserver = io.reactivex.rxjava3.internal.observers.LambdaObserver(io.reactivex.rxjava3.functions.Consumer<String> { model.search(it) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+        searchKeywordSubject.subscribe(searchObserver)
         val statusObserver = io.reactivex.rxjava3.internal.observers.LambdaObserver(io.reactivex.rxjava3.functions.Consumer<Triple<Int, Boolean, String>> {
             // Kept so subscribe() can redraw the last state right after a resubscribe.
             cachedStatus = it
             setView(it)
-        }, io.reactivex.rxjava3.functions.Consumer<Throwable> { })
-        statusObservable.c(statusObserver)
+        }, io.reactivex.rxjava3.functions.Consumer<Throwable> { }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+        statusObservable.subscribe(statusObserver)
         val productsObservable =
-            io.reactivex.rxjava3.kotlin.Observables.a(model.productResultsObservable, model.searchLoadingObservable).runOnIo()
+            io.reactivex.rxjava3.kotlin.Observables.combineLatest(model.productResultsObservable, model.searchLoadingObservable).runOnIo()
         val productsObserver = io.reactivex.rxjava3.internal.observers.LambdaObserver(io.reactivex.rxjava3.functions.Consumer<Pair<List<CatalogueRowsRecyclerViewAdapter.IndexedRow>, Boolean>> {
             val (searchResult, isLoading) = it
             view.updateProductsSection(searchResult, 10, isLoading)
-        }, io.reactivex.rxjava3.functions.Consumer<Throwable> { logError("error getting products", it) })
-        productsObservable.c(productsObserver)
-        val recentSearchesObservable = secureKeyStorageManager.recentSearchSubject.runOnIo()
-        val recentSearchesObserver = io.reactivex.rxjava3.internal.observers.LambdaObserver(io.reactivex.rxjava3.functions.Consumer<List<String>> { view.recentSearchesUpdated(it) }, io.reactivex.rxjava3.internal.functions.Functions.e)
-        recentSearchesObservable.c(recentSearchesObserver)
-        subscriptions.d(searchObserver, statusObserver, productsObserver, recentSearchesObserver)
+        }, io.reactivex.rxjava3.functions.Consumer<Throwable> { logError("error getting products", it) }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+        productsObservable.subscribe(productsObserver)
+        val recentSearchesObservable = secureKeyStorageManager.getRecentSearchSubject().runOnIo()
+        val recentSearchesObserver = io.reactivex.rxjava3.internal.observers.LambdaObserver(io.reactivex.rxjava3.functions.Consumer<List<String>> { view.recentSearchesUpdated(it) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+        recentSearchesObservable.subscribe(recentSearchesObserver)
+        subscriptions.addAll(searchObserver, statusObserver, productsObserver, recentSearchesObserver)
         // restore the last known state after resubscribing
         cachedStatus?.let {
             setView(it)
@@ -74,11 +74,11 @@ class SearchPresenter(
 
     override fun onSearchTextChanged(text: String) {
         // Trimmed so leading or trailing spaces don't change the query passed to model.search.
-        searchKeywordSubject.d(text.trim())
+        searchKeywordSubject.onNext(text.trim())
     }
 
     override fun unsubscribe() {
-        subscriptions.e()
+        subscriptions.clear()
     }
 
     override fun clearRecentSearches() {

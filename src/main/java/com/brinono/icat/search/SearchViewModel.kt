@@ -65,14 +65,14 @@ class SearchViewModel(
                         .doAfterSuccess(onSearchSubmitted)
                         .flatMap(WebSearch::search)
                         .map<arrow.core.Either<List<SearchResultItem>, Throwable>> {
-                            arrow.core.Either.a_3(it.documentList.documents)
+                            arrow.core.Either.Left(it.documentList.documents)
                         }
                         .doOnError {
                             logError("error performing google search", it)
                         }
                         .onErrorResumeNext { e ->
                             SingleSource<arrow.core.Either<List<SearchResultItem>, Throwable>> { emitter ->
-                                emitter.onSuccess(arrow.core.Either.b_2(e))
+                                emitter.onSuccess(arrow.core.Either.Right(e))
                             }
                         }
                         .registerStartAndEnd(googleSearchLoadingSubject)
@@ -80,14 +80,14 @@ class SearchViewModel(
                 } else {
                     // An empty keyword yields empty results at once, with no delay, no call to
                     // onSearchSubmitted and no loading events.
-                    Observable.just<arrow.core.Either<List<SearchResultItem>, Throwable>>(arrow.core.Either.a_3(emptyList()))
+                    Observable.just<arrow.core.Either<List<SearchResultItem>, Throwable>>(arrow.core.Either.Left(emptyList()))
                 }
             }
             .doOnError {
                 logError("error performing web search", it)
             }
             .onErrorResumeNext {
-                Observable.just<arrow.core.Either<List<SearchResultItem>, Throwable>>(arrow.core.Either.b_2(it))
+                Observable.just<arrow.core.Either<List<SearchResultItem>, Throwable>>(arrow.core.Either.Right(it))
             }
 
         // switchMapSingle drops a product lookup still in progress when newer search results
@@ -96,10 +96,10 @@ class SearchViewModel(
         webSearchResultsObservable = webSearchRawResultsObservable
             .switchMapSingle { resultOrThrowable ->
                 when (resultOrThrowable) {
-                    is arrow.core.Either.b_2 -> Single.just<arrow.core.Either<ProductListing, Throwable>>(
-                        arrow.core.Either.b_2(resultOrThrowable.a),
+                    is arrow.core.Either.Right -> Single.just<arrow.core.Either<ProductListing, Throwable>>(
+                        arrow.core.Either.Right(resultOrThrowable.value),
                     )
-                    is arrow.core.Either.a_3 -> resultOrThrowable.a
+                    is arrow.core.Either.Left -> resultOrThrowable.value
                         .take(100).run {
                             // Only the first 100 search results are looked up, in their original
                             // order.
@@ -111,10 +111,10 @@ class SearchViewModel(
                         }
                         .runOnIo()
                         .map<arrow.core.Either<ProductListing, Throwable>> {
-                            arrow.core.Either.a_3(ProductListing(it.map(ProductItem::toCatalogueProduct)))
+                            arrow.core.Either.Left(ProductListing(it.map(ProductItem::toCatalogueProduct)))
                         }
                         .onErrorReturn { err ->
-                            arrow.core.Either.b_2(err)
+                            arrow.core.Either.Right(err)
                         }
                 }
             }
@@ -129,8 +129,8 @@ class SearchViewModel(
         webSearchProductsObservable = webSearchResultsObservable
             .flatMap<SearchContract.AsyncSearchState> { idsOrError ->
                 when (idsOrError) {
-                    is arrow.core.Either.b_2 -> Observable.just(SearchContract.AsyncSearchState.Loaded(emptyList()))
-                    is arrow.core.Either.a_3 -> Observable.just(SearchContract.AsyncSearchState.Loaded(idsOrError.a.data))
+                    is arrow.core.Either.Right -> Observable.just(SearchContract.AsyncSearchState.Loaded(emptyList()))
+                    is arrow.core.Either.Left -> Observable.just(SearchContract.AsyncSearchState.Loaded(idsOrError.value.data))
                 }
             }
             .onErrorReturn {

@@ -15,7 +15,6 @@ import com.brinono.icat.utils.dpToPx
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexDirection
-import com.google.android.flexbox.FlexItem
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
@@ -150,7 +149,7 @@ class ButtonGridView : FlexboxLayout {
                         gridItem.imageUrl != null -> {
                             // The image is fitted within a 50dp square, converted to px;
                             // centerInside keeps its aspect ratio.
-                            val widthHeightPx = 50f.dpToPx()
+                            val widthHeightPx = 50f.dpToPx().toInt()
 
                             Picasso.get().load(gridItem.imageUrl).resize(widthHeightPx, widthHeightPx)
                                 .centerInside()
@@ -216,8 +215,8 @@ class ButtonGridView : FlexboxLayout {
             // Every child gets the same order, so the flex layout keeps insertion order.
             order = 1
             alignSelf = AlignSelf.AUTO
-            maxWidth = FlexItem.MAX_SIZE
-            maxHeight = FlexItem.MAX_SIZE
+            maxWidth = Int.MAX_VALUE and View.MEASURED_SIZE_MASK
+            maxHeight = Int.MAX_VALUE and View.MEASURED_SIZE_MASK
 
             // 'flexBasisPercent' defines the width of the cell as a fraction of the layout width
             flexBasisPercent = 1f / (maxColumnSpan + 0.5f)

@@ -14,6 +14,12 @@ fun ProductDetail.getSortedProducts() =
     )
 
 /**
+ * getSortedProducts() in the property form most callers use.
+ */
+val ProductDetail.sortedProducts: List<ProductDetailJSON>
+    @JvmName("sortedProductsOf") get() = getSortedProducts()
+
+/**
  * Only products with at least one image count. Returns the one matching itemNo, else the first.
  * Throws NoSuchElementException when no product has an image.
  */

@@ -10,13 +10,13 @@ import com.brinono.icat.catalogueapi.models.ProductItem
  */
 fun ProductItem.toCatalogueProduct() = CatalogueProduct(
     id = id,
-    imageUrl = this.imageUrl,
+    image = this.imageUrl,
     title = this.title,
-    description = description,
+    shortDescription = description,
     overlayLabel = overlayLabel,
-    products = listOf(
+    items = listOf(
         Product(
-            itemId = id,
+            id = id,
             overlayLabel = overlayLabel,
             retailPriceInc = retailPriceInc,
             isDiscontinued = isDiscontinued,

@@ -6,8 +6,8 @@ package com.brinono.icat.catalogue.model
  * Returns null for null or blank input. It also returns null for values containing "pdf" in any
  * case, or the case-sensitive "p_File_Ext=".
  */
-internal fun takeIfProbablyImage(image: String?) =
-    image?.takeIf { !it.isBlank() }
+internal fun String?.takeIfProbablyImage() =
+    this?.takeIf { !it.isBlank() }
         ?.takeUnless {
             it.lowercase().contains("pdf")
                 || it.contains("p_File_Ext=")

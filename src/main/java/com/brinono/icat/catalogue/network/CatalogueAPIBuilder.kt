@@ -17,26 +17,26 @@ import retrofit2.converter.gson.GsonConverterFactory as a_2
  * URL rather than its own copy of each.
  */
 object CatalogueAPIBuilder {
-    private val client = x_2(x_2.a_2().apply {
-        b(TimeUnit.SECONDS)
-    })
+    private val client = x_2.Builder().apply {
+        readTimeout(30, TimeUnit.SECONDS)
+    }.build()
 
     private val gson = d_2().apply {
-        k = true
-    }.a()
+        serializeNulls()
+    }.create()
 
     private val retrofit: b0_2 =
-        b0_2.b_2().apply {
-            c("https://api.catalogue.example/")
-            a(g_2())
-            b(a_2(gson))
-            b = client
-        }.d()
+        b0_2.Builder().apply {
+            baseUrl("https://api.catalogue.example/")
+            addCallAdapterFactory(g_2.create())
+            addConverterFactory(a_2.create(gson))
+            client(client)
+        }.build()
 
     /**
      * Creates an implementation of the given API interface.
      */
     fun <T> buildService(service: Class<T>): T {
-        return retrofit.b(service)
+        return retrofit.create(service)
     }
 }

@@ -7,29 +7,31 @@ import okhttp3.OkHttpClient as x_2
 import retrofit2.Retrofit as b0_2
 import retrofit2.CallAdapter as c_2
 import retrofit2.Converter as f_2
-import mo.h_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as h_2
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
 
 class ApiClient(
     private var baseUrl: String = defaultBasePath,
-    private val okHttpClientBuilder: x_2.a_2? = null,
-    private val callFactory: e_2.a_2? = null,
-    private val callAdapterFactories: List<c_2.a_2> = listOf(
-        h_2()
+    private val okHttpClientBuilder: x_2.Builder? = null,
+    private val callFactory: e_2.Factory? = null,
+    private val callAdapterFactories: List<c_2.Factory> = listOf(
+        h_2.create()
     ),
-    private val converterFactories: List<f_2.a_2> = listOf(
-        oo.k_2(),
-        ff.b_2(v_2.a_2.a("application/json"), ff.d_2.a_2(Serializer.kotlinxSerializationJson))
+    private val converterFactories: List<f_2.Factory> = listOf(
+        retrofit2.converter.scalars.ScalarsConverterFactory.create(),
+        Serializer.kotlinxSerializationJson.asConverterFactory("application/json".toMediaType())
     )
 ) {
     var logger: ((String) -> Unit)? = null
 
     private val apiAuthorizations = mutableMapOf<String, u_2>()
 
-    private val retrofitBuilder: b0_2.b_2 by lazy {
-        val builder = b0_2.b_2()
-        builder.c(baseUrl)
-        callAdapterFactories.forEach { builder.a(it) }
-        converterFactories.forEach { builder.b(it) }
+    private val retrofitBuilder: b0_2.Builder by lazy {
+        val builder = b0_2.Builder()
+        builder.baseUrl(baseUrl)
+        callAdapterFactories.forEach { builder.addCallAdapterFactory(it) }
+        converterFactories.forEach { builder.addConverterFactory(it) }
         builder
     }
 
@@ -39,7 +41,7 @@ class ApiClient(
         }
     }
 
-    private val clientBuilder: x_2.a_2 by lazy {
+    private val clientBuilder: x_2.Builder by lazy {
         if (okHttpClientBuilder != null) {
             okHttpClientBuilder
         } else {
@@ -47,16 +49,16 @@ class ApiClient(
         }
     }
 
-    private val defaultClientBuilder: x_2.a_2 by lazy {
-        val builder = x_2().b()
+    private val defaultClientBuilder: x_2.Builder by lazy {
+        val builder = x_2().newBuilder()
         // Forwards every log line to the configured logger, if any.
         val loggingInterceptor = okhttp3.logging.HttpLoggingInterceptor { message ->
             logger?.invoke(message)
         }
         // The logger is read for each message, so setLogger also reaches services created earlier
         // with the default builder.
-        loggingInterceptor.b = okhttp3.logging.HttpLoggingInterceptor.a_3.BODY
-        builder.a(loggingInterceptor)
+        loggingInterceptor.level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
+        builder.addInterceptor(loggingInterceptor)
         builder
     }
 
@@ -93,7 +95,7 @@ class ApiClient(
         }
         apiAuthorizations[authName] = authorization
         // This goes onto the shared builder, so only services created after this call carry it.
-        clientBuilder.a(authorization)
+        clientBuilder.addInterceptor(authorization)
         return this
     }
 
@@ -107,15 +109,15 @@ class ApiClient(
     fun <S> createService(serviceClass: Class<S>): S {
         // Each call builds a fresh client from the builder's current state, and a supplied call
         // factory bypasses the builder.
-        val cf: e_2.a_2 = if (callFactory == null) {
+        val cf: e_2.Factory = if (callFactory == null) {
             val cb = clientBuilder
-            x_2(cb)
+            cb.build()
         } else {
             callFactory
         }
-        retrofitBuilder.b = cf
-        val retrofit = retrofitBuilder.d()
-        return retrofit.b(serviceClass)
+        retrofitBuilder.callFactory(cf)
+        val retrofit = retrofitBuilder.build()
+        return retrofit.create(serviceClass)
     }
 
     /**

@@ -2,18 +2,18 @@ package com.brinono.icat.catalogueapi.infrastructure
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.descriptors.PrimitiveKind as d_2
-import kotlinx.serialization.descriptors.SerialDescriptorsKt as j_2
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as j_2
 
 /**
  * This is written as a primitive int, and decoding always yields a new AtomicInteger holding it.
  */
 public object AtomicIntegerAdapter : kotlinx.serialization.KSerializer<AtomicInteger> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        j_2.a("AtomicInteger", d_2.f_2.a)
+        j_2("AtomicInteger", d_2.INT)
 
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: AtomicInteger) =
-        encoder.m0(value.get())
+        encoder.encodeInt(value.get())
 
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): AtomicInteger =
-        AtomicInteger(decoder.D())
+        AtomicInteger(decoder.decodeInt())
 }

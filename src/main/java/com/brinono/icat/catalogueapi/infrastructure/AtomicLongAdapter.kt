@@ -2,18 +2,18 @@ package com.brinono.icat.catalogueapi.infrastructure
 
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.serialization.descriptors.PrimitiveKind as d_2
-import kotlinx.serialization.descriptors.SerialDescriptorsKt as j_2
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as j_2
 
 /**
  * This is written as a primitive long, and decoding always yields a new AtomicLong instance.
  */
 public object AtomicLongAdapter : kotlinx.serialization.KSerializer<AtomicLong> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        j_2.a("AtomicLong", d_2.g_2.a)
+        j_2("AtomicLong", d_2.LONG)
 
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: AtomicLong) =
-        encoder.v0(value.get())
+        encoder.encodeLong(value.get())
 
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): AtomicLong =
-        AtomicLong(decoder.U())
+        AtomicLong(decoder.decodeLong())
 }

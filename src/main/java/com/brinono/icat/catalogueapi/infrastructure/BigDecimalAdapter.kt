@@ -2,18 +2,18 @@ package com.brinono.icat.catalogueapi.infrastructure
 
 import java.math.BigDecimal
 import kotlinx.serialization.descriptors.PrimitiveKind as d_2
-import kotlinx.serialization.descriptors.SerialDescriptorsKt as j_2
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as j_2
 
 public object BigDecimalAdapter : kotlinx.serialization.KSerializer<BigDecimal> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        j_2.a("BigDecimal", d_2.i_2.a)
+        j_2("BigDecimal", d_2.STRING)
 
     /**
      * This is sent as a string to keep full precision, and toPlainString writes 1E+3 as "1000".
      */
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: BigDecimal) =
-        encoder.L0(value.toPlainString())
+        encoder.encodeString(value.toPlainString())
 
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): BigDecimal =
-        BigDecimal(decoder.Q())
+        BigDecimal(decoder.decodeString())
 }

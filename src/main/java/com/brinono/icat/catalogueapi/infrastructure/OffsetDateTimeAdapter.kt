@@ -3,18 +3,18 @@ package com.brinono.icat.catalogueapi.infrastructure
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.descriptors.PrimitiveKind as d_2
-import kotlinx.serialization.descriptors.SerialDescriptorsKt as j_2
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as j_2
 
 /**
  * This uses ISO text that requires an offset, so input without one fails to parse and throws.
  */
 public object OffsetDateTimeAdapter : kotlinx.serialization.KSerializer<OffsetDateTime> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        j_2.a("OffsetDateTime", d_2.i_2.a)
+        j_2("OffsetDateTime", d_2.STRING)
 
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: OffsetDateTime) =
-        encoder.L0(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value))
+        encoder.encodeString(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value))
 
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): OffsetDateTime =
-        OffsetDateTime.parse(decoder.Q(), DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+        OffsetDateTime.parse(decoder.decodeString(), DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 }

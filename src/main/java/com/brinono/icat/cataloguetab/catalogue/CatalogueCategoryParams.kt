@@ -2,6 +2,7 @@ package com.brinono.icat.cataloguetab.catalogue
 
 import com.brinono.icat.catalogue.model.CatalogueTaxonomy
 import com.brinono.icat.catalogue.model.CategoryId
+import com.brinono.icat.catalogue.model.SubcategoryId
 import kotlinx.serialization.Serializable
 
 /**
@@ -18,7 +19,7 @@ data class CatalogueCategoryParams(
      * always carries its parent's context.
      */
     fun subcategory(
-        subcategoryId: CategoryId,
+        subcategoryId: SubcategoryId,
         subcategoryName: String
     ): CatalogueSubcategoryParams {
         return CatalogueSubcategoryParams(

@@ -81,7 +81,7 @@ internal fun List<CatalogueProduct>.getIndexedRows(
         )
     }
 
-fun CatalogueProduct.isDiscontinued(): Boolean =
+val CatalogueProduct.isDiscontinued: Boolean get() =
     filterOptions?.firstOrNull { it.code == "tag" }?.propertyValues?.contains(
         "discontinued"
     ) ?: false
@@ -119,7 +119,7 @@ internal fun Set<ResponseFilterValue>.toHierarchicalFilterSet(
     // Values without a parent id are the roots of the trees.
     val fullNexus = filter { it.pid.isNullOrEmpty() }
     val trees = fullNexus.flatMap { nexus ->
-        HierarchicalFilter.create(nexus, products.toSet(), filterCategories, type.code, this, root = nexus)
+        HierarchicalFilter.create(nexus, products.toSet(), filterCategories, type.code, this, topLevelFilter = nexus)
             .prunedFilter().map { it.apply { filterChildrenByMaxLevel() } }
     }.sortedBy { it.filter.name }
 

@@ -17,6 +17,7 @@ import com.brinono.icat.catalogue.FilterType
 import com.brinono.icat.catalogue.filterForId
 import com.brinono.icat.catalogue.getFilterTypes
 import com.brinono.icat.catalogue.model.CatalogueTaxonomy
+import com.brinono.icat.catalogue.model.SubcategoryId
 import com.brinono.icat.catalogue.typeForFilterId
 import com.brinono.icat.catalogueapi.models.CatalogueProduct
 import com.brinono.icat.catalogueapi.models.ResponseFilterOption
@@ -29,16 +30,16 @@ import com.brinono.icat.utils.LoadingState
 import com.brinono.icat.utils.Success
 import com.brinono.icat.utils.map
 import com.brinono.icat.utils.observables.observeOnMain
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.math.ceil
 
 class CatalogueProductsViewModel(
     private val taxonomy: CatalogueTaxonomy,
     private val categoryName: String,
     private val subcategoryName: String,
-    private val subcategoryId: String,
+    private val subcategoryId: SubcategoryId,
     private val sharedPreferences: SharedPreferences,
     private val catalogueRepository: CatalogueRepository,
     private val analyticsLogger: AnalyticsLogger,
@@ -249,7 +250,7 @@ class CatalogueProductsViewModel(
      * Within one filter code the selections are OR'd: each selected filter adds its products and
      * those of all its descendants. The per-code sets are then combined below.
      */
-    private fun filterProducts(
+    internal fun filterProducts(
         filters: List<ProductFilter>,
         allProduct: List<CatalogueProduct>
     ): List<CatalogueProduct> {
@@ -436,7 +437,7 @@ class CatalogueProductsViewModel(
 
     fun filterExpanded(filter: ProductFilter) = updateExpandedId(filter.id)
 
-    fun getFiltersAvailable(): Boolean {
+    val filtersAvailable: Boolean get() {
         return !mutableFilters.value?.result.isNullOrEmpty()
     }
 
@@ -622,7 +623,7 @@ class CatalogueProductsViewModel(
             val filterLookups = filtersResultLoading.result.orEmpty()
 
             if (filterLookups.isNotEmpty()) {
-                val filterTypes = filterLookups.getFilterTypes()
+                val filterTypes = getFilterTypes(filterLookups)
                 val allFiltersDict = allProducts.filtersForType(filterTypes) { id, code ->
                     filterForId(id, code, filterLookups)
                 }
@@ -764,7 +765,7 @@ class CatalogueProductsViewModel(
         filtersForSubcategory = MutableLiveData<LoadingState<List<ResponseFilterOption>>>(Incomplete())
 
         filterCategories = filtersForSubcategory.map { state ->
-            state.map { options -> options.map { FilterLookup(it) } }
+            state.map(FilterOptionsToCategories)
         }
 
         // Displayed Products

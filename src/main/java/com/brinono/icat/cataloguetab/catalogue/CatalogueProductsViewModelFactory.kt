@@ -30,7 +30,7 @@ class CatalogueProductsViewModelFactory(
    * The cast is unchecked: a CatalogueProductsViewModel built from params is returned whatever
    * modelClass asks for.
    */
-  override fun <T : ViewModel?> create(modelClass: Class<T>) =
+  override fun <T : ViewModel> create(modelClass: Class<T>) =
     CatalogueProductsViewModel(
       params.taxonomy,
       params.categoryName,

@@ -6,7 +6,7 @@ import com.brinono.icat.catalogueapi.models.CatalogueProduct
 /**
  * One kind of row in the catalogue list.
  */
-internal sealed class CatalogueRowType {
+sealed class CatalogueRowType {
     data class ProductEntry(val row: CatalogueProduct) : CatalogueRowType()
     data class Subcategory(val subcategory: CatalogueSubcategory) : CatalogueRowType()
     data class Title(val name: String) : CatalogueRowType()

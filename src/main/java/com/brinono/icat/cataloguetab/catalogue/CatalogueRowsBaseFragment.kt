@@ -82,8 +82,8 @@ abstract class CatalogueRowsBaseFragment : StackContentFragment() {
             CatalogueRowsRecyclerViewAdapter(
                 onClick = { type, _, _ -> rowPressed(type) },
                 rows = listOf(),
-                onContentHidingCellAnimationEnd = { _, _ -> },
-                isLoggedIn = accountStore.isLoggedIn(),
+                onSelectColor = { _, _ -> },
+                initLoggedIn = accountStore.isLoggedIn(),
             )
         // The adapter starts with no rows, so saved scroll state is held back until rows arrive
         // instead of being applied to an empty list.
@@ -114,6 +114,6 @@ abstract class CatalogueRowsBaseFragment : StackContentFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        configureAppBar(this, screenTitle, false)
+        configureAppBar(screenTitle, false)
     }
 }

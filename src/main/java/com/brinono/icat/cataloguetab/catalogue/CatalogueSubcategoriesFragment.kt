@@ -85,7 +85,7 @@ class CatalogueSubcategoriesFragment : CatalogueRowsBaseFragment() {
                     failedToLoadRows()
                 }
                 is Incomplete -> showLoading()
-                is Success -> rowsAdapter.setRows(
+                is Success -> rowsAdapter.rows = (
                         listOf(IndexedRow(Title(categoryName), 0))
                             .plus(it.result.subcategories.mapIndexed { index, subcategory -> IndexedRow(Subcategory(subcategory), index + 1) })
                     )
@@ -105,6 +105,7 @@ class CatalogueSubcategoriesFragment : CatalogueRowsBaseFragment() {
                 ))
                 catalogueNavigationController.openSubcategory(categoryParams.subcategory(type.subcategory.id, type.subcategory.name))
             }
+            else -> {}
         }
     }
 }

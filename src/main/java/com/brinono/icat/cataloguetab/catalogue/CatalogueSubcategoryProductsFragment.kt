@@ -120,8 +120,8 @@ class CatalogueSubcategoryProductsFragment : CatalogueRowsBaseFragment() {
         val v = super.onCreateView(inflater, container, savedInstanceState)
 
         val selectedFilterAdapter = SelectedFiltersRecyclerViewAdapter(
-            clearAll = viewModel::selectedFiltersClearAll,
-            clearItem = viewModel::selectedFiltersDelete
+            clearAllClicked = viewModel::clearAllFiltersAndApply,
+            deleteClicked = viewModel::deleteFilterAndApply
         )
         // The selected-filters list does not restore its saved state until the adapter has items.
         selectedFilterAdapter.stateRestorationPolicy =
@@ -161,7 +161,7 @@ class CatalogueSubcategoryProductsFragment : CatalogueRowsBaseFragment() {
             }
 
         val productPageIndicatorGroupieAdapter = ProductPageIndicatorRecyclerViewAdapter(
-            itemListener = viewModel::pageIndicatorSelected
+            pageClicked = viewModel::pageClicked
         )
         viewBinding.pageRecyclerView.apply {
             val linearLayoutManager = object : LinearLayoutManager(context) {}
@@ -201,7 +201,7 @@ class CatalogueSubcategoryProductsFragment : CatalogueRowsBaseFragment() {
         }
 
         // Colour picks go to selectionViewModel, and its map is pushed back to the rows below.
-        rowsAdapter.onSelectColor = selectionViewModel::selectColor
+        rowsAdapter.onSelectColor = selectionViewModel::onSelectProductItem
 
         viewModel.productsConfiguration.observe(viewLifecycleOwner) { loadingState ->
             when {
@@ -220,12 +220,12 @@ class CatalogueSubcategoryProductsFragment : CatalogueRowsBaseFragment() {
                     // Read before setRows so the check below compares against the previous rows.
                     val currentRows = rowsAdapter.rows
                     val updatedRows = productsConfiguration.products
-                    rowsAdapter.setRows(updatedRows)
+                    rowsAdapter.rows = updatedRows
                     // Reference comparison: runs only when rows were already shown and a different
                     // list instance arrived, so the first load and a re-emission of the same list
                     // skip g0.
                     if (currentRows.isNotEmpty() && currentRows !== updatedRows) {
-                        viewBinding.recyclerView.g0(0)
+                        viewBinding.recyclerView.scrollToPosition(0)
                     }
 
                     // For example, productCount (135, 20) shows "20 of 135 Products".
@@ -234,7 +234,7 @@ class CatalogueSubcategoryProductsFragment : CatalogueRowsBaseFragment() {
                     }
 
                     val pageIndicators = productsConfiguration.pages
-                    productPageIndicatorGroupieAdapter.setItems(pageIndicators)
+                    productPageIndicatorGroupieAdapter.items = pageIndicators
                     viewBinding.pageRecyclerView.apply {
                         layoutParams = (layoutParams as LinearLayout.LayoutParams).apply {
                             // The indicator strip is capped at six indicator widths. With 10 pages
@@ -265,10 +265,10 @@ class CatalogueSubcategoryProductsFragment : CatalogueRowsBaseFragment() {
         }
 
         viewModel.page.observe(viewLifecycleOwner) { pageIndex ->
-            productPageIndicatorGroupieAdapter.setSelectedItem(pageIndex!!)
+            productPageIndicatorGroupieAdapter.selectedItem = pageIndex!!
             // The page number goes to the adapter unchanged and minus one to g0, so page 1 passes
             // 0. A null page value throws here.
-            viewBinding.pageRecyclerView.g0(pageIndex - 1)
+            viewBinding.pageRecyclerView.scrollToPosition(pageIndex - 1)
         }
 
         // Selected filters are highlighted on the filter icon in the menu
@@ -286,11 +286,11 @@ class CatalogueSubcategoryProductsFragment : CatalogueRowsBaseFragment() {
                 filterView?.findViewById<TextView>(R.id.filter)
                     ?.setTextColor(resources.getColor(R.color.white))
             }
-            selectedFilterAdapter.setItems(selectedFilters)
+            selectedFilterAdapter.items = selectedFilters
         }
 
         selectionViewModel.selectedProductMap.observe(viewLifecycleOwner) { productMap ->
-            rowsAdapter.setSelectedColors(productMap!!)
+            rowsAdapter.selectedColors = productMap!!
         }
 
         return v
@@ -307,6 +307,7 @@ class CatalogueSubcategoryProductsFragment : CatalogueRowsBaseFragment() {
                     variantTrackingId
                 )
             }
+            else -> {}
         }
     }
 

@@ -1,6 +1,6 @@
 package com.brinono.icat.cataloguetab.catalogue
 
-import app.callbacks.s0_2
+import kotlin.math.roundToInt
 
 import arrow.core.None as b_2
 import arrow.core.Some as d_2
@@ -15,7 +15,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import io.reactivex.rxjava3.kotlin.Observables as a_2
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class RewardPointsPresenter(
     private val view: RewardPointsContract.View,
@@ -26,9 +26,9 @@ class RewardPointsPresenter(
     private val subscriptions = CompositeDisposable()
 
     override fun subscribe() {
-        val disposable = runOnIo(
-            a_2.a(accountStore.observeAccountDetailsWithTokens(), simplicityDataLoader.getMemberDetails())
-        ).subscribe(
+        val disposable = (
+            a_2.combineLatest(accountStore.observeAccountDetailsWithTokens(), simplicityDataLoader.memberDetails)
+        ).runOnIo().subscribe(
             {
                 when (it.second) {
                     is b_2 -> {
@@ -39,12 +39,12 @@ class RewardPointsPresenter(
                         // Only a Complete state carries membership data; any other state leaves
                         // this null.
                         val rewardPoints = (
-                                it.second.c() as? LoadingState.Complete
+                                it.second.getOrNull() as? LoadingState.Complete
                                 )?.data?.data?.programMembership
-                        val currentRewardPoints = rewardPoints?.let { membership -> s0_2.P(membership.pointsBalance) }
+                        val currentRewardPoints = rewardPoints?.let { membership -> membership.PointsBalance.roundToInt() }
                         val rewardPointsExpiringSoon =
-                            rewardPoints?.let { membership -> s0_2.P(membership.upcomingPointsExpiries) }
-                        val isInProgress = it.second.c() is LoadingState.Loading
+                            rewardPoints?.let { membership -> membership.UpcomingPointsExpiries.roundToInt() }
+                        val isInProgress = it.second.getOrNull() is LoadingState.Loading
 
                         // Null && !isInProgress means an error, show the error view.
                         if (isInProgress) {

@@ -122,7 +122,7 @@ class SnapScrollView @JvmOverloads constructor(
                 R.drawable.circle,
                 null
               )?.also { drawable ->
-                tintRGB(drawable, color)
+                drawable.tintRGB(color)
               }
             } else null
 
@@ -169,7 +169,7 @@ class SnapScrollView @JvmOverloads constructor(
         R.drawable.circle,
         null
       )?.also { drawable ->
-        tintRGB(drawable, color)
+        drawable.tintRGB(color)
       }
 
       snapPoints.mapIndexed { _, snapPoint: SnapPoint ->

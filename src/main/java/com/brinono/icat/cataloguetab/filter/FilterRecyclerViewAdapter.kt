@@ -168,7 +168,7 @@ class FilterRecyclerViewAdapter(
         ): Boolean = oldList[oldItemPosition].run {
             expanded == newList[newItemPosition].expanded &&
                     state == newList[newItemPosition].state &&
-                    hierarchicalFilter.children.isEqual(newList[newItemPosition].hierarchicalFilter.children) &&
+                    isEqual(hierarchicalFilter.children, newList[newItemPosition].hierarchicalFilter.children) &&
                     hierarchicalFilter.level == newList[newItemPosition].hierarchicalFilter.level &&
                     hierarchicalFilter.filter.id == newList[newItemPosition].hierarchicalFilter.filter.id
         }

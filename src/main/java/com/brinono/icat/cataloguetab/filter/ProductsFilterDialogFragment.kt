@@ -133,7 +133,7 @@ class ProductsFilterDialogFragment : DialogFragment() {
 
         // Observing with viewLifecycleOwner removes the observers in onDestroyView, before the
         // binding is cleared.
-        viewModel.sections.observe(viewLifecycleOwner) { productsFilterAdapter.setItems(it) }
+        viewModel.sections.observe(viewLifecycleOwner) { productsFilterAdapter.items = it }
 
         viewModel.selectedFilters.observe(viewLifecycleOwner) {
             // With no selection, Clear All is disabled and the empty text replaces the chips.
@@ -153,7 +153,7 @@ class ProductsFilterDialogFragment : DialogFragment() {
                 viewBinding?.selectedFiltersContainer?.selectedFiltersRecyclerView?.show()
             }
 
-            selectedFiltersAdapter.setItems(it)
+            selectedFiltersAdapter.items = it
         }
 
         return viewBinding?.root

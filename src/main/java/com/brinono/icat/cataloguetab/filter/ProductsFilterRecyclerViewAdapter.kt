@@ -84,7 +84,7 @@ class ProductsFilterRecyclerViewAdapter(
                     }
                 }
             }
-            filterAdapter.setItems(data.filters)
+            filterAdapter.items = data.filters
         }
 
     }
