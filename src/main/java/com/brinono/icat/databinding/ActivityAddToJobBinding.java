@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binding for activity_add_to_job. The layout root must be a RelativeLayout, and it must contain a
@@ -53,9 +54,9 @@ public final class ActivityAddToJobBinding {
     public static ActivityAddToJobBinding bind(final View rootView) {
         // The lookup returning null is the only failure checked. A view with this ID but of
         // another class raises ClassCastException instead.
-        final FrameLayout addToJobfragment = (FrameLayout) CollectionsHelper.findChildViewById(R.ViewIds.addToJobfragment, rootView);
+        final FrameLayout addToJobfragment = (FrameLayout) CollectionsHelper.findChildViewById(ViewIds.addToJobfragment, rootView);
         if (addToJobfragment == null) {
-            final String missingId = rootView.getResources().getResourceName(R.ViewIds.addToJobfragment);
+            final String missingId = rootView.getResources().getResourceName(ViewIds.addToJobfragment);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ActivityAddToJobBinding((RelativeLayout) rootView, addToJobfragment);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 import com.brinono.icat.club.ClubCardView;
 import com.google.android.material.button.MaterialButton;
 
@@ -110,57 +111,57 @@ public final class ActivityClubBenefitDetailsBinding {
      * missing.
      */
     public static ActivityClubBenefitDetailsBinding bind(final View rootView) {
-        int missingId = R.ViewIds.banner_view;
+        int missingId = ViewIds.banner_view;
         // A view with the right ID but a different class raises ClassCastException here, not the
         // missing-view NullPointerException.
-        final ImageView bannerView = (ImageView) CollectionsHelper.findChildViewById(R.ViewIds.banner_view, rootView);
+        final ImageView bannerView = (ImageView) CollectionsHelper.findChildViewById(ViewIds.banner_view, rootView);
         if (bannerView != null) {
-            missingId = R.ViewIds.benefitContent;
-            final FrameLayout benefitContent = (FrameLayout) CollectionsHelper.findChildViewById(R.ViewIds.benefitContent, rootView);
+            missingId = ViewIds.benefitContent;
+            final FrameLayout benefitContent = (FrameLayout) CollectionsHelper.findChildViewById(ViewIds.benefitContent, rootView);
             if (benefitContent != null) {
-                missingId = R.ViewIds.body;
-                final TextView body = (TextView) CollectionsHelper.findChildViewById(R.ViewIds.body, rootView);
+                missingId = ViewIds.body;
+                final TextView body = (TextView) CollectionsHelper.findChildViewById(ViewIds.body, rootView);
                 if (body != null) {
-                    missingId = R.ViewIds.cantClaimButton;
-                    final MaterialButton cantClaimButton = (MaterialButton) CollectionsHelper.findChildViewById(R.ViewIds.cantClaimButton, rootView);
+                    missingId = ViewIds.cantClaimButton;
+                    final MaterialButton cantClaimButton = (MaterialButton) CollectionsHelper.findChildViewById(ViewIds.cantClaimButton, rootView);
                     if (cantClaimButton != null) {
-                        missingId = R.ViewIds.cantClaimSection;
-                        final CardView cantClaimSection = (CardView) CollectionsHelper.findChildViewById(R.ViewIds.cantClaimSection, rootView);
+                        missingId = ViewIds.cantClaimSection;
+                        final CardView cantClaimSection = (CardView) CollectionsHelper.findChildViewById(ViewIds.cantClaimSection, rootView);
                         if (cantClaimSection != null) {
-                            missingId = R.ViewIds.cantClaimTitle;
-                            final TextView cantClaimTitle = (TextView) CollectionsHelper.findChildViewById(R.ViewIds.cantClaimTitle, rootView);
+                            missingId = ViewIds.cantClaimTitle;
+                            final TextView cantClaimTitle = (TextView) CollectionsHelper.findChildViewById(ViewIds.cantClaimTitle, rootView);
                             if (cantClaimTitle != null) {
-                                missingId = R.ViewIds.cardView;
-                                final ClubCardView cardView = (ClubCardView) CollectionsHelper.findChildViewById(R.ViewIds.cardView, rootView);
+                                missingId = ViewIds.cardView;
+                                final ClubCardView cardView = (ClubCardView) CollectionsHelper.findChildViewById(ViewIds.cardView, rootView);
                                 if (cardView != null) {
-                                    missingId = R.ViewIds.claimButton;
-                                    final MaterialButton claimButton = (MaterialButton) CollectionsHelper.findChildViewById(R.ViewIds.claimButton, rootView);
+                                    missingId = ViewIds.claimButton;
+                                    final MaterialButton claimButton = (MaterialButton) CollectionsHelper.findChildViewById(ViewIds.claimButton, rootView);
                                     if (claimButton != null) {
-                                        missingId = R.ViewIds.claimSection;
-                                        final FrameLayout claimSection = (FrameLayout) CollectionsHelper.findChildViewById(R.ViewIds.claimSection, rootView);
+                                        missingId = ViewIds.claimSection;
+                                        final FrameLayout claimSection = (FrameLayout) CollectionsHelper.findChildViewById(ViewIds.claimSection, rootView);
                                         if (claimSection != null) {
-                                            missingId = R.ViewIds.closeButton;
-                                            final MaterialButton closeButton = (MaterialButton) CollectionsHelper.findChildViewById(R.ViewIds.closeButton, rootView);
+                                            missingId = ViewIds.closeButton;
+                                            final MaterialButton closeButton = (MaterialButton) CollectionsHelper.findChildViewById(ViewIds.closeButton, rootView);
                                             if (closeButton != null) {
-                                                missingId = R.ViewIds.ctaContainer;
-                                                final FrameLayout ctaContainer = (FrameLayout) CollectionsHelper.findChildViewById(R.ViewIds.ctaContainer, rootView);
+                                                missingId = ViewIds.ctaContainer;
+                                                final FrameLayout ctaContainer = (FrameLayout) CollectionsHelper.findChildViewById(ViewIds.ctaContainer, rootView);
                                                 if (ctaContainer != null) {
-                                                    missingId = R.ViewIds.heading;
-                                                    final TextView heading = (TextView) CollectionsHelper.findChildViewById(R.ViewIds.heading, rootView);
+                                                    missingId = ViewIds.heading;
+                                                    final TextView heading = (TextView) CollectionsHelper.findChildViewById(ViewIds.heading, rootView);
                                                     if (heading != null) {
-                                                        missingId = R.ViewIds.memberDetailsSection;
-                                                        final FrameLayout memberDetailsSection = (FrameLayout) CollectionsHelper.findChildViewById(R.ViewIds.memberDetailsSection, rootView);
+                                                        missingId = ViewIds.memberDetailsSection;
+                                                        final FrameLayout memberDetailsSection = (FrameLayout) CollectionsHelper.findChildViewById(ViewIds.memberDetailsSection, rootView);
                                                         if (memberDetailsSection != null) {
-                                                            missingId = R.ViewIds.subheading;
-                                                            final TextView subheading = (TextView) CollectionsHelper.findChildViewById(R.ViewIds.subheading, rootView);
+                                                            missingId = ViewIds.subheading;
+                                                            final TextView subheading = (TextView) CollectionsHelper.findChildViewById(ViewIds.subheading, rootView);
                                                             if (subheading != null) {
-                                                                missingId = R.ViewIds.toolbar;
+                                                                missingId = ViewIds.toolbar;
                                                                 // The toolbar is an included layout, so it is
                                                                 // fetched as a plain View and handed to its own
                                                                 // binding. That bind can throw for a view missing
                                                                 // inside the toolbar, and missingId plays no part in
                                                                 // that message.
-                                                                final View toolbar = CollectionsHelper.findChildViewById(R.ViewIds.toolbar, rootView);
+                                                                final View toolbar = CollectionsHelper.findChildViewById(ViewIds.toolbar, rootView);
                                                                 if (toolbar != null) {
                                                                     final ActivityToolbarBinding binding = ActivityToolbarBinding.bind(toolbar);
                                                                     // The root itself must be a LinearLayout, otherwise

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binding for activity_club_event_details. It has a LinearLayout root wrapping one ComposeView
@@ -52,10 +53,10 @@ public final class ActivityClubEventDetailsBinding {
 
     public static ActivityClubEventDetailsBinding bind(final View rootView) {
         // A non-ComposeView under this ID throws ClassCastException before the null check.
-        final ComposeView clubEventDetailsContainer = (ComposeView) CollectionsHelper.findChildViewById(R.ViewIds.club_event_details_container, rootView);
+        final ComposeView clubEventDetailsContainer = (ComposeView) CollectionsHelper.findChildViewById(ViewIds.club_event_details_container, rootView);
         if (clubEventDetailsContainer == null) {
             // The message uses the full resource name of the missing container.
-            final String missingId = rootView.getResources().getResourceName(R.ViewIds.club_event_details_container);
+            final String missingId = rootView.getResources().getResourceName(ViewIds.club_event_details_container);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ActivityClubEventDetailsBinding((LinearLayout) rootView, clubEventDetailsContainer);

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binding for activity_club_event_list. Its root is a FrameLayout holding one ComposeView.
@@ -50,9 +51,9 @@ public final class ActivityClubEventListBinding {
 
     public static ActivityClubEventListBinding bind(final View rootView) {
         // Only a null result is reported as missing. A wrong view class throws ClassCastException.
-        final ComposeView clubEventListContainer = (ComposeView) CollectionsHelper.findChildViewById(R.ViewIds.club_event_list_container, rootView);
+        final ComposeView clubEventListContainer = (ComposeView) CollectionsHelper.findChildViewById(ViewIds.club_event_list_container, rootView);
         if (clubEventListContainer == null) {
-            final String missingId = rootView.getResources().getResourceName(R.ViewIds.club_event_list_container);
+            final String missingId = rootView.getResources().getResourceName(ViewIds.club_event_list_container);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // A root that is not a FrameLayout throws ClassCastException.

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binding for activity_club_show_all_benefits. It holds a RecyclerView and the included toolbar,
@@ -57,13 +58,13 @@ public final class ActivityClubShowAllBenefitsBinding {
      * if it is absent, and otherwise the toolbar.
      */
     public static ActivityClubShowAllBenefitsBinding bind(final View rootView) {
-        int missingId = R.ViewIds.show_all_benefits_recycler_view;
-        final RecyclerView showAllBenefitsRecyclerView = (RecyclerView) CollectionsHelper.findChildViewById(R.ViewIds.show_all_benefits_recycler_view, rootView);
+        int missingId = ViewIds.show_all_benefits_recycler_view;
+        final RecyclerView showAllBenefitsRecyclerView = (RecyclerView) CollectionsHelper.findChildViewById(ViewIds.show_all_benefits_recycler_view, rootView);
         if (showAllBenefitsRecyclerView != null) {
-            missingId = R.ViewIds.toolbar;
+            missingId = ViewIds.toolbar;
             // The toolbar is an include, so it is found as a plain View. Its own bind may throw
             // for views missing inside it.
-            final View toolbar = CollectionsHelper.findChildViewById(R.ViewIds.toolbar, rootView);
+            final View toolbar = CollectionsHelper.findChildViewById(ViewIds.toolbar, rootView);
             if (toolbar != null) {
                 final ActivityToolbarBinding binding = ActivityToolbarBinding.bind(toolbar);
                 return new ActivityClubShowAllBenefitsBinding((LinearLayout) rootView, showAllBenefitsRecyclerView, binding);

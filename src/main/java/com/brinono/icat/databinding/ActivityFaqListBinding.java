@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -58,13 +59,13 @@ public final class ActivityFaqListBinding {
      * returned null first.
      */
     public static ActivityFaqListBinding bind(final View rootView) {
-        int missingId = R.ViewIds.faqRecyclerView;
-        final RecyclerView faqRecyclerView = (RecyclerView) CollectionsHelper.findChildViewById(R.ViewIds.faqRecyclerView, rootView);
+        int missingId = ViewIds.faqRecyclerView;
+        final RecyclerView faqRecyclerView = (RecyclerView) CollectionsHelper.findChildViewById(ViewIds.faqRecyclerView, rootView);
         if (faqRecyclerView != null) {
-            missingId = R.ViewIds.toolbar;
+            missingId = ViewIds.toolbar;
             // A toolbar ID bound to a view that is not a MaterialToolbar throws
             // ClassCastException.
-            final MaterialToolbar toolbar = (MaterialToolbar) CollectionsHelper.findChildViewById(R.ViewIds.toolbar, rootView);
+            final MaterialToolbar toolbar = (MaterialToolbar) CollectionsHelper.findChildViewById(ViewIds.toolbar, rootView);
             if (toolbar != null) {
                 return new ActivityFaqListBinding((CoordinatorLayout) rootView, faqRecyclerView, toolbar);
             }

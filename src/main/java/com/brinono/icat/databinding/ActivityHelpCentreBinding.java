@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -60,20 +61,20 @@ public final class ActivityHelpCentreBinding {
      * faqCard therefore throws from that inner bind before supportCard or toolbar is checked.
      */
     public static ActivityHelpCentreBinding bind(final View rootView) {
-        int missingId = R.ViewIds.faqCard;
-        final View faqCard = CollectionsHelper.findChildViewById(R.ViewIds.faqCard, rootView);
+        int missingId = ViewIds.faqCard;
+        final View faqCard = CollectionsHelper.findChildViewById(ViewIds.faqCard, rootView);
         if (faqCard != null) {
             // Binds the views inside the faq card include. This may throw its own missing-view
             // error.
             final HelpCentreCtaCardBinding binding1 = HelpCentreCtaCardBinding.bind(faqCard);
-            missingId = R.ViewIds.supportCard;
-            final View supportCard = CollectionsHelper.findChildViewById(R.ViewIds.supportCard, rootView);
+            missingId = ViewIds.supportCard;
+            final View supportCard = CollectionsHelper.findChildViewById(ViewIds.supportCard, rootView);
             if (supportCard != null) {
                 // The support card is a separate include of the same layout, so it gets its own
                 // binding instance.
                 final HelpCentreCtaCardBinding binding2 = HelpCentreCtaCardBinding.bind(supportCard);
-                missingId = R.ViewIds.toolbar;
-                final MaterialToolbar toolbar = (MaterialToolbar) CollectionsHelper.findChildViewById(R.ViewIds.toolbar, rootView);
+                missingId = ViewIds.toolbar;
+                final MaterialToolbar toolbar = (MaterialToolbar) CollectionsHelper.findChildViewById(ViewIds.toolbar, rootView);
                 if (toolbar != null) {
                     return new ActivityHelpCentreBinding((CoordinatorLayout) rootView, binding1, binding2, toolbar);
                 }

@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 import com.brinono.icat.views.ProductsView;
 import com.google.android.material.button.MaterialButton;
 
@@ -90,35 +91,35 @@ public final class ActivityJobDetailsBinding {
      * appears.
      */
     public static ActivityJobDetailsBinding bind(final View rootView) {
-        int missingId = R.ViewIds.bookmarks_view;
+        int missingId = ViewIds.bookmarks_view;
         // A view with the right ID but another class throws ClassCastException here, not the
         // missing-view error.
-        final ProductsView bookmarksView = (ProductsView) CollectionsHelper.findChildViewById(R.ViewIds.bookmarks_view, rootView);
+        final ProductsView bookmarksView = (ProductsView) CollectionsHelper.findChildViewById(ViewIds.bookmarks_view, rootView);
         if (bookmarksView != null) {
-            missingId = R.ViewIds.job_address_field;
+            missingId = ViewIds.job_address_field;
             // The name and address fields must both be EditText, not just TextView.
-            final EditText jobAddressField = (EditText) CollectionsHelper.findChildViewById(R.ViewIds.job_address_field, rootView);
+            final EditText jobAddressField = (EditText) CollectionsHelper.findChildViewById(ViewIds.job_address_field, rootView);
             if (jobAddressField != null) {
-                missingId = R.ViewIds.job_name_field;
-                final EditText jobNameField = (EditText) CollectionsHelper.findChildViewById(R.ViewIds.job_name_field, rootView);
+                missingId = ViewIds.job_name_field;
+                final EditText jobNameField = (EditText) CollectionsHelper.findChildViewById(ViewIds.job_name_field, rootView);
                 if (jobNameField != null) {
-                    missingId = R.ViewIds.loading_indicator;
-                    final ProgressBar loadingIndicator = (ProgressBar) CollectionsHelper.findChildViewById(R.ViewIds.loading_indicator, rootView);
+                    missingId = ViewIds.loading_indicator;
+                    final ProgressBar loadingIndicator = (ProgressBar) CollectionsHelper.findChildViewById(ViewIds.loading_indicator, rootView);
                     if (loadingIndicator != null) {
-                        missingId = R.ViewIds.retail_total;
-                        final TextView retailTotal = (TextView) CollectionsHelper.findChildViewById(R.ViewIds.retail_total, rootView);
+                        missingId = ViewIds.retail_total;
+                        final TextView retailTotal = (TextView) CollectionsHelper.findChildViewById(ViewIds.retail_total, rootView);
                         if (retailTotal != null) {
-                            missingId = R.ViewIds.scroll_view;
-                            final ScrollView scrollView = (ScrollView) CollectionsHelper.findChildViewById(R.ViewIds.scroll_view, rootView);
+                            missingId = ViewIds.scroll_view;
+                            final ScrollView scrollView = (ScrollView) CollectionsHelper.findChildViewById(ViewIds.scroll_view, rootView);
                             if (scrollView != null) {
-                                missingId = R.ViewIds.share_button;
-                                final MaterialButton shareButton = (MaterialButton) CollectionsHelper.findChildViewById(R.ViewIds.share_button, rootView);
+                                missingId = ViewIds.share_button;
+                                final MaterialButton shareButton = (MaterialButton) CollectionsHelper.findChildViewById(ViewIds.share_button, rootView);
                                 if (shareButton != null) {
-                                    missingId = R.ViewIds.total_title;
-                                    final TextView totalTitle = (TextView) CollectionsHelper.findChildViewById(R.ViewIds.total_title, rootView);
+                                    missingId = ViewIds.total_title;
+                                    final TextView totalTitle = (TextView) CollectionsHelper.findChildViewById(ViewIds.total_title, rootView);
                                     if (totalTitle != null) {
-                                        missingId = R.ViewIds.totals_container;
-                                        final LinearLayout totalsContainer = (LinearLayout) CollectionsHelper.findChildViewById(R.ViewIds.totals_container, rootView);
+                                        missingId = ViewIds.totals_container;
+                                        final LinearLayout totalsContainer = (LinearLayout) CollectionsHelper.findChildViewById(ViewIds.totals_container, rootView);
                                         if (totalsContainer != null) {
                                             // The root must be a FrameLayout, otherwise this cast
                                             // throws after every child was found.

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Typed references to the views of color_spinner_view. Only bind creates instances, and only after
@@ -71,17 +72,17 @@ public final class ColorSpinnerViewBinding {
         final LinearLayout layout = (LinearLayout) rootView;
         // id is reassigned before each lookup so the exception message names the exact view that
         // was missing.
-        int id = R.ViewIds.item_color_dropdown;
+        int id = ViewIds.item_color_dropdown;
         final ImageView itemColorDropdown = ((ImageView) CollectionsHelper.findChildViewById(id, rootView));
         if (itemColorDropdown == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.item_color_label;
+        id = ViewIds.item_color_label;
         final TextView itemColorLabel = ((TextView) CollectionsHelper.findChildViewById(id, rootView));
         if (itemColorLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.item_color_preview;
+        id = ViewIds.item_color_preview;
         final ImageView itemColorPreview = ((ImageView) CollectionsHelper.findChildViewById(id, rootView));
         if (itemColorPreview == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

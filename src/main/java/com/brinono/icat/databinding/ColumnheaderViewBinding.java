@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Typed references to the four header TextViews of columnheader_view. Only bind constructs it,
@@ -67,22 +68,22 @@ public final class ColumnheaderViewBinding {
     public static ColumnheaderViewBinding bind(final View rootView) {
         // Lookups run in field order. The first missing header stops binding with a
         // NullPointerException that names its resource.
-        int id = R.ViewIds.columnHeader1;
+        int id = ViewIds.columnHeader1;
         final TextView columnHeader1 = ((TextView) CollectionsHelper.findChildViewById(id, rootView));
         if (columnHeader1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.columnHeader2;
+        id = ViewIds.columnHeader2;
         final TextView columnHeader2 = ((TextView) CollectionsHelper.findChildViewById(id, rootView));
         if (columnHeader2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.columnHeader3;
+        id = ViewIds.columnHeader3;
         final TextView columnHeader3 = ((TextView) CollectionsHelper.findChildViewById(id, rootView));
         if (columnHeader3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.columnHeader4;
+        id = ViewIds.columnHeader4;
         final TextView columnHeader4 = ((TextView) CollectionsHelper.findChildViewById(id, rootView));
         if (columnHeader4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binding for dialog_fragment_products_filter. The selected-filters area is exposed as a nested
@@ -61,12 +62,12 @@ public final class DialogFragmentProductsFilterBinding {
     }
 
     public static DialogFragmentProductsFilterBinding bind(final View rootView) {
-        int id = R.ViewIds.recyclerView;
+        int id = ViewIds.recyclerView;
         final RecyclerView recyclerView = ((RecyclerView) CollectionsHelper.findChildViewById(id, rootView));
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.selectedFiltersContainer;
+        id = ViewIds.selectedFiltersContainer;
         // Looked up as a plain View because the nested binding below binds its children.
         final View selectedFiltersContainer = CollectionsHelper.findChildViewById(id, rootView);
         if (selectedFiltersContainer == null) {
@@ -75,7 +76,7 @@ public final class DialogFragmentProductsFilterBinding {
         // The nested bind runs its own required-view checks. A child missing inside the container
         // fails here, before the toolbar is checked.
         final SelectedFiltersViewBinding selectedFiltersContainer2 = SelectedFiltersViewBinding.bind(selectedFiltersContainer);
-        id = R.ViewIds.toolbar;
+        id = ViewIds.toolbar;
         final Toolbar toolbar = ((Toolbar) CollectionsHelper.findChildViewById(id, rootView));
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 import com.brinono.icat.views.NoSwipeViewPager;
 
 /**
@@ -71,24 +72,24 @@ public final class DialogFragmentTutorialOverlayBinding {
     public static DialogFragmentTutorialOverlayBinding bind(final View rootView) {
         // id is reassigned before each use so the failure message reports the resource that was
         // actually missing. Checking stops at the first absent view.
-        int id = R.ViewIds.content_switcher;
+        int id = ViewIds.content_switcher;
         // The view with this id must be a NoSwipeViewPager. Any other class fails with
         // ClassCastException instead of the missing-view error.
         final NoSwipeViewPager contentSwitcher = ((NoSwipeViewPager) CollectionsHelper.findChildViewById(id, rootView));
         if (contentSwitcher == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.indicator;
+        id = ViewIds.indicator;
         final AppCompatImageView indicator = ((AppCompatImageView) CollectionsHelper.findChildViewById(id, rootView));
         if (indicator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.shadeView;
+        id = ViewIds.shadeView;
         final ConstraintLayout shadeView = ((ConstraintLayout) CollectionsHelper.findChildViewById(id, rootView));
         if (shadeView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.tutorial_content;
+        id = ViewIds.tutorial_content;
         final CardView tutorialContent = ((CardView) CollectionsHelper.findChildViewById(id, rootView));
         if (tutorialContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Typed handles to the label and selection indicator of a document filter row. Both views are
@@ -58,12 +59,12 @@ public final class DocumentFilterRowBinding {
     public static DocumentFilterRowBinding bind(final View rootView) {
         // filterLabel is checked before selectedIndicator, so when both are absent the error names
         // filterLabel.
-        int id = R.ViewIds.filterLabel;
+        int id = ViewIds.filterLabel;
         final TextView filterLabel = ((TextView) CollectionsHelper.findChildViewById(id, rootView));
         if (filterLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.selectedIndicator;
+        id = ViewIds.selectedIndicator;
         final AppCompatImageView selectedIndicator = ((AppCompatImageView) CollectionsHelper.findChildViewById(id, rootView));
         if (selectedIndicator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

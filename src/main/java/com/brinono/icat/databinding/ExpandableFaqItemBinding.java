@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binding for expandable_faq_item. It exposes the question, the answer, the header row and its
@@ -69,23 +70,23 @@ public final class ExpandableFaqItemBinding {
     public static ExpandableFaqItemBinding bind(final View rootView) {
         // Views are checked in field-name order. The first missing one ends binding with a
         // NullPointerException that names its resource.
-        int id = R.ViewIds.answer;
+        int id = ViewIds.answer;
         final TextView answer = ((TextView) CollectionsHelper.findChildViewById(id, rootView));
         if (answer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.expandCollapseIcon;
+        id = ViewIds.expandCollapseIcon;
         final AppCompatImageView expandCollapseIcon = ((AppCompatImageView) CollectionsHelper.findChildViewById(id, rootView));
         if (expandCollapseIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.header;
+        id = ViewIds.header;
         // The header must be a LinearLayout, and the root is cast the same way at the end.
         final LinearLayout header = ((LinearLayout) CollectionsHelper.findChildViewById(id, rootView));
         if (header == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.question;
+        id = ViewIds.question;
         final TextView question = ((TextView) CollectionsHelper.findChildViewById(id, rootView));
         if (question == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

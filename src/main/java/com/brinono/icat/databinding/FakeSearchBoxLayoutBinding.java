@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binding for fake_search_box_layout. Besides the LinearLayout root it exposes only the search
@@ -53,7 +54,7 @@ public final class FakeSearchBoxLayoutBinding {
 
     public static FakeSearchBoxLayoutBinding bind(final View rootView) {
         // There is only one lookup, so id can stay final.
-        final int id = R.ViewIds.search_image;
+        final int id = ViewIds.search_image;
         final AppCompatImageView searchImage = ((AppCompatImageView) CollectionsHelper.findChildViewById(id, rootView));
         if (searchImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -55,12 +56,12 @@ public final class FilterMenuTextBinding {
     }
 
     public static FilterMenuTextBinding bind(final View rootView) {
-        int id = R.ViewIds.filter;
+        int id = ViewIds.filter;
         final TextView filter = ((TextView) CollectionsHelper.findChildViewById(id, rootView));
         if (filter == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.filterView;
+        id = ViewIds.filterView;
         // The view must be a MaterialCardView. Another view class with this id fails the cast
         // rather than the null check.
         final MaterialCardView filterView = ((MaterialCardView) CollectionsHelper.findChildViewById(id, rootView));

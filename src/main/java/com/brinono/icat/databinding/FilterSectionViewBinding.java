@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binding for filter_section_view: a section header (holder, image and name) plus a RecyclerView
@@ -73,22 +74,22 @@ public final class FilterSectionViewBinding {
     public static FilterSectionViewBinding bind(final View rootView) {
         // Each view is looked up and checked before the next one. id is reassigned so the
         // NullPointerException message names the first missing resource.
-        int id = R.ViewIds.filtersRecyclerView;
+        int id = ViewIds.filtersRecyclerView;
         final RecyclerView filtersRecyclerView = ((RecyclerView) CollectionsHelper.findChildViewById(id, rootView));
         if (filtersRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.sectionHolder;
+        id = ViewIds.sectionHolder;
         final ConstraintLayout sectionHolder = ((ConstraintLayout) CollectionsHelper.findChildViewById(id, rootView));
         if (sectionHolder == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.sectionImageView;
+        id = ViewIds.sectionImageView;
         final AppCompatImageView sectionImageView = ((AppCompatImageView) CollectionsHelper.findChildViewById(id, rootView));
         if (sectionImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.sectionNameTextView;
+        id = ViewIds.sectionNameTextView;
         final TextView sectionNameTextView = ((TextView) CollectionsHelper.findChildViewById(id, rootView));
         if (sectionNameTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binding for filter_view: a checkbox image, a filter image and a label inside a ConstraintLayout
@@ -65,17 +66,17 @@ public final class FilterViewBinding {
 
     public static FilterViewBinding bind(final View rootView) {
         // id is reassigned per lookup so the error names the first view that is missing.
-        int id = R.ViewIds.filterCheckbox;
+        int id = ViewIds.filterCheckbox;
         final AppCompatImageView filterCheckbox = ((AppCompatImageView) CollectionsHelper.findChildViewById(id, rootView));
         if (filterCheckbox == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.filterImageView;
+        id = ViewIds.filterImageView;
         final AppCompatImageView filterImageView = ((AppCompatImageView) CollectionsHelper.findChildViewById(id, rootView));
         if (filterImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.filterTextView;
+        id = ViewIds.filterTextView;
         final TextView filterTextView = ((TextView) CollectionsHelper.findChildViewById(id, rootView));
         if (filterTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Holds typed references to the views of the onboarding_view layout. They are looked up once in
@@ -81,32 +82,32 @@ public final class OnboardingViewBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first view that was not found.
     // Views after that one are not looked up.
     missingId: {
-      id = com.brinono.icat.R.ViewIds.left_button;
-      Button leftButton = (Button) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.left_button, rootView);
+      id = com.brinono.icat.ViewIds.left_button;
+      Button leftButton = (Button) CollectionsHelper.findView(com.brinono.icat.ViewIds.left_button, rootView);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.on_boarding_card_view_body;
-      TextView onBoardingCardViewBody = (TextView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.on_boarding_card_view_body, rootView);
+      id = com.brinono.icat.ViewIds.on_boarding_card_view_body;
+      TextView onBoardingCardViewBody = (TextView) CollectionsHelper.findView(com.brinono.icat.ViewIds.on_boarding_card_view_body, rootView);
       if (onBoardingCardViewBody == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.on_boarding_card_view_title;
-      TextView onBoardingCardViewTitle = (TextView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.on_boarding_card_view_title, rootView);
+      id = com.brinono.icat.ViewIds.on_boarding_card_view_title;
+      TextView onBoardingCardViewTitle = (TextView) CollectionsHelper.findView(com.brinono.icat.ViewIds.on_boarding_card_view_title, rootView);
       if (onBoardingCardViewTitle == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.on_boarding_view_holder;
-      LinearLayout onBoardingViewHolder = (LinearLayout) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.on_boarding_view_holder, rootView);
+      id = com.brinono.icat.ViewIds.on_boarding_view_holder;
+      LinearLayout onBoardingViewHolder = (LinearLayout) CollectionsHelper.findView(com.brinono.icat.ViewIds.on_boarding_view_holder, rootView);
       if (onBoardingViewHolder == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.right_button;
-      Button rightButton = (Button) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.right_button, rootView);
+      id = com.brinono.icat.ViewIds.right_button;
+      Button rightButton = (Button) CollectionsHelper.findView(com.brinono.icat.ViewIds.right_button, rootView);
       if (rightButton == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -66,14 +67,14 @@ public final class PageIndicatorViewBinding implements ViewBinding {
     // id is updated before every lookup so the failure path can report which of the two views was
     // absent.
     missingId: {
-      id = com.brinono.icat.R.ViewIds.backgroundView;
-      MaterialCardView backgroundView = (MaterialCardView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.backgroundView, rootView);
+      id = com.brinono.icat.ViewIds.backgroundView;
+      MaterialCardView backgroundView = (MaterialCardView) CollectionsHelper.findView(com.brinono.icat.ViewIds.backgroundView, rootView);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.pageTextView;
-      TextView pageTextView = (TextView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.pageTextView, rootView);
+      id = com.brinono.icat.ViewIds.pageTextView;
+      TextView pageTextView = (TextView) CollectionsHelper.findView(com.brinono.icat.ViewIds.pageTextView, rootView);
       if (pageTextView == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binds product_image. The root CardView is also exposed as zoomImageLayout, so the two fields are
@@ -61,8 +62,8 @@ public final class ProductImageBinding implements ViewBinding {
   public static ProductImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.brinono.icat.R.ViewIds.imageView;
-      ImageView imageView = (ImageView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.imageView, rootView);
+      id = com.brinono.icat.ViewIds.imageView;
+      ImageView imageView = (ImageView) CollectionsHelper.findView(com.brinono.icat.ViewIds.imageView, rootView);
       if (imageView == null) {
         break missingId;
       }

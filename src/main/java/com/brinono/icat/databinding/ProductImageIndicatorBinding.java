@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binds product_image_indicator: a CardView root with an image and an indicator drawn over it.
@@ -64,16 +65,16 @@ public final class ProductImageIndicatorBinding implements ViewBinding {
     missingId: {
       // Recording id first lets the failure path name imageView or indicator, whichever is found
       // missing first.
-      id = com.brinono.icat.R.ViewIds.imageView;
-      ImageView imageView = (ImageView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.imageView, rootView);
+      id = com.brinono.icat.ViewIds.imageView;
+      ImageView imageView = (ImageView) CollectionsHelper.findView(com.brinono.icat.ViewIds.imageView, rootView);
       if (imageView == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.indicator;
+      id = com.brinono.icat.ViewIds.indicator;
       // The indicator must be declared as an AppCompatImageView or a subclass, or this cast
       // throws.
-      AppCompatImageView indicator = (AppCompatImageView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.indicator, rootView);
+      AppCompatImageView indicator = (AppCompatImageView) CollectionsHelper.findView(com.brinono.icat.ViewIds.indicator, rootView);
       if (indicator == null) {
         break missingId;
       }

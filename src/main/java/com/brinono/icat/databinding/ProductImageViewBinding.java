@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binds product_image_view: a LinearLayout root with a frame holding the product image and two tag
@@ -75,26 +76,26 @@ public final class ProductImageViewBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first miss. id always names that view, so a
     // layout missing two of them reports only the earlier.
     missingId: {
-      id = com.brinono.icat.R.ViewIds.image_frame;
-      FrameLayout imageFrame = (FrameLayout) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.image_frame, rootView);
+      id = com.brinono.icat.ViewIds.image_frame;
+      FrameLayout imageFrame = (FrameLayout) CollectionsHelper.findView(com.brinono.icat.ViewIds.image_frame, rootView);
       if (imageFrame == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.product_image;
-      ImageView productImage = (ImageView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.product_image, rootView);
+      id = com.brinono.icat.ViewIds.product_image;
+      ImageView productImage = (ImageView) CollectionsHelper.findView(com.brinono.icat.ViewIds.product_image, rootView);
       if (productImage == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.product_tag_image;
-      ImageView productTagImage = (ImageView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.product_tag_image, rootView);
+      id = com.brinono.icat.ViewIds.product_tag_image;
+      ImageView productTagImage = (ImageView) CollectionsHelper.findView(com.brinono.icat.ViewIds.product_tag_image, rootView);
       if (productTagImage == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.promotion_tag_image;
-      ImageView promotionTagImage = (ImageView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.promotion_tag_image, rootView);
+      id = com.brinono.icat.ViewIds.promotion_tag_image;
+      ImageView promotionTagImage = (ImageView) CollectionsHelper.findView(com.brinono.icat.ViewIds.promotion_tag_image, rootView);
       if (promotionTagImage == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 import com.brinono.icat.views.NumberStepperView;
 
 /**
@@ -69,15 +70,15 @@ public final class ProductItemColourQuantityAccessoryViewBinding implements View
     missingId: {
       // id is assigned before each lookup so the exception after the block names the view that was
       // absent.
-      id = com.brinono.icat.R.ViewIds.colour_quantity_accessory_quantity_picker;
+      id = com.brinono.icat.ViewIds.colour_quantity_accessory_quantity_picker;
       // The picker must be a NumberStepperView in the layout, or this cast throws.
-      NumberStepperView colourQuantityAccessoryQuantityPicker = (NumberStepperView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.colour_quantity_accessory_quantity_picker, rootView);
+      NumberStepperView colourQuantityAccessoryQuantityPicker = (NumberStepperView) CollectionsHelper.findView(com.brinono.icat.ViewIds.colour_quantity_accessory_quantity_picker, rootView);
       if (colourQuantityAccessoryQuantityPicker == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.colour_quantity_accessory_spinner;
-      Spinner colourQuantityAccessorySpinner = (Spinner) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.colour_quantity_accessory_spinner, rootView);
+      id = com.brinono.icat.ViewIds.colour_quantity_accessory_spinner;
+      Spinner colourQuantityAccessorySpinner = (Spinner) CollectionsHelper.findView(com.brinono.icat.ViewIds.colour_quantity_accessory_spinner, rootView);
       if (colourQuantityAccessorySpinner == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 import com.brinono.icat.views.ProductItemColorQuantityAccessoryView;
 import com.brinono.icat.views.ProductItemPriceAccessoryView;
 
@@ -66,16 +67,16 @@ public final class ProductItemEditablePriceQuantityAccessoryViewBinding implemen
     int id;
     missingId: {
       // Each id is stored before its lookup so a missing view is reported by name.
-      id = com.brinono.icat.R.ViewIds.edit_view;
+      id = com.brinono.icat.ViewIds.edit_view;
       // The layout must declare these as the matching custom classes. Any other type makes the
       // cast throw ClassCastException.
-      ProductItemColorQuantityAccessoryView editView = (ProductItemColorQuantityAccessoryView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.edit_view, rootView);
+      ProductItemColorQuantityAccessoryView editView = (ProductItemColorQuantityAccessoryView) CollectionsHelper.findView(com.brinono.icat.ViewIds.edit_view, rootView);
       if (editView == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.price_view;
-      ProductItemPriceAccessoryView priceView = (ProductItemPriceAccessoryView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.price_view, rootView);
+      id = com.brinono.icat.ViewIds.price_view;
+      ProductItemPriceAccessoryView priceView = (ProductItemPriceAccessoryView) CollectionsHelper.findView(com.brinono.icat.ViewIds.price_view, rootView);
       if (priceView == null) {
         break missingId;
       }

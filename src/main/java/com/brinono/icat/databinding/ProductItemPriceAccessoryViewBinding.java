@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binds product_item_price_accessory_view: a label and a value text under a LinearLayout root.
@@ -64,14 +65,14 @@ public final class ProductItemPriceAccessoryViewBinding implements ViewBinding {
     missingId: {
       // id tracks the lookup in progress, so the failure message names labelText or valueText,
       // whichever is missing first.
-      id = com.brinono.icat.R.ViewIds.label_text;
-      TextView labelText = (TextView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.label_text, rootView);
+      id = com.brinono.icat.ViewIds.label_text;
+      TextView labelText = (TextView) CollectionsHelper.findView(com.brinono.icat.ViewIds.label_text, rootView);
       if (labelText == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.value_text;
-      TextView valueText = (TextView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.value_text, rootView);
+      id = com.brinono.icat.ViewIds.value_text;
+      TextView valueText = (TextView) CollectionsHelper.findView(com.brinono.icat.ViewIds.value_text, rootView);
       if (valueText == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 import com.brinono.icat.views.ItemQtyFooterView;
 import com.google.android.material.button.MaterialButton;
 
@@ -93,45 +94,45 @@ public final class ProductItemViewBinding implements ViewBinding {
     // The seven lookups run in this fixed order and stop at the first miss. id is set before each
     // one, so the message names only that first view, even if later ones are also absent.
     missingId: {
-      id = com.brinono.icat.R.ViewIds.delete_container;
-      FrameLayout deleteContainer = (FrameLayout) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.delete_container, rootView);
+      id = com.brinono.icat.ViewIds.delete_container;
+      FrameLayout deleteContainer = (FrameLayout) CollectionsHelper.findView(com.brinono.icat.ViewIds.delete_container, rootView);
       if (deleteContainer == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.expand_delete;
-      MaterialButton expandDelete = (MaterialButton) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.expand_delete, rootView);
+      id = com.brinono.icat.ViewIds.expand_delete;
+      MaterialButton expandDelete = (MaterialButton) CollectionsHelper.findView(com.brinono.icat.ViewIds.expand_delete, rootView);
       if (expandDelete == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.item_view_accessory_container;
-      FrameLayout itemViewAccessoryContainer = (FrameLayout) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.item_view_accessory_container, rootView);
+      id = com.brinono.icat.ViewIds.item_view_accessory_container;
+      FrameLayout itemViewAccessoryContainer = (FrameLayout) CollectionsHelper.findView(com.brinono.icat.ViewIds.item_view_accessory_container, rootView);
       if (itemViewAccessoryContainer == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.item_view_description;
-      TextView itemViewDescription = (TextView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.item_view_description, rootView);
+      id = com.brinono.icat.ViewIds.item_view_description;
+      TextView itemViewDescription = (TextView) CollectionsHelper.findView(com.brinono.icat.ViewIds.item_view_description, rootView);
       if (itemViewDescription == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.item_view_footer;
+      id = com.brinono.icat.ViewIds.item_view_footer;
       // itemViewFooter must be an ItemQtyFooterView in the layout, or this cast throws.
-      ItemQtyFooterView itemViewFooter = (ItemQtyFooterView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.item_view_footer, rootView);
+      ItemQtyFooterView itemViewFooter = (ItemQtyFooterView) CollectionsHelper.findView(com.brinono.icat.ViewIds.item_view_footer, rootView);
       if (itemViewFooter == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.item_view_header_container;
-      LinearLayout itemViewHeaderContainer = (LinearLayout) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.item_view_header_container, rootView);
+      id = com.brinono.icat.ViewIds.item_view_header_container;
+      LinearLayout itemViewHeaderContainer = (LinearLayout) CollectionsHelper.findView(com.brinono.icat.ViewIds.item_view_header_container, rootView);
       if (itemViewHeaderContainer == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.item_view_icon;
-      ImageView itemViewIcon = (ImageView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.item_view_icon, rootView);
+      id = com.brinono.icat.ViewIds.item_view_icon;
+      ImageView itemViewIcon = (ImageView) CollectionsHelper.findView(com.brinono.icat.ViewIds.item_view_icon, rootView);
       if (itemViewIcon == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.brinono.icat.R;
+import com.brinono.icat.ViewIds;
 
 /**
  * Binds product_rating_view: a rating bar and a total count label under a ConstraintLayout root.
@@ -64,15 +65,15 @@ public final class ProductRatingViewBinding implements ViewBinding {
     missingId: {
       // id is stored before each lookup so the failure path can name ratingBar or
       // totalCountTextView.
-      id = com.brinono.icat.R.ViewIds.ratingBar;
+      id = com.brinono.icat.ViewIds.ratingBar;
       // The bar must be an AppCompatRatingBar or a subclass, or this cast throws.
-      AppCompatRatingBar ratingBar = (AppCompatRatingBar) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.ratingBar, rootView);
+      AppCompatRatingBar ratingBar = (AppCompatRatingBar) CollectionsHelper.findView(com.brinono.icat.ViewIds.ratingBar, rootView);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = com.brinono.icat.R.ViewIds.totalCountTextView;
-      TextView totalCountTextView = (TextView) CollectionsHelper.findView(com.brinono.icat.R.ViewIds.totalCountTextView, rootView);
+      id = com.brinono.icat.ViewIds.totalCountTextView;
+      TextView totalCountTextView = (TextView) CollectionsHelper.findView(com.brinono.icat.ViewIds.totalCountTextView, rootView);
       if (totalCountTextView == null) {
         break missingId;
       }
