@@ -18,6 +18,7 @@ import com.brinono.icat.analytics.AnalyticsLogger
 import com.brinono.icat.analytics.CtaLocation
 import com.brinono.icat.club.ClubBenefitDetailsActivity
 import com.brinono.icat.club.JoinClubActivity
+import com.brinono.icat.compose.LoadingScreen
 import com.brinono.icat.consent.ConsentManager
 import com.brinono.icat.icatbuy.AccountActivity
 import com.brinono.icat.icatbuy.ICatRemoteConfig
@@ -66,7 +67,7 @@ class DeepLinkActivity : ICatBaseActivity() {
         }
 
         setContent {
-            LoadingRetry()
+            LoadingScreen()
         }
 
         consentJob = lifecycleScope.launch {
