@@ -27,8 +27,7 @@ import com.brinono.icat.utils.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mc.e_2
-import vl.o_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 /**
  * Opens the screen matching the deep link's host and path, then finishes itself. Consent is
@@ -53,8 +52,6 @@ class DeepLinkActivity : ICatBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        runRootDetection(this)
 
         // Injection has to run before any of the lateinit fields above are read, or reading them
         // throws.
@@ -117,7 +114,7 @@ class DeepLinkActivity : ICatBaseActivity() {
 
         deepLinkUri?.let { uri ->
 
-            when (uri.host?.let { host -> ValidDeepLinkHosts.values().firstOrNull { o_2.Q1(it.value, host) } }) {
+            when (uri.host?.let { host -> ValidDeepLinkHosts.values().firstOrNull { it.value.equals(host, ignoreCase = true) } }) {
                 ValidDeepLinkHosts.CLUB -> {
                     // The Club tab intent comes first so it sits beneath any detail screen;
                     // startActivities puts the last intent on top.
@@ -145,8 +142,8 @@ class DeepLinkActivity : ICatBaseActivity() {
                                     AnalyticsEvent.CtaClick(
                                         CtaLocation.Text_Button,
                                         "Shop now",
-                                        url = ICatRemoteConfig.getSimplicityShopNowUrl(remoteConfig),
-                                        ctaIcon = null
+                                        cta_link = ICatRemoteConfig.getSimplicityShopNowUrl(remoteConfig),
+                                        cta_category = null
                                     )
                                 )
 

@@ -97,7 +97,7 @@ class ICatApplication : MultiDexApplication() {
         loadRemoteConfig(remoteConfig)
             .subscribe({
                 // Listeners are notified only when the fetch succeeds; a failure is only logged.
-                remoteConfigUpdateSubject.d(Unit)
+                remoteConfigUpdateSubject.onNext(Unit)
             }, {
                 Log.e("ICatApplication", "failed to fetch remote config", it)
             }).also(compositeDisposable::add)
@@ -109,14 +109,14 @@ class ICatApplication : MultiDexApplication() {
 
         // combineLatest emits only after both sources have emitted, then again whenever either
         // changes.
-        compositeDisposable.addAll(ii.j_2(
+        compositeDisposable.addAll(
             Observables.combineLatest(
                 accountStore.observeLoggedIn(),
                 accountStore.observeAccountDetails()
-            ))
+            ).distinctUntilChanged()
             .subscribe({ (loggedIn, accountDetails) ->
 
-                val payload = accountDetails.a()
+                val payload = accountDetails.getOrNull()
                 // With no payload every value is null, so the user properties set below are
                 // cleared.
                 val clubMembershipType = payload?.userType?.analyticsUserType

@@ -12,7 +12,6 @@ import com.brinono.icat.utils.Injector
 import com.brinono.icat.utils.fragments.subscribeWhenResumed
 import com.brinono.icat.utils.observables.observeOnMain
 import com.brinono.icat.versionlockout.isMinimumVersionSatisfied
-import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable as k_2
@@ -50,31 +49,29 @@ open class ICatBaseActivity : AppCompatActivity() {
             subscribeWhenResumed {
                 val observable = configObservable.observeOnMain()
                 // Lock the app out when it is older than the configured minimum version
-                val observer = j_2<ICatConfig>({ config ->
+                val observer = observable.subscribe({ config: ICatConfig ->
                     if (!isMinimumVersionSatisfied("6.7.1", config.minimumAppVersion)) {
                         baseActivityNavigationController.showVersionLockout(this)
                     }
                 }, {
                     Log.e("configObservable", "error observing config")
                 })
-                observable.c(observer)
-                // The observer is the block's result and is handed back to subscribeWhenResumed.
+                // The subscription is the block's result and is handed back to subscribeWhenResumed.
                 observer
             }
         }
 
         // This runs on every onCreate, including recreation, and is not tied to the resumed state.
-        runRootDetection()
+        runRootDetection(this)
 
         subscribeWhenResumed {
             val observable = authenticationManager.observeHasTokenError()
                     .observeOnMain()
-            val observer = j_2<Boolean>({ hasTokenError ->
+            val observer = observable.subscribe({ hasTokenError: Boolean ->
                 onTokenErrorStateChanged(hasTokenError)
             }, { error ->
                 Log.e("ICatBaseActivity", "error observing token error state", error)
             })
-            observable.c(observer)
             observer
         }
 
@@ -100,13 +97,12 @@ open class ICatBaseActivity : AppCompatActivity() {
      */
     private val sessionExpiredDialog by lazy {
         val builder = b_2(this)
-        builder.m(R.string.token_error_dialog_title)
-        val params = builder.a
-        params.f = params.a.getText(R.string.token_error_dialog_message)
-        builder.l(R.string.token_error_dialog_button) { _, _ ->
+        builder.setTitle(R.string.token_error_dialog_title)
+        builder.setMessage(getText(R.string.token_error_dialog_message))
+        builder.setPositiveButton(R.string.token_error_dialog_button) { _, _ ->
             AutoLogoutActivity.launch(this)
         }
-        params.k = false
-        builder.a()
+        builder.setCancelable(false)
+        builder.create()
     }
 }

@@ -36,10 +36,10 @@ public abstract class ICatDataActivity extends OrmLiteFragmentActivity<BrinonoIC
     protected ICatCognitoDataManager cognitoDataManager = null;
 
     /**
-     * Disposables added here are kept until onPause calls e() on the whole set.
+     * Disposables added here are kept until onPause clears the whole set.
      */
     public void subscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     public void createJob(Job job) {
@@ -87,7 +87,7 @@ public abstract class ICatDataActivity extends OrmLiteFragmentActivity<BrinonoIC
         Injector.Companion.get().inject(this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class ICatDataActivity extends OrmLiteFragmentActivity<BrinonoIC
     @Override
     public void onPause() {
         super.onPause();
-        subscriptions.e();
+        subscriptions.clear();
     }
 
     @Override

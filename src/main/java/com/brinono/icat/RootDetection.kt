@@ -10,7 +10,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.util.NoSuchElementException
 import java.util.Scanner
-import logging.RootLog
+import com.scottyab.rootbeer.util.QLog as RootLog
 import rootcheck.RootCheckConstants
 import rootcheck.RootChecker
 
@@ -59,7 +59,7 @@ fun assertNotRooted(context: Context) {
                 if (line.contains(key)) {
                     val value = "[${dangerousProperties[key]}]"
                     if (line.contains(value)) {
-                        RootLog.info("$key = $value detected!")
+                        RootLog.i("$key = $value detected!")
                         result = true
                     }
                 }
@@ -91,7 +91,7 @@ fun assertNotRooted(context: Context) {
             // skipped.
             val args = line.split(" ").dropLastWhile { it.isEmpty() }
             if (args.size < 6) {
-                RootLog.warn("Error formatting mount line: $line")
+                RootLog.w("Error formatting mount line: $line")
             } else {
                 // args[2] = mount point
                 // args[5] = list of mount attributes
@@ -106,7 +106,7 @@ fun assertNotRooted(context: Context) {
                         for (mountAtt in attributes) {
                             if (mountAtt.equals("rw", ignoreCase = true)) {
                                 result = true
-                                RootLog.info("$pathToCheck path is mounted with rw permissions! $line")
+                                RootLog.i("$pathToCheck path is mounted with rw permissions! $line")
                                 // Only the attribute loop breaks, so the remaining paths and lines
                                 // are still checked and logged.
                                 break
@@ -141,7 +141,7 @@ fun assertNotRooted(context: Context) {
             throw RuntimeException()
         }
 
-        if (RootBeerNative.wasNativeLibraryLoaded()) {
+        if (RootBeerNative().wasNativeLibraryLoaded()) {
             val possibleLocations = RootCheckConstants.suSearchPaths()
             // "su" is appended directly, so "/system/bin/" becomes "/system/bin/su". Entries need
             // a trailing separator.
@@ -157,7 +157,7 @@ fun assertNotRooted(context: Context) {
             } catch (e: UnsatisfiedLinkError) {
             }
         } else {
-            RootLog.warn("We could not load the native library to test for root")
+            RootLog.w("We could not load the native library to test for root")
         }
 
         if (RootChecker.binaryExists("magisk")) throw RuntimeException()

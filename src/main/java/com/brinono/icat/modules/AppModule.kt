@@ -1,13 +1,12 @@
 package com.brinono.icat.modules
 
-import app.callbacks.p1_2
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.location.Geocoder
 import android.util.Log
-import authent.AuthentModule
+import app.elneria.ElneriaModule as AuthentModule
 import com.batch.android.Batch
 import com.batch.android.BatchUserDataEditor
 import com.brinono.icat.BuildConfig
@@ -75,7 +74,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import pg.p_2
+import com.tealium.core.Tealium as p_2
 import retrofit2.Retrofit
 import retrofit2.create
 import io.reactivex.rxjava3.core.Observable as k_2
@@ -294,7 +293,7 @@ class AppModule(
     }
 
     fun provideRemoteConfigUpdatedSubject(): a_2<Unit> =
-        a_2.y(Unit)
+        a_2.createDefault(Unit)
 
     fun provideRemoteConfigObservable(
         remoteConfigUpdatedSubject: a_2<Unit>,
@@ -331,7 +330,7 @@ class AppModule(
         val authentModule = AuthentModule.instance ?: synchronized(AuthentModule) {
             AuthentModule(applicationContext).also {
                 AuthentModule.instance = it
-                AuthentModule.instance!!.ciamService = ciamService
+                AuthentModule.instance!!.seCIAMService = ciamService
             }
         }
         // activate() runs on every call, whether the module was just created or already existed.
@@ -362,7 +361,7 @@ class AppModule(
     ): NavigationController =
         DefaultNavigationController(
             remoteConfig = remoteConfig,
-            analyticshelper = analyticsLogger,
+            analyticsLogger = analyticsLogger,
             consentModule = consentModule,
         )
 
@@ -409,7 +408,7 @@ class AppModule(
     fun provideSimplicityApiService(remoteConfig: FirebaseRemoteConfig) : SimplicityApiService =
         Retrofit.Builder()
             .baseUrl(ICatRemoteConfig.getSimplicityBaseUrl(remoteConfig))
-            .addConverterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
             .addKotlinSerializationJsonConverterFactory()
             .build().create<SimplicityApiService>()
 
@@ -469,11 +468,11 @@ class AppModule(
     ): (androidx.savedstate.SavedStateRegistryOwner) -> ClubEventListViewModelFactory = { owner ->
         ClubEventListViewModelFactory(
             firestoreRepository = firestoreRepository,
-            tierFlow = a0_2(clubTierDetailsRepository.observeAccountState()) {
+            accountTierObservable = a0_2(clubTierDetailsRepository.observeAccountState()) {
                 // A signed-out state gives accountOrNull == null, and null is then passed here.
-                p1_2.U(it.accountOrNull?.clubTier)
+                arrow.core.Option.fromNullable(it.accountOrNull?.clubTier)
             },
-            configRepository = clubEventListConfigRepository,
+            clubEventConfigRepository = clubEventListConfigRepository,
             owner = owner,
         )
     }

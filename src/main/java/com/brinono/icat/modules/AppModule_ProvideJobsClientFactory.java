@@ -7,20 +7,20 @@ import javax.inject.Provider;
 import com.brinono.icat.catalogue.CatalogueRepository;
 import com.brinono.icat.jobs.JobsClient;
 
-import kj.e_2;
+import io.realm.kotlin.Realm;
 
 /**
- * The e_2 here is kj.e_2, the type AppModule_ProvideRealmFactory returns, not the mc.e_2 used by
+ * The Realm here is io.realm.kotlin.Realm, the type AppModule_ProvideRealmFactory returns, not the com.google.firebase.remoteconfig.FirebaseRemoteConfig used by
  * the remote config factories. The jobs client needs it together with the CatalogueRepository.
  */
 public final class AppModule_ProvideJobsClientFactory implements Factory {
     private final AppModule module;
 
-    private final Provider<e_2> realmProvider;
+    private final Provider<Realm> realmProvider;
 
     private final Provider<CatalogueRepository> catalogueRepositoryProvider;
 
-    public AppModule_ProvideJobsClientFactory(AppModule module, Provider<e_2> realmProvider,
+    public AppModule_ProvideJobsClientFactory(AppModule module, Provider<Realm> realmProvider,
                                               Provider<CatalogueRepository> catalogueRepositoryProvider) {
         this.module = module;
         this.realmProvider = realmProvider;
@@ -36,12 +36,12 @@ public final class AppModule_ProvideJobsClientFactory implements Factory {
         return provideJobsClient(module, realmProvider.get(), catalogueRepositoryProvider.get());
     }
 
-    public static AppModule_ProvideJobsClientFactory create(AppModule module, Provider<e_2> realmProvider,
+    public static AppModule_ProvideJobsClientFactory create(AppModule module, Provider<Realm> realmProvider,
                                                             Provider<CatalogueRepository> catalogueRepositoryProvider) {
         return new AppModule_ProvideJobsClientFactory(module, realmProvider, catalogueRepositoryProvider);
     }
 
-    public static JobsClient provideJobsClient(AppModule instance, e_2 realm,
+    public static JobsClient provideJobsClient(AppModule instance, Realm realm,
                                                 CatalogueRepository catalogueRepository) {
         JobsClient client = instance.provideJobsClient(realm, catalogueRepository);
         dagger.internal.Preconditions.checkNotNullFromProvides(client);

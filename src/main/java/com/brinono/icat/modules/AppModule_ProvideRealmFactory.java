@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 
 import h8.a_2;
 
-import kj.e_2;
+import io.realm.kotlin.Realm;
 
 /**
- * A root factory with no providers: the kj.e_2 comes from the module alone.
+ * A root factory with no providers: the io.realm.kotlin.Realm comes from the module alone.
  * AppModule_ProvideJobsClientFactory takes a value of this type.
  */
 public final class AppModule_ProvideRealmFactory implements Factory {
@@ -18,7 +18,7 @@ public final class AppModule_ProvideRealmFactory implements Factory {
     }
 
     @Override
-    public e_2 get() {
+    public Realm get() {
         return provideRealm(module);
     }
 
@@ -26,8 +26,8 @@ public final class AppModule_ProvideRealmFactory implements Factory {
         return new AppModule_ProvideRealmFactory(module);
     }
 
-    public static e_2 provideRealm(AppModule instance) {
-        e_2 realm = instance.provideRealm();
+    public static Realm provideRealm(AppModule instance) {
+        Realm realm = instance.provideRealm();
         a_2.S(realm);
         return realm;
     }

@@ -1,8 +1,6 @@
 package com.brinono.icat.modules
 
-import ah.a_2
-
-import android.app.Application
+import com.brinono.icat.ICatApplication
 
 import com.brinono.icat.AutoLogoutActivity
 import com.brinono.icat.DeepLinkActivity
@@ -46,11 +44,11 @@ import com.brinono.icat.search.SearchFragment
  * Each method takes an already created object to populate and returns nothing, so callers keep
  * ownership of the instance.
  */
-interface ApplicationComponent : a_2 {
+interface ApplicationComponent {
     /**
-     * Takes the base Application type, so any Application instance resolves to this overload.
+     * Takes the app's own Application type, so ICatApplication's @Inject fields are filled.
      */
-    fun inject(application: Application)
+    fun inject(application: ICatApplication)
 
     /**
      * The distinct name keeps this out of inject overload resolution, so a call through any inject

@@ -1,10 +1,11 @@
 package com.brinono.icat.utils
 
-import okhttp3.MediaType as v_2
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit as b0_2
-import vm.s_2
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-fun b0_2.b_2.addKotlinSerializationJsonConverterFactory(): b0_2.b_2 = apply {
+fun b0_2.Builder.addKotlinSerializationJsonConverterFactory(): b0_2.Builder = apply {
     // Registers a JSON converter for the application/json media type.
-    b(ff.b_2(v_2.a_2.a("application/json"), ff.d_2.a_2(s_2.a { c = true })))
+    addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
 }

@@ -19,7 +19,7 @@ import com.brinono.icat.utils.dpToPx
 import com.brinono.icat.utils.view.setStateListAnimatorCompat
 import com.google.android.material.appbar.AppBarLayout
 import insets.InsetsControllerHelper
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /* AppBar configuration */
 
