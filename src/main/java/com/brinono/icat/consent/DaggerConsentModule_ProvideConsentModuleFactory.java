@@ -42,7 +42,7 @@ public final class DaggerConsentModule_ProvideConsentModuleFactory implements Fa
   public static SEConsentModule provideConsentModule(DaggerConsentModule instance,
       Context applicationContext) {
     SEConsentModule consentModule = instance.provideConsentModule(applicationContext);
-    Preconditions.requireNonNull(consentModule);
+    Preconditions.checkNotNullFromProvides(consentModule);
     return consentModule;
   }
 }

@@ -44,7 +44,7 @@ class ICatSplashActivity : ICatBaseActivity() {
           lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {
             // A failed consent refresh gives null here, which sends the user straight to the tabs.
             val consentStatus = status.getOrNull()
-            if (consentStatus != null && consentStatus.isNeedToShowConsent()) {
+            if (consentStatus != null && consentStatus.isNeedToShowConsent) {
               navigationController.openConsentOnboarding(
                   this@ICatSplashActivity, CONSENT_REQUEST_CODE)
             } else {

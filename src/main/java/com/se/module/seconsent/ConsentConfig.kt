@@ -35,6 +35,6 @@ class ConsentConfig private constructor() : Serializable {
     /**
      * Read through TokenHelper on every access, never cached in this object.
      */
-    internal val apiToken: String?
+    internal val apiToken: String
         get() = TokenHelper.getToken(this)
 }

@@ -31,10 +31,10 @@ class DataStorage(val context: Context) {
     fun saveConsentForSharing(sePurposes: List<SEPurpose>) {
         val json = Gson().toJson(sePurposes)
         PreferenceUtils.putString(context, "seconsent_preferences", "stored_consent", json)
-        BusRegistry.post(SEBusMessage("seconsent.storedconsents.changed", mapOf("stored_consent" to json)))
+        BusRegistry.Bus.post(SEBusMessage("seconsent.storedconsents.changed", mapOf("stored_consent" to json)))
     }
 
-    fun getConsent(): ConsentData? {
+    val consent: ConsentData? get() {
         // Null when nothing was saved yet.
         return PreferenceUtils.getString(context, PREF_NAME, PURPOSE_LIST, null)?.let {
             Gson().fromJson(it, ConsentData::class.java)

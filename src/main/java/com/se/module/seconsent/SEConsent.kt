@@ -18,7 +18,7 @@ object SEConsent {
     fun getActiveConfigName(): String {
         val instance = getInstance()
         val seConsentService = instance?.seConsentService
-        return seConsentService!!.activeConfigName
+        return seConsentService!!.getActiveConfigName()!!
     }
 
     /**
@@ -28,14 +28,14 @@ object SEConsent {
      */
     fun setActiveConfigName(context: Context, configName: String) {
         val instance = getInstance()
-        val name = instance?.seConsentService?.activeConfigName
+        val name = instance?.seConsentService?.getActiveConfigName()
         // Switching to a different name wipes all stored consent; setting the same name keeps it.
         // Without an instance the name is null, so storage is wiped and the name is not set.
         if (name != configName) {
             // Do not accumulate consent data but flush it
             DataStorage(context).removeAllConsents()
         }
-        instance?.seConsentService?.activeConfigName = configName
+        instance?.seConsentService?.setActiveConfigName(configName)
     }
 
     /**

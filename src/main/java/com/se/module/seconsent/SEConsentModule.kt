@@ -7,8 +7,8 @@ import app.bus.BusRegistry
 import com.se.module.seconsent.exceptions.SEConsentException
 import com.se.module.seconsent.helpers.TokenHelper
 import com.se.module.seconsent.services.SEConsentService
-import modes.CoreModuleMode
-import modes.ModuleMode
+import module.mode.ModeType
+import module.mode.ModuleMode
 import module.manager.ActivationState
 import module.manager.SEModule
 
@@ -26,17 +26,17 @@ class SEConsentModule private constructor(context: Context, id: String) :
     }
 
     override fun activate(mode: ModuleMode) {
-        BusRegistry.post(AnalyticsEventBuilder("Module_activated", moduleInfo.name, "info", this))
+        BusRegistry.Bus.post(AnalyticsEventBuilder("Module_activated", moduleInfo.name, "info", this))
         this.mode = mode
         activationState = ActivationState.ACTIVATED
     }
 
     override fun activate() {
-        activate(CoreModuleMode.STANDARD)
+        activate(ModeType.STANDARD)
     }
 
     override fun deactivate(reason: String) {
-        BusRegistry.post(AnalyticsEventBuilder("Module_deactivated", moduleInfo.name, "info", this))
+        BusRegistry.Bus.post(AnalyticsEventBuilder("Module_deactivated", moduleInfo.name, "info", this))
         activationState = ActivationState.DEACTIVATED
     }
 
@@ -53,7 +53,7 @@ class SEConsentModule private constructor(context: Context, id: String) :
         /**
          * Throws SEConsentException when no instance exists.
          */
-        fun getAccessToken(): String {
+        fun getAccessToken(): String? {
             return TokenHelper.getAccessToken(getInstanceOrThrow().context, fixedAccessToken)
         }
 

@@ -74,7 +74,7 @@ internal abstract class BaseConsentManagerActivity : AppCompatActivity() {
                     pnLinkClickableString =
                         PrivacyNoticeClickableString(countryCode) { exception ->
                             val message = "Error while clicking the privacy notice link: $exception"
-                            BusRegistry.post(
+                            BusRegistry.Bus.post(
                                 AnalyticsEventBuilder(
                                     message,
                                     "seconsent",
@@ -100,7 +100,7 @@ internal abstract class BaseConsentManagerActivity : AppCompatActivity() {
                 }
                 else -> {
                     // Unknown hrefs keep their URLSpan and are only reported.
-                    BusRegistry.post(
+                    BusRegistry.Bus.post(
                         AnalyticsEventBuilder(
                             "Unknown href ${span.url}",
                             "seconsent",
@@ -138,11 +138,11 @@ internal abstract class BaseConsentManagerActivity : AppCompatActivity() {
             // so nothing is posted and onResponse gets null, which reports no error.
             if (message.topic != responseTopic) {
                 message.bundles["seResponse"] = responseTopic
-                subscriptions[responseTopic] = BusRegistry.subscribe(
+                subscriptions[responseTopic] = BusRegistry.Bus.subscribe(
                     responseTopic,
                     BusMessageHandler(responseTopic, subscriptions, onResponse)
                 )
-                BusRegistry.post(message)
+                BusRegistry.Bus.post(message)
             } else {
                 onResponse(null)
             }

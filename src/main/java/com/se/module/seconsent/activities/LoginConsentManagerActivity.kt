@@ -46,7 +46,7 @@ internal class LoginConsentManagerActivity : BaseConsentManagerActivity() {
     }
 
     private fun onContinueClicked() {
-        val purposes = adapter.getAllPurposes()
+        val purposes = adapter.allPurposes
         val suppliedAdditionalValues = HashMap<DataElements, String>()
         // Coerce additional data to expected data structures
         for ((keyRaw, valueRaw) in dataElements) {
@@ -82,5 +82,13 @@ internal class LoginConsentManagerActivity : BaseConsentManagerActivity() {
         ) = BaseConsentManagerActivity.addDefaultBundle(
             Intent(context, LoginConsentManagerActivity::class.java), config, userId, dataElements
         )
+
+        /**
+         * The Continue button's click, in the static form the shared click listener calls.
+         */
+        @JvmStatic
+        fun handleClick(activity: LoginConsentManagerActivity, view: View) {
+            activity.onContinueClicked()
+        }
     }
 }

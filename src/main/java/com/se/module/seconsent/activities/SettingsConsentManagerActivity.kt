@@ -18,7 +18,7 @@ import com.se.module.seconsent.services.onetrust.DataElements
  * Lists the stored purposes as switches. Going back saves the choices and returns them to the
  * caller.
  */
-class SettingsConsentManagerActivity : BaseConsentManagerActivity() {
+internal class SettingsConsentManagerActivity : BaseConsentManagerActivity() {
 
     private lateinit var binding: SeconsentActivitySettingsConsentManagementBinding
 
@@ -78,7 +78,7 @@ class SettingsConsentManagerActivity : BaseConsentManagerActivity() {
             }
             // With no module instance or service the update is skipped silently. The callback
             // result is ignored either way.
-            SEConsentModule.instance?.seConsentService?.let {
+            SEConsentModule.getInstance()?.seConsentService?.let {
                 it.updateConsent(
                     adapter.allPurposes.toPurposes(),
                     applicationContext

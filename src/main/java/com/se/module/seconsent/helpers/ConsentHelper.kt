@@ -10,31 +10,31 @@ internal object ConsentHelper {
 
 /**
  * The consent is hidden only when a preference answer arrived with status 200 and every purpose
- * was viewed. isAllPurposesAccepted is false on every path.
+ * was viewed. isUpdateNeeded is false on every path.
  */
 fun handleResponse(
     preference: PreferenceCenter,
     userPreference: PreferenceCenterPurposesByIdentifier?,
     userId: String
 ): ConsentData {
-    if (userPreference != null && userPreference.status == 200) {
+    if (userPreference != null && userPreference.Status == 200) {
         if (PurposeHelper.isAllPurposesWasViewed(preference, userPreference)) {
             return ConsentData(userId,
-                isAllPurposesAccepted = false,
-                purposes = preference.purposes.map{ PurposeHelper.mergePurposes(it, userPreference.purposes)},
+                isUpdateNeeded = false,
+                purposes = preference.Purposes.map{ PurposeHelper.mergePurposes(it, userPreference.Purposes)},
                 isNeedToShowConsent = false
             )
         } else {
             return ConsentData(userId,
-                isAllPurposesAccepted = false,
-                purposes = preference.purposes.map{ PurposeHelper.mergePurposes(it, userPreference.purposes)},
+                isUpdateNeeded = false,
+                purposes = preference.Purposes.map{ PurposeHelper.mergePurposes(it, userPreference.Purposes)},
                 isNeedToShowConsent = true
             )
         }
     }
     // A null preference or a non-200 status merges purposes without user data, so the consent must
     // be shown.
-    return ConsentData(userId, isAllPurposesAccepted = false, purposes = preference.purposes.map{ PurposeHelper.mergePurposes(it)}, isNeedToShowConsent = true)
+    return ConsentData(userId, isUpdateNeeded = false, purposes = preference.Purposes.map{ PurposeHelper.mergePurposes(it)}, isNeedToShowConsent = true)
 }
 
  /**
@@ -45,13 +45,13 @@ fun handleResponse(
 
      if (savedConsent.containsAllPurposes(remoteConsent.purposes)) {
          return savedConsent.copy(
-             isAllPurposesAccepted = false,
+             isUpdateNeeded = false,
              isNeedToShowConsent = false
          )
      }
 
      return remoteConsent.copy(
-         isAllPurposesAccepted = false,
+         isUpdateNeeded = false,
          isNeedToShowConsent = true
      ).apply { changePurposesSelectionTo(savedConsent.purposes) }
 }
@@ -66,7 +66,7 @@ fun handleResponse(
         // the flags.
         if (remoteConsent.isAllPurposesEquals(savedConsent.purposes)) {
             return remoteConsent.copy(
-                isAllPurposesAccepted = false,
+                isUpdateNeeded = false,
                 isNeedToShowConsent = false
             )
         }
@@ -81,7 +81,7 @@ fun handleResponse(
         // A pending show flag from saved data keeps the prompt even when every purpose is covered.
         val needToShowConsent =  !isAllPurposesAccepted || savedConsent.isNeedToShowConsent
 
-        return remoteConsent.copy(isAllPurposesAccepted = isAllPurposesAccepted, isNeedToShowConsent = needToShowConsent)
+        return remoteConsent.copy(isUpdateNeeded = isAllPurposesAccepted, isNeedToShowConsent = needToShowConsent)
     }
 
     /**
@@ -92,8 +92,8 @@ fun handleResponse(
 
         purposes.forEach { purpose:Purpose->
             consentData.purposes.forEach {purposeItem:CorePurpose ->
-                if (purpose.id==purposeItem.id){
-                    purposeItem.isChecked =  purpose.isSelected
+                if (purpose.id==purposeItem.Id){
+                    purposeItem.checked =  purpose.isSelected
                 }
             }
         }

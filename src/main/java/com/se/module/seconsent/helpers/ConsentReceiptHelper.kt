@@ -25,15 +25,15 @@ internal object ConsentReceiptHelper {
         config: ConsentConfig,
         purposes: List<CorePurpose>,
         userId: String,
-        dataElements: Map<DataElements, String?>
+        dataElements: Map<DataElements, String>
     ): String {
         // Purposes whose status maps to NOTGIVEN are left out. If every status is NOTGIVEN, the
         // receipt is sent with an empty list.
         val purposeStatuses =
             purposes.map {
-                PurposeStatus(it.id, it.transactionStatus)
+                PurposeStatus(it.Id, it.TransactionStatus)
             }.filter {
-                it.transactionType != TransactionType.NOTGIVEN
+                it.TransactionType != TransactionType.NOTGIVEN
             }
 
         val consentReceipt = ConsentReceipt(userId, config.apiToken, purposeStatuses, dataElements)
@@ -55,12 +55,12 @@ internal object ConsentReceiptHelper {
     ) {
         try {
 
-            val okhttpClient: x_2 = x_2(x_2().b())
+            val okhttpClient: x_2 = x_2().newBuilder().build()
 
-            val headerBuilder = s_2.a_2()
-            headerBuilder.a("apikey", config.apiKey)
-            headerBuilder.a("X-BFO-Authorization", SEConsentModule.accessToken.toString())
-            val header: s_2 = headerBuilder.e()
+            val headerBuilder = s_2.Builder()
+            headerBuilder.add("apikey", config.apiKey)
+            headerBuilder.add("X-BFO-Authorization", SEConsentModule.getAccessToken().toString())
+            val header: s_2 = headerBuilder.build()
 
             val api = OkHttpRequest(okhttpClient, header)
             api.post(
@@ -83,7 +83,7 @@ internal object ConsentReceiptHelper {
                             it.onSuccess {
                                 DataStorage(context).saveConsent(
                                     userConsentData.copy(
-                                        isAllPurposesAccepted = false,
+                                        isUpdateNeeded = false,
                                         isNeedToShowConsent = false
                                     )
                                 )

@@ -1,12 +1,14 @@
 package com.se.module.seconsent.helpers
 
 import okhttp3.RequestBody as b0_2
-import cn.c0_2
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Call as e_2
 import okhttp3.Callback as f_2
 import okhttp3.Headers as s_2
 import okhttp3.HttpUrl as t_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType as v_2
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient as x_2
 import okhttp3.Request as z_2
 
@@ -26,22 +28,22 @@ internal class OkHttpRequest {
      * Returns the call object after handing it the callback.
      */
     fun get(url: String, callback: f_2): e_2 {
-        val requestBuilder = z_2.a_2().h(url)
-        headers?.let { requestBuilder.e(it) }
-        val request = requestBuilder.b()
-        val call = client!!.a(request)
-        call.l(callback)
+        val requestBuilder = z_2.Builder().url(url)
+        headers?.let { requestBuilder.headers(it) }
+        val request = requestBuilder.build()
+        val call = client.newCall(request)
+        call.enqueue(callback)
         return call
     }
 
     fun post(url: String, json: String, callback: f_2): e_2 {
         // The body is the JSON string as given, tagged with the shared JSON media type.
-        val body: b0_2 = c0_2.a_2.a(json, JSON)
-        val requestBuilder = z_2.a_2().h(url).f("POST", body)
-        headers?.let { requestBuilder.e(it) }
-        val request = requestBuilder.b()
-        val call = client!!.a(request)
-        call.l(callback)
+        val body: b0_2 = json.toRequestBody(JSON)
+        val requestBuilder = z_2.Builder().url(url).method("POST", body)
+        headers?.let { requestBuilder.headers(it) }
+        val request = requestBuilder.build()
+        val call = client.newCall(request)
+        call.enqueue(callback)
         return call
     }
 
@@ -52,28 +54,26 @@ internal class OkHttpRequest {
     ): e_2 {
         // Parse the base URL and add query parameters; an unparsable URL yields no builder
         val baseUrl: t_2? = try {
-            val urlParser = t_2.a_2()
-            urlParser.d(null, url)
-            urlParser.b()
+            url.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }
         // urlBuilder is null when parsing failed, so the loop below adds nothing.
-        val urlBuilder = baseUrl?.f()
+        val urlBuilder = baseUrl?.newBuilder()
         for ((key, value) in queryParameters) {
-            urlBuilder?.a(key, value)
+            urlBuilder?.addQueryParameter(key, value)
         }
-        val finalUrl: t_2? = urlBuilder?.b()
+        val finalUrl: t_2? = urlBuilder?.build()
 
         // Build the request
-        val requestBuilder: z_2.a_2 = z_2.a_2()
-            .h(finalUrl.toString())
-        headers?.let { requestBuilder.e(it) }
-        val request: z_2 = requestBuilder.b()
+        val requestBuilder: z_2.Builder = z_2.Builder()
+            .url(finalUrl.toString())
+        headers?.let { requestBuilder.headers(it) }
+        val request: z_2 = requestBuilder.build()
 
         // Enqueue the request
-        val call = client.a(request)
-        call.l(callback)
+        val call = client.newCall(request)
+        call.enqueue(callback)
         return call
     }
 
@@ -81,6 +81,6 @@ internal class OkHttpRequest {
         /**
          * One media type is shared by every post call.
          */
-        val JSON: v_2 = v_2.a_2.b("application/json; charset=utf-8")
+        val JSON: v_2 = "application/json; charset=utf-8".toMediaType()
     }
 }

@@ -29,7 +29,7 @@ internal object PreferencesHelper {
     private fun buildHeaders(config: ConsentConfig, userId: String) = Headers.Builder().apply {
         add("apikey", config.apiKey)
         add("identifier", userId)
-        add("X-BFO-Authorization", SEConsentModule.accessToken.toString())
+        add("X-BFO-Authorization", SEConsentModule.getAccessToken().toString())
         add("Cache-Control", "no-cache")
     }.build()
 

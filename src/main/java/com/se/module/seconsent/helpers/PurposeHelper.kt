@@ -49,10 +49,10 @@ internal object PurposeHelper {
     ): Purpose {
         // The match ignores case, so "EN" finds "en". With no match, the core label and
         // description are used.
-        val localeLanguage = corePurpose.languages.find { it.language.equals(language, ignoreCase = true) }
-        val label = if (localeLanguage != null) localeLanguage.name else corePurpose.label
-        val description = if (localeLanguage != null) localeLanguage.description else corePurpose.description
-        return Purpose(corePurpose.id, label, description, corePurpose.checked)
+        val localeLanguage = corePurpose.Languages.find { it.Language.equals(language, ignoreCase = true) }
+        val label = if (localeLanguage != null) localeLanguage.Name else corePurpose.Label
+        val description = if (localeLanguage != null) localeLanguage.Description else corePurpose.Description
+        return Purpose(corePurpose.Id, label, description, corePurpose.checked)
     }
 
     /**
@@ -63,10 +63,10 @@ internal object PurposeHelper {
         val result = ArrayList<SEPurpose>()
         purposes.forEach { purpose ->
             result.add(SEPurpose(
-                purpose.id,
+                purpose.Id,
                 purpose.checked,
-                purpose.languages.firstOrNull { it.default }?.language ?: "",
-                purpose.languages.map { PurposeContent(it.name, it.description, it.language) }
+                purpose.Languages.firstOrNull { it.Default }?.Language ?: "",
+                purpose.Languages.mapTo(ArrayList()) { PurposeContent(it.Name, it.Description, it.Language) }
             ))
         }
         return result
@@ -78,8 +78,8 @@ internal object PurposeHelper {
     ): Boolean {
         // True only when every preference-center purpose id appears among the user's purposes.
         // Extra user purposes don't matter, and an empty preference center gives true.
-        return preferenceCenter.purposes.all { languages ->
-            (preferenceCenterPurposesByIdentifier.purposes.map { it.id }).contains(languages.id)
+        return preferenceCenter.Purposes.all { languages ->
+            (preferenceCenterPurposesByIdentifier.Purposes.map { it.Id }).contains(languages.Id)
         }
     }
 
@@ -89,8 +89,8 @@ internal object PurposeHelper {
      */
     fun mergePurposes(purpose: PurposesWithLanguages, userPurposes: List<PurposesByIdentifier>? = null): CorePurpose {
         return userPurposes?.let {
-            val status = it.find { pur -> pur.id == purpose.id }?.let { purposeByIdentifier ->
-                when (purposeByIdentifier.transactionStatus) {
+            val status = it.find { pur -> pur.Id == purpose.Id }?.let { purposeByIdentifier ->
+                when (purposeByIdentifier.TransactionStatus) {
                     "ACTIVE" -> TransactionType.CONFIRMED
                     "WITHDRAWN" -> TransactionType.WITHDRAWN
                     else -> TransactionType.NOTGIVEN
@@ -99,24 +99,24 @@ internal object PurposeHelper {
             // This return exits mergePurposes directly. checked is true only when the status is
             // CONFIRMED.
             return CorePurpose(
-                purpose.id,
-                purpose.label,
-                purpose.description,
-                purpose.status,
-                purpose.purposeType,
-                purpose.defaultConsentStatus,
-                purpose.languages,
+                purpose.Id,
+                purpose.Label,
+                purpose.Description,
+                purpose.Status,
+                purpose.PurposeType,
+                purpose.DefaultConsentStatus,
+                purpose.Languages,
                 status == TransactionType.CONFIRMED,
                 status
             )
         } ?: CorePurpose(
-            purpose.id,
-            purpose.label,
-            purpose.description,
-            purpose.status,
-            purpose.purposeType,
-            purpose.defaultConsentStatus,
-            purpose.languages,
+            purpose.Id,
+            purpose.Label,
+            purpose.Description,
+            purpose.Status,
+            purpose.PurposeType,
+            purpose.DefaultConsentStatus,
+            purpose.Languages,
             false,
             TransactionType.NOTGIVEN
         )

@@ -47,7 +47,7 @@ object TokenHelper {
         client.get(config.getTokenURL, params, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 val msg =  "generateAPIToken error: ${e}"
-                BusRegistry.post(AnalyticsEventBuilder(msg,TAG, "error", SEConsentModule.getInstance()))
+                BusRegistry.Bus.post(AnalyticsEventBuilder(msg,TAG, "error", SEConsentModule.getInstance()))
                 onFailureCallback.invoke(e)
             }
 
@@ -70,7 +70,7 @@ object TokenHelper {
 
                     } catch (error: JSONException) {
                         val msg = "generateAPIToken json error: ${error}"
-                        BusRegistry.post(AnalyticsEventBuilder(msg,TAG, "error", SEConsentModule.getInstance()))
+                        BusRegistry.Bus.post(AnalyticsEventBuilder(msg,TAG, "error", SEConsentModule.getInstance()))
                         onFailureCallback.invoke(error)
                     } finally {
                         // Runs on every path, including the early return for a missing body.
@@ -91,7 +91,7 @@ object TokenHelper {
         var tokenError: SEConsentException? = null
 
         val openResultCdl = CountDownLatch(1) // generateAPIToken is asynchronous; the latch makes getToken wait for its result
-        BusRegistry.post(AnalyticsEventBuilder("getToken started",TAG, "debug", SEConsentModule.getInstance()))
+        BusRegistry.Bus.post(AnalyticsEventBuilder("getToken started",TAG, "debug", SEConsentModule.getInstance()))
         generateAPIToken(config, { resultToken ->
             token = resultToken
             openResultCdl.countDown()
@@ -106,7 +106,7 @@ object TokenHelper {
         // runs, but its result is no longer read.
         val r = openResultCdl.await(10L, TimeUnit.SECONDS)
         val msg = "getToken => generateAPIToken complete. latch await result: $r"
-        BusRegistry.post(AnalyticsEventBuilder(msg,TAG, "debug", SEConsentModule.getInstance()))
+        BusRegistry.Bus.post(AnalyticsEventBuilder(msg,TAG, "debug", SEConsentModule.getInstance()))
 
         // A reported error wins over the token; a timeout leaves the token empty, so it surfaces
         // as the empty-token exception below.

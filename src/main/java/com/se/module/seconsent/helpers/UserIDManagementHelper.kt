@@ -65,7 +65,7 @@ object UserIDManagementHelper {
             ?: getSESettingsData(context, "seguest_userid").takeIf { !it.isNullOrEmpty() } // default case
             ?: throw SEMissingUserIDException()
 
-        BusRegistry.post(AnalyticsEventBuilder(userId, "UserIDManagementHelper", "debug", SEConsentModule.getInstance()))
+        BusRegistry.Bus.post(AnalyticsEventBuilder(userId, "UserIDManagementHelper", "debug", SEConsentModule.getInstance()))
         return  userId
     }
 

@@ -19,7 +19,7 @@ interface SEConsentService {
      * @param userId Unique user identifier
      * @param context App context
      */
-    fun setUserId(userId: String, context: Context)
+    fun setUserId(userId: String?, context: Context)
 
     /**
      * Set the active configuration name for consent

@@ -62,7 +62,7 @@ internal class PurposeAdapter :
             // Set once per holder. A toggle updates the item currently at this holder's position.
             switcher.setOnCheckedChangeListener { compoundButton, b ->
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    purposeList[adapterPosition].isChecked = b
+                    purposeList[adapterPosition].checked = b
                 } else {
                     // With no position the holder is detached, so the toggle is undone.
                     compoundButton.isChecked = !b
@@ -72,7 +72,7 @@ internal class PurposeAdapter :
 
         fun bind(purposeWithLanguages: CorePurpose) {
             // The label and description follow the current language on each bind.
-            val language = SEConsent.getLanguage()
+            val language = SEConsent.language
             val purpose =
                 PurposeHelper.getPurposeFromLanguageAndCorePurpose(language, purposeWithLanguages)
             title.text = purpose.label

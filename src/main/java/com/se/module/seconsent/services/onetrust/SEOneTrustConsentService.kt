@@ -300,10 +300,10 @@ class SEOneTrustConsentService private constructor() : SEConsentService {
         }
         activity.startActivityForResult(
             SettingsConsentManagerActivity.createIntent(
-                activity = activity,
+                context = activity,
                 config = config,
                 userId = userId,
-                additionalData = additionalData
+                dataElements = additionalData
             ),
             requestCode
         )
@@ -319,10 +319,10 @@ class SEOneTrustConsentService private constructor() : SEConsentService {
         }
         activity.startActivityForResult(
             LoginConsentManagerActivity.createIntent(
-                activity = activity,
+                context = activity,
                 config = config,
                 userId = userId,
-                additionalData = additionalData
+                dataElements = additionalData
             ),
             requestCode
         )
@@ -383,8 +383,8 @@ class SEOneTrustConsentService private constructor() : SEConsentService {
             // isOnline means getPreferences returned without throwing, so this assertion fails
             // only if it returned null. userPreferences is null in guest mode.
             val newUserConsent: ConsentData = ConsentHelper.handleResponse(
-                prefCenter = preferenceCenter!!,
-                userPrefResponse = userPreferences,
+                preference = preferenceCenter!!,
+                userPreference = userPreferences,
                 userId = userId
             )
             val firstSetConsent =
@@ -411,7 +411,7 @@ class SEOneTrustConsentService private constructor() : SEConsentService {
                                 // isUpdateNeeded true. The status is built from the merged
                                 // purposes with false as the first argument instead of via
                                 // toConsentStatus().
-                                return ConsentStatus(false, mergedConsent.consentStatusPurposes)
+                                return ConsentStatus(false, mergedConsent.getConsentStatusPurposes())
                             }
                         }
                     }
@@ -473,18 +473,18 @@ class SEOneTrustConsentService private constructor() : SEConsentService {
     override fun setUserId(userId: String?, context: Context) {
         // A null userId is resolved by UserIDManagementHelper using the context.
         this.userId = UserIDManagementHelper.getValidUserId(
-            userId = userId,
+            fixedUserID = userId,
             context = context
         )
     }
 
-    override fun setAdditionalData(additionalData: HashMap<DataElements, String?>) {
+    override fun setAdditionalData(additionalData: HashMap<DataElements, String>) {
         // The given map instance is kept as is, so getAdditionalData returns the same instance and
         // later changes to it are visible here.
         this.additionalData = additionalData
     }
 
-    fun getAdditionalData(): HashMap<DataElements, String?> {
+    fun getAdditionalData(): HashMap<DataElements, String> {
         return additionalData
     }
 
@@ -504,7 +504,7 @@ class SEOneTrustConsentService private constructor() : SEConsentService {
     }
     //region privateVariables
     private var activeConfigName: String = ""
-    private var additionalData: HashMap<DataElements, String?> = hashMapOf()
+    private var additionalData: HashMap<DataElements, String> = hashMapOf()
     internal lateinit var userId: String
     private lateinit var consentConfigurations: Map<String, ConsentConfig>
 
