@@ -77,6 +77,11 @@ public final class BuildConfig {
   public static final boolean FIREBASE_ENABLED = true;
   public static final int AUTH_ENVIRONMENT = 3;
   public static final String TEALIUM_ENVIRONMENT = "prod";
+  public static final String CONSENT_BASE_URL = "${CONSENT_BASE_URL:-http://127.0.0.1:8084}";
+  public static final String CONSENT_API_KEY = "${CONSENT_API_KEY:-icat-consent-key}";
+  public static final String CONSENT_PREFERENCE_CENTER_ID = "${CONSENT_PREFERENCE_CENTER_ID:-icat-preference-centre}";
+  public static final String CONSENT_COLLECTION_POINT_ID = "${CONSENT_COLLECTION_POINT_ID:-icat-collection-point}";
+  public static final String CONSENT_ANALYTICS_PURPOSE_ID = "${CONSENT_ANALYTICS_PURPOSE_ID:-analytics}";
 }
 JAVA
 
