@@ -1,26 +1,26 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.MapBuilder;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import graphqlreader.RealResponseReader;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import graphqlwriter.RealResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
-import graphqlapi.InputFieldWriter;
-import graphqlapi.Operation;
-import graphqlapi.OperationName;
-import graphqlapi.Query;
-import graphqlapi.ResponseField;
-import graphqlapi.ResponseFieldMapper;
-import graphqlapi.ResponseFieldMarshaller;
-import graphqlapi.ResponseReader;
-import graphqlapi.ResponseWriter;
-import graphqlapi.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.InputFieldMarshaller;
 
 public final class AllJobsQuery implements Query<AllJobsQuery.Data, AllJobsQuery.Data, AllJobsQuery.Variables> {
   /**
@@ -181,7 +181,7 @@ public final class AllJobsQuery implements Query<AllJobsQuery.Data, AllJobsQuery
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // The names written here must match $limit and $nextToken in OPERATION_DEFINITION. The
           // order matches the valueMap entries.
           writer.writeInt("limit", limit);
@@ -196,15 +196,15 @@ public final class AllJobsQuery implements Query<AllJobsQuery.Data, AllJobsQuery
 
     static {
       // Arguments of the allJobs field, bound to the query variables
-      MapBuilder arguments = new MapBuilder(2, 3);
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(2);
       // Each variableName must match a $-variable declared in OPERATION_DEFINITION and a key
       // written by Variables. Otherwise the argument refers to a variable the request does not
       // carry.
-      MapBuilder nextTokenArgument = new MapBuilder(2, 3);
+      UnmodifiableMapBuilder nextTokenArgument = new UnmodifiableMapBuilder(2);
       nextTokenArgument.put("kind", "Variable");
       nextTokenArgument.put("variableName", "nextToken");
       arguments.put("nextToken", nextTokenArgument.build());
-      MapBuilder limitArgument = new MapBuilder(2, 3);
+      UnmodifiableMapBuilder limitArgument = new UnmodifiableMapBuilder(2);
       limitArgument.put("kind", "Variable");
       limitArgument.put("variableName", "limit");
       arguments.put("limit", limitArgument.build());
@@ -318,9 +318,9 @@ public final class AllJobsQuery implements Query<AllJobsQuery.Data, AllJobsQuery
      * a field optional, so only nextToken may be absent.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", false, Collections.<ResponseField.Condition>emptyList()),
-      new ResponseField(ResponseField.Type.LIST, "jobs", "jobs", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("nextToken", "nextToken", true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("jobs", "jobs", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("nextToken", "nextToken", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -465,15 +465,15 @@ public final class AllJobsQuery implements Query<AllJobsQuery.Data, AllJobsQuery
      * longitude can still arrive null.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("name", "name", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("address", "address", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forInt("createdOn", "createdOn", Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forDouble("latitude", "latitude", Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("jobId", "jobId", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forDouble("longitude", "longitude", Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("mapImageData", "mapImageData", true, Collections.<ResponseField.Condition>emptyList()),
-      new ResponseField(ResponseField.Type.LIST, "bookmarks", "bookmarks", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("address", "address", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("createdOn", "createdOn", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forDouble("latitude", "latitude", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("jobId", "jobId", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forDouble("longitude", "longitude", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("mapImageData", "mapImageData", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("bookmarks", "bookmarks", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -693,22 +693,22 @@ public final class AllJobsQuery implements Query<AllJobsQuery.Data, AllJobsQuery
      * optional.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forInt("addedDate", "addedDate", Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("catNo", "catNo", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forInt("rowId", "rowId", Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("chapterName", "chapterName", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("cosCode", "cosCode", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("displayName", "displayName", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("image", "image", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("itemNo", "itemNo", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("productEntryURI", "productEntryURI", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forInt("quantity", "quantity", Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("rangeName", "rangeName", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("retailPrice", "retailPrice", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("sectionName", "sectionName", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("tradePrice", "tradePrice", true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("UOM", "UOM", true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("addedDate", "addedDate", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("catNo", "catNo", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("rowId", "rowId", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("chapterName", "chapterName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("cosCode", "cosCode", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("displayName", "displayName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("image", "image", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("itemNo", "itemNo", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("productEntryURI", "productEntryURI", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("quantity", "quantity", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("rangeName", "rangeName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("retailPrice", "retailPrice", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("sectionName", "sectionName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("tradePrice", "tradePrice", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("UOM", "UOM", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;

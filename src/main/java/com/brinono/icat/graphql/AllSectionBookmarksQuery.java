@@ -1,29 +1,29 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l6.d_2;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import w5.c_2;
-import w5.f_2;
-import w5.g_2;
-import w5.h_2;
-import w5.j_2;
-import w5.k_2;
-import w5.l_2;
-import w5.m_2;
-import w5.n_2;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * Fetches one page of section bookmarks. Both limit and nextToken are optional and are sent as
  * query variables.
  */
-public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQuery.Data, AllSectionBookmarksQuery.Data, AllSectionBookmarksQuery.Variables> {
+public final class AllSectionBookmarksQuery implements Query<AllSectionBookmarksQuery.Data, AllSectionBookmarksQuery.Data, AllSectionBookmarksQuery.Variables> {
   /**
    * Variable names must match the Variables.valueMap keys. The selected fields must match the
    * $responseFields arrays, which the mappers and marshallers read by position.
@@ -48,7 +48,7 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
   /**
    * Must match the operation name declared in OPERATION_DEFINITION.
    */
-  private static final g_2 OPERATION_NAME = new g_2() {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "allSectionBookmarks";
@@ -80,7 +80,7 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
   }
 
   @Override
-  public k_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -91,7 +91,7 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
   }
 
   @Override
-  public g_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -122,7 +122,7 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
     }
   }
 
-  public static final class Variables extends f_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final Integer limit;
 
     private final String nextToken;
@@ -154,31 +154,31 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
     }
 
     @Override
-    public w5.b_2 marshaller() {
-      return new w5.b_2() {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void marshal(c_2 writer) {
-          writer.a("limit", Variables.this.limit);
-          writer.e("nextToken", Variables.this.nextToken);
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
+          writer.writeInt("limit", Variables.this.limit);
+          writer.writeString("nextToken", Variables.this.nextToken);
         }
       };
     }
   }
 
-  public static class Data implements f_2.a_2 {
-    static final j_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] $responseFields;
 
     // The field's arguments are bound to the query variables of the same name.
     static {
-      w_2 arguments = new w_2(2, 3);
-      w_2 nextTokenArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      nextTokenArgument.l("variableName", "nextToken");
-      arguments.l("nextToken", nextTokenArgument.e());
-      w_2 limitArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      limitArgument.l("variableName", "limit");
-      arguments.l("limit", limitArgument.e());
-      $responseFields = new j_2[] {
-        j_2.d("allSectionBookmarks", "allSectionBookmarks", arguments.e(), false, Collections.<j_2.b_2>emptyList())
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(2);
+      UnmodifiableMapBuilder nextTokenArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      nextTokenArgument.put("variableName", "nextToken");
+      arguments.put("nextToken", nextTokenArgument.build());
+      UnmodifiableMapBuilder limitArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      limitArgument.put("variableName", "limit");
+      arguments.put("limit", limitArgument.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("allSectionBookmarks", "allSectionBookmarks", arguments.build(), false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -204,11 +204,11 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          ((g6.b_2) writer).j($responseFields[0], allSectionBookmarks.marshaller());
+        public void marshal(ResponseWriter writer) {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeObject($responseFields[0], allSectionBookmarks.marshaller());
         }
       };
     }
@@ -253,17 +253,17 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * One field mapper per Data mapper, reused on every map call.
        */
       final AllSectionBookmarks.Mapper allSectionBookmarksFieldMapper = new AllSectionBookmarks.Mapper();
 
       @Override
-      public Data map(m_2 reader) {
-        final AllSectionBookmarks allSectionBookmarks = (AllSectionBookmarks) ((d_2) reader).g($responseFields[0], new m_2.c_2<AllSectionBookmarks>() {
+      public Data map(ResponseReader reader) {
+        final AllSectionBookmarks allSectionBookmarks = (AllSectionBookmarks) ((RealResponseReader) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<AllSectionBookmarks>() {
           @Override
-          public AllSectionBookmarks read(m_2 reader) {
+          public AllSectionBookmarks read(ResponseReader reader) {
             return allSectionBookmarksFieldMapper.map(reader);
           }
         });
@@ -278,10 +278,10 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
      * The boolean flags match the constructor: false for the fields it rejects when null, true for
      * nextToken.
      */
-    static final j_2[] $responseFields = new j_2[] {
-      j_2.e("__typename", "__typename", false, Collections.<j_2.b_2>emptyList()),
-      new j_2(j_2.d_2.LIST, "sectionBookmarks", "sectionBookmarks", null, false, Collections.<j_2.b_2>emptyList()),
-      j_2.e("nextToken", "nextToken", true, Collections.<j_2.b_2>emptyList())
+    static final ResponseField[] $responseFields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("sectionBookmarks", "sectionBookmarks", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("nextToken", "nextToken", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -322,20 +322,20 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
       return this.nextToken;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          g6.b_2 fieldWriter = (g6.b_2) writer;
-          fieldWriter.k($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          com.apollographql.apollo.internal.response.RealResponseWriter fieldWriter = (com.apollographql.apollo.internal.response.RealResponseWriter) writer;
+          fieldWriter.writeString($responseFields[0], __typename);
           // Each list item is written through that item's own SectionBookmark marshaller.
-          fieldWriter.h($responseFields[1], sectionBookmarks, new n_2.b_2() {
+          fieldWriter.writeList($responseFields[1], sectionBookmarks, new ResponseWriter.ListWriter() {
             @Override
-            public void write(Object item, n_2.a_2 listItemWriter) {
-              ((g6.b_2.c_2) listItemWriter).a(((SectionBookmark) item).marshaller());
+            public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+              ((com.apollographql.apollo.internal.response.RealResponseWriter.RealListItemWriter) listItemWriter).writeObject(((SectionBookmark) item).marshaller());
             }
           });
-          fieldWriter.k($responseFields[2], nextToken);
+          fieldWriter.writeString($responseFields[2], nextToken);
         }
       };
     }
@@ -384,27 +384,27 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<AllSectionBookmarks> {
+    public static final class Mapper implements ResponseFieldMapper<AllSectionBookmarks> {
       final SectionBookmark.Mapper sectionBookmarkFieldMapper = new SectionBookmark.Mapper();
 
       @Override
-      public AllSectionBookmarks map(m_2 reader) {
-        d_2 fieldReader = (d_2) reader;
+      public AllSectionBookmarks map(ResponseReader reader) {
+        RealResponseReader fieldReader = (RealResponseReader) reader;
         // A null __typename or sectionBookmarks read here makes the constructor throw
         // NullPointerException.
-        final String __typename = fieldReader.h($responseFields[0]);
-        final List<SectionBookmark> sectionBookmarks = fieldReader.f($responseFields[1], new m_2.b_2<SectionBookmark>() {
+        final String __typename = fieldReader.readString($responseFields[0]);
+        final List<SectionBookmark> sectionBookmarks = fieldReader.readList($responseFields[1], new ResponseReader.ListReader<SectionBookmark>() {
           @Override
-          public SectionBookmark read(m_2.a_2 listItemReader) {
-            return ((d_2.a_2) listItemReader).a(new m_2.c_2<SectionBookmark>() {
+          public SectionBookmark read(ResponseReader.ListItemReader listItemReader) {
+            return ((RealResponseReader.RealListItemReader) listItemReader).readObject(new ResponseReader.ObjectReader<SectionBookmark>() {
               @Override
-              public SectionBookmark read(m_2 reader) {
+              public SectionBookmark read(ResponseReader reader) {
                 return sectionBookmarkFieldMapper.map(reader);
               }
             });
           }
         });
-        final String nextToken = fieldReader.h($responseFields[2]);
+        final String nextToken = fieldReader.readString($responseFields[2]);
         return new AllSectionBookmarks(__typename, sectionBookmarks, nextToken);
       }
     }
@@ -415,13 +415,13 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
      * Positions 0 to 5 are shared by the marshaller and the Mapper. Only __typename and pathHash
      * are flagged false, matching the constructor's null checks.
      */
-    static final j_2[] $responseFields = new j_2[] {
-      j_2.e("__typename", "__typename", false, Collections.<j_2.b_2>emptyList()),
-      j_2.e("pathHash", "pathHash", false, Collections.<j_2.b_2>emptyList()),
-      j_2.c("addedDate", "addedDate", Collections.<j_2.b_2>emptyList()),
-      j_2.e("chapterName", "chapterName", true, Collections.<j_2.b_2>emptyList()),
-      j_2.e("majorGroupName", "majorGroupName", true, Collections.<j_2.b_2>emptyList()),
-      j_2.e("sectionName", "sectionName", true, Collections.<j_2.b_2>emptyList())
+    static final ResponseField[] $responseFields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("pathHash", "pathHash", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("addedDate", "addedDate", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("chapterName", "chapterName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("majorGroupName", "majorGroupName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("sectionName", "sectionName", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -485,17 +485,17 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
       return this.sectionName;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          g6.b_2 fieldWriter = (g6.b_2) writer;
-          fieldWriter.k($responseFields[0], __typename);
-          fieldWriter.k($responseFields[1], pathHash);
-          fieldWriter.g($responseFields[2], addedDate);
-          fieldWriter.k($responseFields[3], chapterName);
-          fieldWriter.k($responseFields[4], majorGroupName);
-          fieldWriter.k($responseFields[5], sectionName);
+        public void marshal(ResponseWriter writer) {
+          com.apollographql.apollo.internal.response.RealResponseWriter fieldWriter = (com.apollographql.apollo.internal.response.RealResponseWriter) writer;
+          fieldWriter.writeString($responseFields[0], __typename);
+          fieldWriter.writeString($responseFields[1], pathHash);
+          fieldWriter.writeInt($responseFields[2], addedDate);
+          fieldWriter.writeString($responseFields[3], chapterName);
+          fieldWriter.writeString($responseFields[4], majorGroupName);
+          fieldWriter.writeString($responseFields[5], sectionName);
         }
       };
     }
@@ -559,18 +559,18 @@ public final class AllSectionBookmarksQuery implements h_2<AllSectionBookmarksQu
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<SectionBookmark> {
+    public static final class Mapper implements ResponseFieldMapper<SectionBookmark> {
       @Override
-      public SectionBookmark map(m_2 reader) {
-        d_2 fieldReader = (d_2) reader;
+      public SectionBookmark map(ResponseReader reader) {
+        RealResponseReader fieldReader = (RealResponseReader) reader;
         // Reads follow the $responseFields order. A null __typename or pathHash makes the
         // constructor throw NullPointerException.
-        final String __typename = fieldReader.h($responseFields[0]);
-        final String pathHash = fieldReader.h($responseFields[1]);
-        final Integer addedDate = fieldReader.e($responseFields[2]);
-        final String chapterName = fieldReader.h($responseFields[3]);
-        final String majorGroupName = fieldReader.h($responseFields[4]);
-        final String sectionName = fieldReader.h($responseFields[5]);
+        final String __typename = fieldReader.readString($responseFields[0]);
+        final String pathHash = fieldReader.readString($responseFields[1]);
+        final Integer addedDate = fieldReader.readInt($responseFields[2]);
+        final String chapterName = fieldReader.readString($responseFields[3]);
+        final String majorGroupName = fieldReader.readString($responseFields[4]);
+        final String sectionName = fieldReader.readString($responseFields[5]);
         return new SectionBookmark(__typename, pathHash, addedDate, chapterName, majorGroupName, sectionName);
       }
     }

@@ -2,16 +2,16 @@ package com.brinono.icat.graphql;
 
 import java.util.Collections;
 
-import l6.d_2;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import apollo.Operation;
-import apollo.OperationName;
-import apollo.ResponseField;
-import apollo.ResponseFieldMapper;
-import apollo.ResponseFieldMarshaller;
-import apollo.ResponseReader;
-import apollo.ResponseWriter;
-import apollo.Subscription;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
 
 public final class AnyUpdatedJobSubscription implements Subscription<AnyUpdatedJobSubscription.Data, AnyUpdatedJobSubscription.Data, Operation.Variables> {
   /**
@@ -81,7 +81,7 @@ public final class AnyUpdatedJobSubscription implements Subscription<AnyUpdatedJ
      * Single entry. Both the marshaller and the Mapper read it as index 0.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.d("anyUpdatedJob", "anyUpdatedJob", null, true, Collections.emptyList())
+      ResponseField.forObject("anyUpdatedJob", "anyUpdatedJob", null, true, Collections.emptyList())
     };
 
     final AnyUpdatedJobSubscription.AnyUpdatedJob anyUpdatedJob;
@@ -110,7 +110,7 @@ public final class AnyUpdatedJobSubscription implements Subscription<AnyUpdatedJ
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((g6.b_2) writer).j($responseFields[0], anyUpdatedJob != null ? anyUpdatedJob.marshaller() : null);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeObject($responseFields[0], anyUpdatedJob != null ? anyUpdatedJob.marshaller() : null);
         }
       };
     }
@@ -163,7 +163,7 @@ public final class AnyUpdatedJobSubscription implements Subscription<AnyUpdatedJ
 
       @Override
       public AnyUpdatedJobSubscription.Data map(ResponseReader responseReader) {
-        final AnyUpdatedJobSubscription.AnyUpdatedJob anyUpdatedJob = (AnyUpdatedJobSubscription.AnyUpdatedJob) ((d_2) responseReader).g($responseFields[0], new ResponseReader.ObjectReader<AnyUpdatedJobSubscription.AnyUpdatedJob>() {
+        final AnyUpdatedJobSubscription.AnyUpdatedJob anyUpdatedJob = (AnyUpdatedJobSubscription.AnyUpdatedJob) ((RealResponseReader) responseReader).readObject($responseFields[0], new ResponseReader.ObjectReader<AnyUpdatedJobSubscription.AnyUpdatedJob>() {
           @Override
           public AnyUpdatedJobSubscription.AnyUpdatedJob read(ResponseReader reader) {
             return anyUpdatedJobFieldMapper.map(reader);
@@ -181,15 +181,15 @@ public final class AnyUpdatedJobSubscription implements Subscription<AnyUpdatedJ
      * read or written there.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.e("userId", "userId", false, Collections.emptyList()),
-      ResponseField.e("name", "name", true, Collections.emptyList()),
-      ResponseField.e("address", "address", true, Collections.emptyList()),
-      ResponseField.e("jobId", "jobId", true, Collections.emptyList()),
-      ResponseField.c("createdOn", "createdOn", Collections.emptyList()),
-      ResponseField.b("latitude", "latitude", Collections.emptyList()),
-      ResponseField.b("longitude", "longitude", Collections.emptyList()),
-      ResponseField.e("mapImageData", "mapImageData", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("userId", "userId", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("address", "address", null, true, Collections.emptyList()),
+      ResponseField.forString("jobId", "jobId", null, true, Collections.emptyList()),
+      ResponseField.forInt("createdOn", "createdOn", null, true, Collections.emptyList()),
+      ResponseField.forDouble("latitude", "latitude", null, true, Collections.emptyList()),
+      ResponseField.forDouble("longitude", "longitude", null, true, Collections.emptyList()),
+      ResponseField.forString("mapImageData", "mapImageData", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -280,15 +280,15 @@ public final class AnyUpdatedJobSubscription implements Subscription<AnyUpdatedJ
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((g6.b_2) writer).k($responseFields[0], __typename);
-          ((g6.b_2) writer).k($responseFields[1], userId);
-          ((g6.b_2) writer).k($responseFields[2], name);
-          ((g6.b_2) writer).k($responseFields[3], address);
-          ((g6.b_2) writer).k($responseFields[4], jobId);
-          ((g6.b_2) writer).g($responseFields[5], createdOn);
-          ((g6.b_2) writer).f($responseFields[6], latitude);
-          ((g6.b_2) writer).f($responseFields[7], longitude);
-          ((g6.b_2) writer).k($responseFields[8], mapImageData);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[1], userId);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[2], name);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[3], address);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[4], jobId);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeInt($responseFields[5], createdOn);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeDouble($responseFields[6], latitude);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeDouble($responseFields[7], longitude);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[8], mapImageData);
         }
       };
     }
@@ -368,15 +368,15 @@ public final class AnyUpdatedJobSubscription implements Subscription<AnyUpdatedJ
       @Override
       public AnyUpdatedJobSubscription.AnyUpdatedJob map(ResponseReader responseReader) {
         // Values are read in $responseFields order, each by its own index.
-        final String __typename = ((d_2) responseReader).h($responseFields[0]);
-        final String userId = ((d_2) responseReader).h($responseFields[1]);
-        final String name = ((d_2) responseReader).h($responseFields[2]);
-        final String address = ((d_2) responseReader).h($responseFields[3]);
-        final String jobId = ((d_2) responseReader).h($responseFields[4]);
-        final Integer createdOn = ((d_2) responseReader).e($responseFields[5]);
-        final Double latitude = ((d_2) responseReader).d($responseFields[6]);
-        final Double longitude = ((d_2) responseReader).d($responseFields[7]);
-        final String mapImageData = ((d_2) responseReader).h($responseFields[8]);
+        final String __typename = ((RealResponseReader) responseReader).readString($responseFields[0]);
+        final String userId = ((RealResponseReader) responseReader).readString($responseFields[1]);
+        final String name = ((RealResponseReader) responseReader).readString($responseFields[2]);
+        final String address = ((RealResponseReader) responseReader).readString($responseFields[3]);
+        final String jobId = ((RealResponseReader) responseReader).readString($responseFields[4]);
+        final Integer createdOn = ((RealResponseReader) responseReader).readInt($responseFields[5]);
+        final Double latitude = ((RealResponseReader) responseReader).readDouble($responseFields[6]);
+        final Double longitude = ((RealResponseReader) responseReader).readDouble($responseFields[7]);
+        final String mapImageData = ((RealResponseReader) responseReader).readString($responseFields[8]);
         return new AnyUpdatedJobSubscription.AnyUpdatedJob(__typename, userId, name, address, jobId, createdOn, latitude, longitude, mapImageData);
       }
     }

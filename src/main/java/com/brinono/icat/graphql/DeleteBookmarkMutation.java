@@ -1,24 +1,24 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l6.d_2;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import w5.c_2;
-import w5.e_2;
-import w5.f_2;
-import w5.g_2;
-import w5.j_2;
-import w5.k_2;
-import w5.l_2;
-import w5.m_2;
-import w5.n_2;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
-public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Variables> {
+public final class DeleteBookmarkMutation implements Mutation<DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Variables> {
     /**
      * This text is the same as QUERY_DOCUMENT. queryDocument returns QUERY_DOCUMENT, so editing
      * this copy alone changes nothing that is sent.
@@ -75,7 +75,7 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
     /**
      * This name must match the operation name in QUERY_DOCUMENT.
      */
-    private static final g_2 OPERATION_NAME = new g_2() {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "deleteBookmark";
@@ -95,7 +95,7 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
     }
 
     @Override
-    public g_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -121,7 +121,7 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
     }
 
     @Override
-    public k_2<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -148,15 +148,15 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
         }
 
         public DeleteBookmarkMutation build() {
-            fh.w_2.j(jobId, "jobId == null");
-            fh.w_2.j(itemNo, "itemNo == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(jobId, "jobId == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(itemNo, "itemNo == null");
             // The constructor repeats the null checks, so a mutation built here and one built
             // directly obey the same rule.
             return new DeleteBookmarkMutation(jobId, itemNo);
         }
     }
 
-    public static final class Variables extends f_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         private final String jobId;
         private final String itemNo;
         /**
@@ -181,14 +181,14 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
         }
 
         @Override
-        public w5.b_2 marshaller() {
-            return new w5.b_2() {
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
                 @Override
-                public void marshal(c_2 writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // These keys must match the variable names declared in QUERY_DOCUMENT and
                     // referenced in Data.responseFields.
-                    writer.e("jobId", Variables.this.jobId);
-                    writer.e("itemNo", Variables.this.itemNo);
+                    writer.writeString("jobId", Variables.this.jobId);
+                    writer.writeString("itemNo", Variables.this.itemNo);
                 }
             };
         }
@@ -200,25 +200,25 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
         }
     }
 
-    public static class Data implements f_2.a_2 {
+    public static class Data implements Operation.Data {
 
-        static final j_2[] responseFields;
+        static final ResponseField[] responseFields;
 
         static {
             // The single response field takes two arguments. Each is a variable reference whose
             // name must match the $jobId and $itemNo declared in QUERY_DOCUMENT and the keys sent
             // by Variables.
-            j_2[] fields = new j_2[1];
-            w_2 arguments = new w_2(2, 3);
-            w_2 jobIdArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-            jobIdArgument.l("variableName", "jobId");
-            arguments.l("jobId", jobIdArgument.e());
-            w_2 itemNoArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-            itemNoArgument.l("variableName", "itemNo");
-            arguments.l("itemNo", itemNoArgument.e());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(2);
+            UnmodifiableMapBuilder jobIdArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+            jobIdArgument.put("variableName", "jobId");
+            arguments.put("jobId", jobIdArgument.build());
+            UnmodifiableMapBuilder itemNoArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+            itemNoArgument.put("variableName", "itemNo");
+            arguments.put("itemNo", itemNoArgument.build());
             // deleteBookmark is read through the nested DeleteBookmark.Mapper, and the Data
             // constructor accepts null for it.
-            fields[0] = j_2.d("deleteBookmark", "deleteBookmark", arguments.e(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("deleteBookmark", "deleteBookmark", arguments.build(), true, Collections.emptyList());
             responseFields = fields;
         }
 
@@ -243,14 +243,14 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
         }
 
         @Override
-        public l_2 marshaller() {
-            return new l_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(n_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null deleteBookmark is written as null instead of calling a marshaller on
                     // it.
-                    j_2 field = responseFields[0];
-                    ((g6.b_2) writer).j(field, deleteBookmark != null ? deleteBookmark.marshaller() : null);
+                    ResponseField field = responseFields[0];
+                    ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeObject(field, deleteBookmark != null ? deleteBookmark.marshaller() : null);
                 }
             };
         }
@@ -292,17 +292,17 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
             return cachedHashCode;
         }
 
-        public static final class Mapper implements k_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final DeleteBookmark.Mapper deleteBookmarkFieldMapper = new DeleteBookmark.Mapper();
 
             @Override
-            public Data map(m_2 reader) {
-                final j_2[] fields = responseFields;
+            public Data map(ResponseReader reader) {
+                final ResponseField[] fields = responseFields;
                 // The nested object is read through this callback. The same DeleteBookmark.Mapper
                 // instance is reused for every call to map.
-                DeleteBookmark deleteBookmark = (DeleteBookmark) ((d_2) reader).g(fields[0], new m_2.c_2<DeleteBookmark>() {
+                DeleteBookmark deleteBookmark = (DeleteBookmark) ((RealResponseReader) reader).readObject(fields[0], new ResponseReader.ObjectReader<DeleteBookmark>() {
                     @Override
-                    public DeleteBookmark read(m_2 reader) {
+                    public DeleteBookmark read(ResponseReader reader) {
                         return deleteBookmarkFieldMapper.map(reader);
                     }
                 });
@@ -318,24 +318,24 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
          * Mapper passes reads to the constructor positionally in this order. Inserting or
          * reordering an entry must be matched in both places, or values land in the wrong fields.
          */
-        static final j_2[] responseFields = {
-                j_2.e("__typename", "__typename", false, Collections.emptyList()),
-                j_2.c("addedDate", "addedDate", Collections.emptyList()),
-                j_2.e("userId", "userId", false, Collections.emptyList()),
-                j_2.e("jobId", "jobId", true, Collections.emptyList()),
-                j_2.e("catNo", "catNo", true, Collections.emptyList()),
-                j_2.e("chapterName", "chapterName", true, Collections.emptyList()),
-                j_2.e("cosCode", "cosCode", true, Collections.emptyList()),
-                j_2.e("displayName", "displayName", true, Collections.emptyList()),
-                j_2.e("image", "image", true, Collections.emptyList()),
-                j_2.e("itemNo", "itemNo", true, Collections.emptyList()),
-                j_2.e("productEntryURI", "productEntryURI", true, Collections.emptyList()),
-                j_2.c("quantity", "quantity", Collections.emptyList()),
-                j_2.e("rangeName", "rangeName", true, Collections.emptyList()),
-                j_2.e("retailPrice", "retailPrice", true, Collections.emptyList()),
-                j_2.e("sectionName", "sectionName", true, Collections.emptyList()),
-                j_2.e("tradePrice", "tradePrice", true, Collections.emptyList()),
-                j_2.e("UOM", "UOM", true, Collections.emptyList())
+        static final ResponseField[] responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("addedDate", "addedDate", null, true, Collections.emptyList()),
+                ResponseField.forString("userId", "userId", null, false, Collections.emptyList()),
+                ResponseField.forString("jobId", "jobId", null, true, Collections.emptyList()),
+                ResponseField.forString("catNo", "catNo", null, true, Collections.emptyList()),
+                ResponseField.forString("chapterName", "chapterName", null, true, Collections.emptyList()),
+                ResponseField.forString("cosCode", "cosCode", null, true, Collections.emptyList()),
+                ResponseField.forString("displayName", "displayName", null, true, Collections.emptyList()),
+                ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+                ResponseField.forString("itemNo", "itemNo", null, true, Collections.emptyList()),
+                ResponseField.forString("productEntryURI", "productEntryURI", null, true, Collections.emptyList()),
+                ResponseField.forInt("quantity", "quantity", null, true, Collections.emptyList()),
+                ResponseField.forString("rangeName", "rangeName", null, true, Collections.emptyList()),
+                ResponseField.forString("retailPrice", "retailPrice", null, true, Collections.emptyList()),
+                ResponseField.forString("sectionName", "sectionName", null, true, Collections.emptyList()),
+                ResponseField.forString("tradePrice", "tradePrice", null, true, Collections.emptyList()),
+                ResponseField.forString("UOM", "UOM", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -474,30 +474,30 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
             return this.UOM;
         }
 
-        public l_2 marshaller() {
-            return new l_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(n_2 output) {
+                public void marshal(ResponseWriter output) {
                     // Writes go in responseFields index order. Integer fields use g and all others
                     // use k, matching the read side in Mapper.
-                    g6.b_2 writer = (g6.b_2) output;
-                    writer.k(responseFields[0], __typename);
-                    writer.g(responseFields[1], addedDate);
-                    writer.k(responseFields[2], userId);
-                    writer.k(responseFields[3], jobId);
-                    writer.k(responseFields[4], catNo);
-                    writer.k(responseFields[5], chapterName);
-                    writer.k(responseFields[6], cosCode);
-                    writer.k(responseFields[7], displayName);
-                    writer.k(responseFields[8], image);
-                    writer.k(responseFields[9], itemNo);
-                    writer.k(responseFields[10], productEntryURI);
-                    writer.g(responseFields[11], quantity);
-                    writer.k(responseFields[12], rangeName);
-                    writer.k(responseFields[13], retailPrice);
-                    writer.k(responseFields[14], sectionName);
-                    writer.k(responseFields[15], tradePrice);
-                    writer.k(responseFields[16], UOM);
+                    com.apollographql.apollo.internal.response.RealResponseWriter writer = (com.apollographql.apollo.internal.response.RealResponseWriter) output;
+                    writer.writeString(responseFields[0], __typename);
+                    writer.writeInt(responseFields[1], addedDate);
+                    writer.writeString(responseFields[2], userId);
+                    writer.writeString(responseFields[3], jobId);
+                    writer.writeString(responseFields[4], catNo);
+                    writer.writeString(responseFields[5], chapterName);
+                    writer.writeString(responseFields[6], cosCode);
+                    writer.writeString(responseFields[7], displayName);
+                    writer.writeString(responseFields[8], image);
+                    writer.writeString(responseFields[9], itemNo);
+                    writer.writeString(responseFields[10], productEntryURI);
+                    writer.writeInt(responseFields[11], quantity);
+                    writer.writeString(responseFields[12], rangeName);
+                    writer.writeString(responseFields[13], retailPrice);
+                    writer.writeString(responseFields[14], sectionName);
+                    writer.writeString(responseFields[15], tradePrice);
+                    writer.writeString(responseFields[16], UOM);
                 }
             };
         }
@@ -606,31 +606,31 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
             return cachedHashCode;
         }
 
-        public static final class Mapper implements k_2<DeleteBookmark> {
+        public static final class Mapper implements ResponseFieldMapper<DeleteBookmark> {
             @Override
-            public DeleteBookmark map(m_2 reader) {
-                final j_2[] fields = responseFields;
-                final d_2 readerCasted = (d_2) reader;
+            public DeleteBookmark map(ResponseReader reader) {
+                final ResponseField[] fields = responseFields;
+                final RealResponseReader readerCasted = (RealResponseReader) reader;
                 // Argument order follows responseFields, and the constructor throws
                 // NullPointerException if the response has no __typename or userId.
                 return new DeleteBookmark(
-                        readerCasted.h(fields[0]),
-                        readerCasted.e(fields[1]),
-                        readerCasted.h(fields[2]),
-                        readerCasted.h(fields[3]),
-                        readerCasted.h(fields[4]),
-                        readerCasted.h(fields[5]),
-                        readerCasted.h(fields[6]),
-                        readerCasted.h(fields[7]),
-                        readerCasted.h(fields[8]),
-                        readerCasted.h(fields[9]),
-                        readerCasted.h(fields[10]),
-                        readerCasted.e(fields[11]),
-                        readerCasted.h(fields[12]),
-                        readerCasted.h(fields[13]),
-                        readerCasted.h(fields[14]),
-                        readerCasted.h(fields[15]),
-                        readerCasted.h(fields[16])
+                        readerCasted.readString(fields[0]),
+                        readerCasted.readInt(fields[1]),
+                        readerCasted.readString(fields[2]),
+                        readerCasted.readString(fields[3]),
+                        readerCasted.readString(fields[4]),
+                        readerCasted.readString(fields[5]),
+                        readerCasted.readString(fields[6]),
+                        readerCasted.readString(fields[7]),
+                        readerCasted.readString(fields[8]),
+                        readerCasted.readString(fields[9]),
+                        readerCasted.readString(fields[10]),
+                        readerCasted.readInt(fields[11]),
+                        readerCasted.readString(fields[12]),
+                        readerCasted.readString(fields[13]),
+                        readerCasted.readString(fields[14]),
+                        readerCasted.readString(fields[15]),
+                        readerCasted.readString(fields[16])
                 );
             }
         }

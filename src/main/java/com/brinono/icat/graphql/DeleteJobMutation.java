@@ -1,27 +1,27 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import reader.ResponseReaderImpl;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import api.InputFieldMarshaller;
-import api.InputFieldWriter;
-import api.ListenerHandle;
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
-import api.ResponseField;
-import api.ResponseFieldMapper;
-import api.ResponseFieldMarshaller;
-import api.ResponseReader;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
 
-import util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
 
-import writer.ResponseWriterImpl;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
 /**
  * Typed wrapper for the deleteJob mutation. It holds the single required jobId variable and maps
@@ -169,7 +169,7 @@ public final class DeleteJobMutation
 
     @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        @Override public void marshal(InputFieldWriter writer) {
+        @Override public void marshal(InputFieldWriter writer) throws java.io.IOException {
           writer.writeString("jobId", jobId);
         }
       };
@@ -181,14 +181,14 @@ public final class DeleteJobMutation
 
     static {
       // deleteJob(jobId: $jobId)
-      w_2 arguments = new w_2(1, 3);
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
       // The pairs kind=Variable and variableName=jobId bind the deleteJob argument to the
       // operation variable jobId rather than to a literal value.
-      w_2 jobIdArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      jobIdArgument.l("variableName", "jobId");
-      arguments.l("jobId", jobIdArgument.e());
+      UnmodifiableMapBuilder jobIdArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      jobIdArgument.put("variableName", "jobId");
+      arguments.put("jobId", jobIdArgument.build());
       $responseFields = new ResponseField[] {
-        ResponseField.forObject("deleteJob", "deleteJob", arguments.e(), true, Collections.emptyList())
+        ResponseField.forObject("deleteJob", "deleteJob", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -213,8 +213,8 @@ public final class DeleteJobMutation
       return new ResponseFieldMarshaller() {
         // A null deleteJob is written as a null object instead of calling marshaller() on it.
         @Override
-        public void marshal(ListenerHandle writer) {
-          ((ResponseWriterImpl) writer).writeObject($responseFields[0], deleteJob != null ? deleteJob.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          ((RealResponseWriter) writer).writeObject($responseFields[0], deleteJob != null ? deleteJob.marshaller() : null);
         }
       };
     }
@@ -261,7 +261,7 @@ public final class DeleteJobMutation
 
       @Override
       public Data map(ResponseReader reader) {
-        final DeleteJob deleteJob = (DeleteJob) ((ResponseReaderImpl) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<DeleteJob>() {
+        final DeleteJob deleteJob = (DeleteJob) ((RealResponseReader) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<DeleteJob>() {
           @Override
           public DeleteJob read(ResponseReader reader) {
             return deleteJobFieldMapper.map(reader);
@@ -283,15 +283,15 @@ public final class DeleteJobMutation
      * field.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.forString("name", "name", true, Collections.emptyList()),
-      ResponseField.forString("userId", "userId", false, Collections.emptyList()),
-      ResponseField.forString("jobId", "jobId", true, Collections.emptyList()),
-      ResponseField.forString("address", "address", true, Collections.emptyList()),
-      ResponseField.forInt("createdOn", "createdOn", Collections.emptyList()),
-      ResponseField.forDouble("latitude", "latitude", Collections.emptyList()),
-      ResponseField.forDouble("longitude", "longitude", Collections.emptyList()),
-      ResponseField.forString("mapImageData", "mapImageData", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("userId", "userId", null, false, Collections.emptyList()),
+      ResponseField.forString("jobId", "jobId", null, true, Collections.emptyList()),
+      ResponseField.forString("address", "address", null, true, Collections.emptyList()),
+      ResponseField.forInt("createdOn", "createdOn", null, true, Collections.emptyList()),
+      ResponseField.forDouble("latitude", "latitude", null, true, Collections.emptyList()),
+      ResponseField.forDouble("longitude", "longitude", null, true, Collections.emptyList()),
+      ResponseField.forString("mapImageData", "mapImageData", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -378,8 +378,8 @@ public final class DeleteJobMutation
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
-        public void marshal(ListenerHandle writer) {
-          ResponseWriterImpl responseWriter = (ResponseWriterImpl) writer;
+        public void marshal(ResponseWriter writer) {
+          RealResponseWriter responseWriter = (RealResponseWriter) writer;
           responseWriter.writeString($responseFields[0], __typename);
           responseWriter.writeString($responseFields[1], name);
           responseWriter.writeString($responseFields[2], userId);
@@ -468,7 +468,7 @@ public final class DeleteJobMutation
       public DeleteJob map(ResponseReader reader) {
         // Reads follow the $responseFields order and pass the values to the constructor in that
         // same order.
-        ResponseReaderImpl responseReader = (ResponseReaderImpl) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         final String __typename = responseReader.readString($responseFields[0]);
         final String name = responseReader.readString($responseFields[1]);
         final String userId = responseReader.readString($responseFields[2]);

@@ -1,27 +1,27 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import reader.ResponseReaderImpl;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import api.InputFieldMarshaller;
-import api.InputFieldWriter;
-import api.ListenerHandle;
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
-import api.ResponseField;
-import api.ResponseFieldMapper;
-import api.ResponseFieldMarshaller;
-import api.ResponseReader;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
 
-import util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
 
-import writer.ResponseWriterImpl;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
 /**
  * Typed wrapper for the deleteSectionBookmarkBookmark operation. Its response field is
@@ -145,7 +145,7 @@ public final class DeleteSectionBookmarkBookmarkMutation
 
     @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        @Override public void marshal(InputFieldWriter writer) {
+        @Override public void marshal(InputFieldWriter writer) throws java.io.IOException {
           writer.writeString("pathHash", pathHash);
         }
       };
@@ -157,14 +157,14 @@ public final class DeleteSectionBookmarkBookmarkMutation
 
     static {
       // deleteSectionBookmark(pathHash: $pathHash)
-      w_2 arguments = new w_2(1, 3);
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
       // Binds the deleteSectionBookmark argument to the operation variable pathHash
       // (kind=Variable) rather than to a literal value.
-      w_2 pathHashArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      pathHashArgument.l("variableName", "pathHash");
-      arguments.l("pathHash", pathHashArgument.e());
+      UnmodifiableMapBuilder pathHashArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      pathHashArgument.put("variableName", "pathHash");
+      arguments.put("pathHash", pathHashArgument.build());
       $responseFields = new ResponseField[] {
-        ResponseField.forObject("deleteSectionBookmark", "deleteSectionBookmark", arguments.e(), true, Collections.emptyList())
+        ResponseField.forObject("deleteSectionBookmark", "deleteSectionBookmark", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -190,8 +190,8 @@ public final class DeleteSectionBookmarkBookmarkMutation
         // A null deleteSectionBookmark is written as a null object instead of calling marshaller()
         // on it.
         @Override
-        public void marshal(ListenerHandle writer) {
-          ((ResponseWriterImpl) writer).writeObject($responseFields[0], deleteSectionBookmark != null ? deleteSectionBookmark.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          ((RealResponseWriter) writer).writeObject($responseFields[0], deleteSectionBookmark != null ? deleteSectionBookmark.marshaller() : null);
         }
       };
     }
@@ -239,7 +239,7 @@ public final class DeleteSectionBookmarkBookmarkMutation
 
       @Override
       public Data map(ResponseReader reader) {
-        final DeleteSectionBookmark deleteSectionBookmark = (DeleteSectionBookmark) ((ResponseReaderImpl) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<DeleteSectionBookmark>() {
+        final DeleteSectionBookmark deleteSectionBookmark = (DeleteSectionBookmark) ((RealResponseReader) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<DeleteSectionBookmark>() {
           @Override
           public DeleteSectionBookmark read(ResponseReader reader) {
             return deleteSectionBookmarkFieldMapper.map(reader);
@@ -260,8 +260,8 @@ public final class DeleteSectionBookmarkBookmarkMutation
      * array and both methods in the same order.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.forString("pathHash", "pathHash", false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("pathHash", "pathHash", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -295,8 +295,8 @@ public final class DeleteSectionBookmarkBookmarkMutation
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
-        public void marshal(ListenerHandle writer) {
-          ResponseWriterImpl responseWriter = (ResponseWriterImpl) writer;
+        public void marshal(ResponseWriter writer) {
+          RealResponseWriter responseWriter = (RealResponseWriter) writer;
           responseWriter.writeString($responseFields[0], __typename);
           responseWriter.writeString($responseFields[1], pathHash);
         }
@@ -347,7 +347,7 @@ public final class DeleteSectionBookmarkBookmarkMutation
     public static final class Mapper implements ResponseFieldMapper<DeleteSectionBookmark> {
       @Override
       public DeleteSectionBookmark map(ResponseReader reader) {
-        ResponseReaderImpl responseReader = (ResponseReaderImpl) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         // Read in $responseFields order. A null from either read makes the constructor throw.
         final String __typename = responseReader.readString($responseFields[0]);
         final String pathHash = responseReader.readString($responseFields[1]);

@@ -1,8 +1,8 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
-import android.support.v4.media.f_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -185,14 +185,14 @@ public final class DeletedBookmarkSubscription implements Subscription<DeletedBo
 
         static {
             // Field arguments: {userId: {kind: Variable, variableName: userId}}
-            w_2 arguments = new w_2(1, 3);
-            w_2 userIdVariable = f_2.c(2, 3, "kind", "Variable");
-            userIdVariable.l("variableName", "userId");
-            arguments.l("userId", userIdVariable.e());
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+            UnmodifiableMapBuilder userIdVariable = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+            userIdVariable.put("variableName", "userId");
+            arguments.put("userId", userIdVariable.build());
             // The true flag marks deletedBookmark as optional. A null in the response is therefore
             // accepted and yields a Data with a null deletedBookmark.
             $responseFields = new ResponseField[] {
-                    ResponseField.forObject("deletedBookmark", "deletedBookmark", arguments.e(), true, Collections.<ResponseField.Condition>emptyList())
+                    ResponseField.forObject("deletedBookmark", "deletedBookmark", arguments.build(), true, Collections.<ResponseField.Condition>emptyList())
             };
         }
 
@@ -302,24 +302,24 @@ public final class DeletedBookmarkSubscription implements Subscription<DeletedBo
          * entries without updating both would swap values between fields.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.e("__typename", "__typename", false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("userId", "userId", false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("jobId", "jobId", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("rowId", "rowId", Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("itemNo", "itemNo", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("addedDate", "addedDate", Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("catNo", "catNo", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("chapterName", "chapterName", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("cosCode", "cosCode", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("displayName", "displayName", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("image", "image", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("productEntryURI", "productEntryURI", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("quantity", "quantity", Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("rangeName", "rangeName", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("retailPrice", "retailPrice", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("sectionName", "sectionName", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("tradePrice", "tradePrice", true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("UOM", "UOM", true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("userId", "userId", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("jobId", "jobId", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("rowId", "rowId", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("itemNo", "itemNo", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("addedDate", "addedDate", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("catNo", "catNo", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("chapterName", "chapterName", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("cosCode", "cosCode", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("displayName", "displayName", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("image", "image", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("productEntryURI", "productEntryURI", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("quantity", "quantity", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("rangeName", "rangeName", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("retailPrice", "retailPrice", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("sectionName", "sectionName", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("tradePrice", "tradePrice", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("UOM", "UOM", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;

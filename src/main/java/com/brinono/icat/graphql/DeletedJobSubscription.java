@@ -1,25 +1,25 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import l6.d_2;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import w5.c_2;
-import w5.f_2;
-import w5.g_2;
-import w5.j_2;
-import w5.k_2;
-import w5.l_2;
-import w5.m_2;
-import w5.n_2;
-import w5.r_2;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
 
-public final class DeletedJobSubscription implements r_2<DeletedJobSubscription.Data, DeletedJobSubscription.Data, DeletedJobSubscription.Variables> {
+public final class DeletedJobSubscription implements Subscription<DeletedJobSubscription.Data, DeletedJobSubscription.Data, DeletedJobSubscription.Variables> {
     public static final String OPERATION_DEFINITION = "subscription deletedJob($userId: String!) {\n" +
         "  deletedJob(userId: $userId) {\n" +
         "    __typename\n" +
@@ -50,7 +50,7 @@ public final class DeletedJobSubscription implements r_2<DeletedJobSubscription.
         "    mapImageData\n" +
         "  }\n" +
         "}";
-    private static final g_2 OPERATION_NAME = new g_2() {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "deletedJob";
@@ -63,7 +63,7 @@ public final class DeletedJobSubscription implements r_2<DeletedJobSubscription.
     }
 
     @Override
-    public g_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -89,7 +89,7 @@ public final class DeletedJobSubscription implements r_2<DeletedJobSubscription.
     }
 
     @Override
-    public k_2<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -113,7 +113,7 @@ public final class DeletedJobSubscription implements r_2<DeletedJobSubscription.
         public DeletedJobSubscription build() {
             // The check fails at build time, and the constructor repeats it for callers that
             // bypass the Builder.
-            fh.w_2.j(this.userId, "userId == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(this.userId, "userId == null");
             return new DeletedJobSubscription(this.userId);
         }
     }
@@ -184,20 +184,20 @@ public final class DeletedJobSubscription implements r_2<DeletedJobSubscription.
             return this.mapImageData;
         }
 
-        public l_2 marshaller() {
-            return new l_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(n_2 writer) {
-                    g6.b_2 responseWriter = (g6.b_2) writer;
-                    responseWriter.k(DeletedJob.responseFields[0], DeletedJob.this.__typename);
-                    responseWriter.k(DeletedJob.responseFields[1], DeletedJob.this.userId);
-                    responseWriter.k(DeletedJob.responseFields[2], DeletedJob.this.name);
-                    responseWriter.k(DeletedJob.responseFields[3], DeletedJob.this.address);
-                    responseWriter.k(DeletedJob.responseFields[4], DeletedJob.this.jobId);
-                    responseWriter.g(DeletedJob.responseFields[5], DeletedJob.this.createdOn);
-                    responseWriter.f(DeletedJob.responseFields[6], DeletedJob.this.latitude);
-                    responseWriter.f(DeletedJob.responseFields[7], DeletedJob.this.longitude);
-                    responseWriter.k(DeletedJob.responseFields[8], DeletedJob.this.mapImageData);
+                public void marshal(ResponseWriter writer) {
+                    com.apollographql.apollo.internal.response.RealResponseWriter responseWriter = (com.apollographql.apollo.internal.response.RealResponseWriter) writer;
+                    responseWriter.writeString(DeletedJob.responseFields[0], DeletedJob.this.__typename);
+                    responseWriter.writeString(DeletedJob.responseFields[1], DeletedJob.this.userId);
+                    responseWriter.writeString(DeletedJob.responseFields[2], DeletedJob.this.name);
+                    responseWriter.writeString(DeletedJob.responseFields[3], DeletedJob.this.address);
+                    responseWriter.writeString(DeletedJob.responseFields[4], DeletedJob.this.jobId);
+                    responseWriter.writeInt(DeletedJob.responseFields[5], DeletedJob.this.createdOn);
+                    responseWriter.writeDouble(DeletedJob.responseFields[6], DeletedJob.this.latitude);
+                    responseWriter.writeDouble(DeletedJob.responseFields[7], DeletedJob.this.longitude);
+                    responseWriter.writeString(DeletedJob.responseFields[8], DeletedJob.this.mapImageData);
                 }
             };
         }
@@ -277,41 +277,41 @@ public final class DeletedJobSubscription implements r_2<DeletedJobSubscription.
          * order follows the constructor's parameter order. The boolean on the string entries is
          * false exactly for the two fields the constructor requires non-null.
          */
-        static final j_2[] responseFields = {j_2.e("__typename", "__typename", false, Collections.emptyList()),
-                j_2.e("userId", "userId", false, Collections.emptyList()),
-                j_2.e("name", "name", true, Collections.emptyList()),
-                j_2.e("address", "address", true, Collections.emptyList()),
-                j_2.e("jobId", "jobId", true, Collections.emptyList()),
-                j_2.c("createdOn", "createdOn", Collections.emptyList()),
-                j_2.b("latitude", "latitude", Collections.emptyList()),
-                j_2.b("longitude", "longitude", Collections.emptyList()),
-                j_2.e("mapImageData", "mapImageData", true, Collections.emptyList())};
+        static final ResponseField[] responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("userId", "userId", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("address", "address", null, true, Collections.emptyList()),
+                ResponseField.forString("jobId", "jobId", null, true, Collections.emptyList()),
+                ResponseField.forInt("createdOn", "createdOn", null, true, Collections.emptyList()),
+                ResponseField.forDouble("latitude", "latitude", null, true, Collections.emptyList()),
+                ResponseField.forDouble("longitude", "longitude", null, true, Collections.emptyList()),
+                ResponseField.forString("mapImageData", "mapImageData", null, true, Collections.emptyList())};
 
-        public static final class Mapper implements k_2<DeletedJob> {
+        public static final class Mapper implements ResponseFieldMapper<DeletedJob> {
             @Override
-            public DeletedJob map(m_2 reader) {
-                d_2 responseReader = (d_2) reader;
+            public DeletedJob map(ResponseReader reader) {
+                RealResponseReader responseReader = (RealResponseReader) reader;
                 // Arguments must stay in constructor order, so responseFields[n] feeds the n-th
                 // parameter.
-                return new DeletedJob(responseReader.h(DeletedJob.responseFields[0]), responseReader.h(DeletedJob.responseFields[1]), responseReader.h(DeletedJob.responseFields[2]), responseReader.h(DeletedJob.responseFields[3]), responseReader.h(DeletedJob.responseFields[4]), responseReader.e(DeletedJob.responseFields[5]), responseReader.d(DeletedJob.responseFields[6]), responseReader.d(DeletedJob.responseFields[7]), responseReader.h(DeletedJob.responseFields[8]));
+                return new DeletedJob(responseReader.readString(DeletedJob.responseFields[0]), responseReader.readString(DeletedJob.responseFields[1]), responseReader.readString(DeletedJob.responseFields[2]), responseReader.readString(DeletedJob.responseFields[3]), responseReader.readString(DeletedJob.responseFields[4]), responseReader.readInt(DeletedJob.responseFields[5]), responseReader.readDouble(DeletedJob.responseFields[6]), responseReader.readDouble(DeletedJob.responseFields[7]), responseReader.readString(DeletedJob.responseFields[8]));
             }
         }
     }
 
-    public static class Data implements f_2.a_2 {
-        static final j_2[] responseFields;
+    public static class Data implements Operation.Data {
+        static final ResponseField[] responseFields;
 
         static {
             // The "userId" key here, the variableName "userId" and the key in Variables.valueMap
             // must all match the $userId variable declared in the document.
-            w_2 arguments = new w_2(1, 3);
-            w_2 userIdVariable = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-            userIdVariable.l("variableName", "userId");
-            arguments.l("userId", userIdVariable.e());
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+            UnmodifiableMapBuilder userIdVariable = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+            userIdVariable.put("variableName", "userId");
+            arguments.put("userId", userIdVariable.build());
 
             // The true flag lets deletedJob be absent, which the null handling in Data's
             // marshaller, equals and hashCode relies on.
-            responseFields = new j_2[]{j_2.d("deletedJob", "deletedJob", arguments.e(), true, Collections.emptyList())};
+            responseFields = new ResponseField[]{ResponseField.forObject("deletedJob", "deletedJob", arguments.build(), true, Collections.emptyList())};
         }
 
         final DeletedJob deletedJob;
@@ -328,13 +328,13 @@ public final class DeletedJobSubscription implements r_2<DeletedJobSubscription.
         }
 
         @Override
-        public l_2 marshaller() {
-            return new l_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(n_2 writer) {
-                    g6.b_2 responseWriter = (g6.b_2) writer;
+                public void marshal(ResponseWriter writer) {
+                    com.apollographql.apollo.internal.response.RealResponseWriter responseWriter = (com.apollographql.apollo.internal.response.RealResponseWriter) writer;
                     // A null deletedJob is written as null instead of calling its marshaller.
-                    responseWriter.j(Data.responseFields[0], Data.this.deletedJob != null ? Data.this.deletedJob.marshaller() : null);
+                    responseWriter.writeObject(Data.responseFields[0], Data.this.deletedJob != null ? Data.this.deletedJob.marshaller() : null);
                 }
             };
         }
@@ -378,17 +378,17 @@ public final class DeletedJobSubscription implements r_2<DeletedJobSubscription.
             return this.hashCodeValue;
         }
 
-        public static final class Mapper implements k_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             /**
              * One DeletedJob mapper is created per Data.Mapper and reused for every read.
              */
             final DeletedJob.Mapper deletedJobFieldMapper = new DeletedJob.Mapper();
 
             @Override
-            public Data map(m_2 reader) {
-                DeletedJob deletedJob = (DeletedJob) ((d_2) reader).g(Data.responseFields[0], new m_2.c_2<DeletedJob>() {
+            public Data map(ResponseReader reader) {
+                DeletedJob deletedJob = (DeletedJob) ((RealResponseReader) reader).readObject(Data.responseFields[0], new ResponseReader.ObjectReader<DeletedJob>() {
                     @Override
-                    public DeletedJob read(m_2 reader) {
+                    public DeletedJob read(ResponseReader reader) {
                         return Mapper.this.deletedJobFieldMapper.map(reader);
                     }
                 });
@@ -397,7 +397,7 @@ public final class DeletedJobSubscription implements r_2<DeletedJobSubscription.
         }
     }
 
-    public static final class Variables extends f_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Insertion order is kept for the single "userId" entry. The field is transient, so a
          * deserialized instance would have no map.
@@ -420,13 +420,13 @@ public final class DeletedJobSubscription implements r_2<DeletedJobSubscription.
         }
 
         @Override
-        public w5.b_2 marshaller() {
-            return new w5.b_2() {
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
                 @Override
-                public void marshal(c_2 writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // Uses the same "userId" key as valueMap, so both forms of the variables stay
                     // consistent.
-                    writer.e("userId", Variables.this.userId);
+                    writer.writeString("userId", Variables.this.userId);
                 }
             };
         }

@@ -1,26 +1,26 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import responsereader.RealResponseReader;
-import responsewriter.RealResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
-import apollo.InputFieldMarshaller;
-import apollo.InputFieldWriter;
-import apollo.Operation;
-import apollo.OperationName;
-import apollo.ResponseField;
-import apollo.ResponseFieldMapper;
-import apollo.ResponseFieldMarshaller;
-import apollo.ResponseReader;
-import apollo.ResponseWriter;
-import apollo.Subscription;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
 
-import util.NullChecks;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Subscription to deleted section bookmarks for one user. Data is returned unwrapped, so the first
@@ -109,7 +109,7 @@ public final class DeletedSectionBoomkarkSubscription implements Subscription<De
     public DeletedSectionBoomkarkSubscription build() {
       // This applies the same null rule as the constructor, so a builder left without userId fails
       // in build().
-      NullChecks.checkNotNull(userId, "userId == null");
+      Utils.checkNotNull(userId, "userId == null");
       return new DeletedSectionBoomkarkSubscription(userId);
     }
   }
@@ -142,7 +142,7 @@ public final class DeletedSectionBoomkarkSubscription implements Subscription<De
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // Writes under the same name as $userId in OPERATION_DEFINITION. It is never null when
           // the query is built through the outer constructor or the Builder.
           writer.writeString("userId", userId);
@@ -160,15 +160,15 @@ public final class DeletedSectionBoomkarkSubscription implements Subscription<De
 
     static {
       // Arguments map: userId -> {kind: Variable, variableName: userId}
-      w_2 argumentsBuilder = new w_2(1, 3);
-      w_2 userIdVariableBuilder = new w_2(2, 3);
-      userIdVariableBuilder.l("kind", "Variable");
-      userIdVariableBuilder.l("variableName", "userId");
-      argumentsBuilder.l("userId", userIdVariableBuilder.e());
+      UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder(1);
+      UnmodifiableMapBuilder userIdVariableBuilder = new UnmodifiableMapBuilder(2);
+      userIdVariableBuilder.put("kind", "Variable");
+      userIdVariableBuilder.put("variableName", "userId");
+      argumentsBuilder.put("userId", userIdVariableBuilder.build());
       // The field is marked optional (true), which matches Data accepting a null
       // deletedSectionBookmark.
       $responseFields = new ResponseField[] {
-        ResponseField.forObject("deletedSectionBookmark", "deletedSectionBookmark", argumentsBuilder.e(), true, Collections.emptyList())
+        ResponseField.forObject("deletedSectionBookmark", "deletedSectionBookmark", argumentsBuilder.build(), true, Collections.emptyList())
       };
     }
 
@@ -265,12 +265,12 @@ public final class DeletedSectionBoomkarkSubscription implements Subscription<De
      * Mapper.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.e("userId", "userId", false, Collections.emptyList()),
-      ResponseField.e("pathHash", "pathHash", false, Collections.emptyList()),
-      ResponseField.e("chapterName", "chapterName", true, Collections.emptyList()),
-      ResponseField.e("majorGroupName", "majorGroupName", true, Collections.emptyList()),
-      ResponseField.e("sectionName", "sectionName", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("userId", "userId", null, false, Collections.emptyList()),
+      ResponseField.forString("pathHash", "pathHash", null, false, Collections.emptyList()),
+      ResponseField.forString("chapterName", "chapterName", null, true, Collections.emptyList()),
+      ResponseField.forString("majorGroupName", "majorGroupName", null, true, Collections.emptyList()),
+      ResponseField.forString("sectionName", "sectionName", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -335,12 +335,12 @@ public final class DeletedSectionBoomkarkSubscription implements Subscription<De
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((RealResponseWriter) writer).k($responseFields[0], __typename);
-          ((RealResponseWriter) writer).k($responseFields[1], userId);
-          ((RealResponseWriter) writer).k($responseFields[2], pathHash);
-          ((RealResponseWriter) writer).k($responseFields[3], chapterName);
-          ((RealResponseWriter) writer).k($responseFields[4], majorGroupName);
-          ((RealResponseWriter) writer).k($responseFields[5], sectionName);
+          ((RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((RealResponseWriter) writer).writeString($responseFields[1], userId);
+          ((RealResponseWriter) writer).writeString($responseFields[2], pathHash);
+          ((RealResponseWriter) writer).writeString($responseFields[3], chapterName);
+          ((RealResponseWriter) writer).writeString($responseFields[4], majorGroupName);
+          ((RealResponseWriter) writer).writeString($responseFields[5], sectionName);
         }
       };
     }

@@ -2,17 +2,17 @@ package com.brinono.icat.graphql;
 
 import java.util.Collections;
 
-import responsereader.RealResponseReader;
-import responsewriter.RealResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
-import apollo.Operation;
-import apollo.OperationName;
-import apollo.Query;
-import apollo.ResponseField;
-import apollo.ResponseFieldMapper;
-import apollo.ResponseFieldMarshaller;
-import apollo.ResponseReader;
-import apollo.ResponseWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 /**
  * A query with no variables that returns the user's pricing options. Data is returned unwrapped.
@@ -181,9 +181,9 @@ public final class GetOptionsQuery implements Query<GetOptionsQuery.Data, GetOpt
      * Only __typename is required; the two pricing flags may be null.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.a("showWholesalerPricing", "showWholesalerPricing", Collections.emptyList()),
-      ResponseField.a("showCataloguePricing", "showCataloguePricing", Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("showWholesalerPricing", "showWholesalerPricing", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("showCataloguePricing", "showCataloguePricing", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -226,9 +226,9 @@ public final class GetOptionsQuery implements Query<GetOptionsQuery.Data, GetOpt
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((RealResponseWriter) writer).k($responseFields[0], __typename);
-          ((RealResponseWriter) writer).k($responseFields[1], showWholesalerPricing);
-          ((RealResponseWriter) writer).k($responseFields[2], showCataloguePricing);
+          ((RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((RealResponseWriter) writer).writeBoolean($responseFields[1], showWholesalerPricing);
+          ((RealResponseWriter) writer).writeBoolean($responseFields[2], showCataloguePricing);
         }
       };
     }

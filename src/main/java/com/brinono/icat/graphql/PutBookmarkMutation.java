@@ -1,25 +1,25 @@
 package com.brinono.icat.graphql;
 
-import android.support.v4.media.MapBuilders;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
-import androidx.appcompat.app.MapBuilder;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import api.FieldMarshaller;
-import api.InputFieldMarshaller;
-import api.InputFieldWriter;
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
-import api.ResponseField;
-import api.ResponseFieldMapper;
-import api.ResponseReader;
-import api.ResponseWriter;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
-import util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Sends putBookmark with the variables held in Variables, and maps the single returned object into
@@ -390,7 +390,7 @@ public final class PutBookmarkMutation implements Mutation<PutBookmarkMutation.D
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // Every variable is written, including nulls. The writeInt calls carry the three Int
           // variables (addedDate, rowId, quantity), and the rest are written as strings to match
           // their declared types.
@@ -423,53 +423,53 @@ public final class PutBookmarkMutation implements Mutation<PutBookmarkMutation.D
 
     static {
       // Each field argument refers to the mutation variable of the same name.
-      MapBuilder arguments = new MapBuilder(16, 3);
-      MapBuilder imageArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(16);
+      UnmodifiableMapBuilder imageArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       imageArgument.put("variableName", "image");
       arguments.put("image", imageArgument.build());
-      MapBuilder addedDateArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder addedDateArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       addedDateArgument.put("variableName", "addedDate");
       arguments.put("addedDate", addedDateArgument.build());
-      MapBuilder quantityArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder quantityArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       quantityArgument.put("variableName", "quantity");
       arguments.put("quantity", quantityArgument.build());
-      MapBuilder displayNameArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder displayNameArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       displayNameArgument.put("variableName", "displayName");
       arguments.put("displayName", displayNameArgument.build());
-      MapBuilder chapterNameArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder chapterNameArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       chapterNameArgument.put("variableName", "chapterName");
       arguments.put("chapterName", chapterNameArgument.build());
-      MapBuilder itemNoArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder itemNoArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       itemNoArgument.put("variableName", "itemNo");
       arguments.put("itemNo", itemNoArgument.build());
-      MapBuilder rowIdArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder rowIdArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       rowIdArgument.put("variableName", "rowId");
       arguments.put("rowId", rowIdArgument.build());
-      MapBuilder sectionNameArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder sectionNameArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       sectionNameArgument.put("variableName", "sectionName");
       arguments.put("sectionName", sectionNameArgument.build());
-      MapBuilder jobIdArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder jobIdArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       jobIdArgument.put("variableName", "jobId");
       arguments.put("jobId", jobIdArgument.build());
-      MapBuilder uomArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder uomArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       uomArgument.put("variableName", "UOM");
       arguments.put("UOM", uomArgument.build());
-      MapBuilder cosCodeArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder cosCodeArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       cosCodeArgument.put("variableName", "cosCode");
       arguments.put("cosCode", cosCodeArgument.build());
-      MapBuilder catNoArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder catNoArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       catNoArgument.put("variableName", "catNo");
       arguments.put("catNo", catNoArgument.build());
-      MapBuilder rangeNameArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder rangeNameArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       rangeNameArgument.put("variableName", "rangeName");
       arguments.put("rangeName", rangeNameArgument.build());
-      MapBuilder productEntryURIArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder productEntryURIArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       productEntryURIArgument.put("variableName", "productEntryURI");
       arguments.put("productEntryURI", productEntryURIArgument.build());
-      MapBuilder retailPriceArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder retailPriceArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       retailPriceArgument.put("variableName", "retailPrice");
       arguments.put("retailPrice", retailPriceArgument.build());
-      MapBuilder tradePriceArgument = MapBuilders.withEntry(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder tradePriceArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       tradePriceArgument.put("variableName", "tradePrice");
       arguments.put("tradePrice", tradePriceArgument.build());
       // This is the only response field, so Data's marshaller and Mapper both use index 0.
@@ -499,8 +499,8 @@ public final class PutBookmarkMutation implements Mutation<PutBookmarkMutation.D
     }
 
     @Override
-    public FieldMarshaller marshaller() {
-      return new FieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           ResponseField responseField = $responseFields[0];
@@ -584,24 +584,24 @@ public final class PutBookmarkMutation implements Mutation<PutBookmarkMutation.D
      * OPERATION_DEFINITION.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.forInt("addedDate", "addedDate", Collections.emptyList()),
-      ResponseField.forString("userId", "userId", false, Collections.emptyList()),
-      ResponseField.forString("jobId", "jobId", true, Collections.emptyList()),
-      ResponseField.forInt("rowId", "rowId", Collections.emptyList()),
-      ResponseField.forString("catNo", "catNo", true, Collections.emptyList()),
-      ResponseField.forString("chapterName", "chapterName", true, Collections.emptyList()),
-      ResponseField.forString("cosCode", "cosCode", true, Collections.emptyList()),
-      ResponseField.forString("displayName", "displayName", true, Collections.emptyList()),
-      ResponseField.forString("image", "image", true, Collections.emptyList()),
-      ResponseField.forString("itemNo", "itemNo", true, Collections.emptyList()),
-      ResponseField.forString("productEntryURI", "productEntryURI", true, Collections.emptyList()),
-      ResponseField.forInt("quantity", "quantity", Collections.emptyList()),
-      ResponseField.forString("rangeName", "rangeName", true, Collections.emptyList()),
-      ResponseField.forString("retailPrice", "retailPrice", true, Collections.emptyList()),
-      ResponseField.forString("sectionName", "sectionName", true, Collections.emptyList()),
-      ResponseField.forString("tradePrice", "tradePrice", true, Collections.emptyList()),
-      ResponseField.forString("UOM", "UOM", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("addedDate", "addedDate", null, true, Collections.emptyList()),
+      ResponseField.forString("userId", "userId", null, false, Collections.emptyList()),
+      ResponseField.forString("jobId", "jobId", null, true, Collections.emptyList()),
+      ResponseField.forInt("rowId", "rowId", null, true, Collections.emptyList()),
+      ResponseField.forString("catNo", "catNo", null, true, Collections.emptyList()),
+      ResponseField.forString("chapterName", "chapterName", null, true, Collections.emptyList()),
+      ResponseField.forString("cosCode", "cosCode", null, true, Collections.emptyList()),
+      ResponseField.forString("displayName", "displayName", null, true, Collections.emptyList()),
+      ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+      ResponseField.forString("itemNo", "itemNo", null, true, Collections.emptyList()),
+      ResponseField.forString("productEntryURI", "productEntryURI", null, true, Collections.emptyList()),
+      ResponseField.forInt("quantity", "quantity", null, true, Collections.emptyList()),
+      ResponseField.forString("rangeName", "rangeName", null, true, Collections.emptyList()),
+      ResponseField.forString("retailPrice", "retailPrice", null, true, Collections.emptyList()),
+      ResponseField.forString("sectionName", "sectionName", null, true, Collections.emptyList()),
+      ResponseField.forString("tradePrice", "tradePrice", null, true, Collections.emptyList()),
+      ResponseField.forString("UOM", "UOM", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -753,8 +753,8 @@ public final class PutBookmarkMutation implements Mutation<PutBookmarkMutation.D
       return this.UOM;
     }
 
-    public FieldMarshaller marshaller() {
-      return new FieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // Writes follow $responseFields index order, using the same positional mapping that

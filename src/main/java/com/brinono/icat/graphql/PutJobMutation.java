@@ -1,25 +1,25 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import apollo.InputFieldMarshaller;
-import apollo.InputFieldWriter;
-import apollo.Mutation;
-import apollo.Operation;
-import apollo.OperationName;
-import apollo.ResponseField;
-import apollo.ResponseFieldMapper;
-import apollo.ResponseFieldMarshaller;
-import apollo.ResponseReader;
-import apollo.ResponseWriter;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
-import g6.b_2;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
-import l6.d_2;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
 public final class PutJobMutation implements Mutation<PutJobMutation.Data, PutJobMutation.Data, PutJobMutation.Variables> {
   /**
@@ -164,32 +164,32 @@ public final class PutJobMutation implements Mutation<PutJobMutation.Data, PutJo
 
     static {
       // Arguments of the putJob field, each bound to the operation variable of the same name
-      w_2 arguments = new w_2(7, 3);
-      w_2 jobIdArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      jobIdArgument.l("variableName", "jobId");
-      arguments.l("jobId", jobIdArgument.e());
-      w_2 addressArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      addressArgument.l("variableName", "address");
-      arguments.l("address", addressArgument.e());
-      w_2 mapImageDataArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      mapImageDataArgument.l("variableName", "mapImageData");
-      arguments.l("mapImageData", mapImageDataArgument.e());
-      w_2 latitudeArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      latitudeArgument.l("variableName", "latitude");
-      arguments.l("latitude", latitudeArgument.e());
-      w_2 nameArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      nameArgument.l("variableName", "name");
-      arguments.l("name", nameArgument.e());
-      w_2 createdOnArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      createdOnArgument.l("variableName", "createdOn");
-      arguments.l("createdOn", createdOnArgument.e());
-      w_2 longitudeArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      longitudeArgument.l("variableName", "longitude");
-      arguments.l("longitude", longitudeArgument.e());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(7);
+      UnmodifiableMapBuilder jobIdArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      jobIdArgument.put("variableName", "jobId");
+      arguments.put("jobId", jobIdArgument.build());
+      UnmodifiableMapBuilder addressArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      addressArgument.put("variableName", "address");
+      arguments.put("address", addressArgument.build());
+      UnmodifiableMapBuilder mapImageDataArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      mapImageDataArgument.put("variableName", "mapImageData");
+      arguments.put("mapImageData", mapImageDataArgument.build());
+      UnmodifiableMapBuilder latitudeArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      latitudeArgument.put("variableName", "latitude");
+      arguments.put("latitude", latitudeArgument.build());
+      UnmodifiableMapBuilder nameArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      nameArgument.put("variableName", "name");
+      arguments.put("name", nameArgument.build());
+      UnmodifiableMapBuilder createdOnArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      createdOnArgument.put("variableName", "createdOn");
+      arguments.put("createdOn", createdOnArgument.build());
+      UnmodifiableMapBuilder longitudeArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      longitudeArgument.put("variableName", "longitude");
+      arguments.put("longitude", longitudeArgument.build());
       // The only response field is putJob, which is allowed to be null, with the argument map
       // built above.
       $responseFields = new ResponseField[] {
-        ResponseField.d("putJob", "putJob", arguments.e(), true, Collections.emptyList())
+        ResponseField.forObject("putJob", "putJob", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -214,7 +214,7 @@ public final class PutJobMutation implements Mutation<PutJobMutation.Data, PutJo
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((b_2) writer).j($responseFields[0], putJob != null ? putJob.marshaller() : null);
+          ((RealResponseWriter) writer).writeObject($responseFields[0], putJob != null ? putJob.marshaller() : null);
         }
       };
     }
@@ -265,7 +265,7 @@ public final class PutJobMutation implements Mutation<PutJobMutation.Data, PutJo
       public Data map(ResponseReader reader) {
         // putJob is read as a nested object, and the inner reader is passed to putJobFieldMapper
         // to build the PutJob.
-        final PutJob putJob = (PutJob) ((d_2) reader).g($responseFields[0], new ResponseReader.ObjectReader<PutJob>() {
+        final PutJob putJob = (PutJob) ((RealResponseReader) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<PutJob>() {
           @Override
           public PutJob read(ResponseReader reader) {
             return putJobFieldMapper.map(reader);
@@ -288,15 +288,15 @@ public final class PutJobMutation implements Mutation<PutJobMutation.Data, PutJo
      * non-optional (false), matching the null checks in the constructor.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.e("name", "name", true, Collections.emptyList()),
-      ResponseField.e("userId", "userId", false, Collections.emptyList()),
-      ResponseField.e("jobId", "jobId", true, Collections.emptyList()),
-      ResponseField.e("address", "address", true, Collections.emptyList()),
-      ResponseField.c("createdOn", "createdOn", Collections.emptyList()),
-      ResponseField.b("latitude", "latitude", Collections.emptyList()),
-      ResponseField.b("longitude", "longitude", Collections.emptyList()),
-      ResponseField.e("mapImageData", "mapImageData", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("userId", "userId", null, false, Collections.emptyList()),
+      ResponseField.forString("jobId", "jobId", null, true, Collections.emptyList()),
+      ResponseField.forString("address", "address", null, true, Collections.emptyList()),
+      ResponseField.forInt("createdOn", "createdOn", null, true, Collections.emptyList()),
+      ResponseField.forDouble("latitude", "latitude", null, true, Collections.emptyList()),
+      ResponseField.forDouble("longitude", "longitude", null, true, Collections.emptyList()),
+      ResponseField.forString("mapImageData", "mapImageData", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -386,16 +386,16 @@ public final class PutJobMutation implements Mutation<PutJobMutation.Data, PutJo
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          b_2 responseWriter = (b_2) writer;
-          responseWriter.k($responseFields[0], __typename);
-          responseWriter.k($responseFields[1], name);
-          responseWriter.k($responseFields[2], userId);
-          responseWriter.k($responseFields[3], jobId);
-          responseWriter.k($responseFields[4], address);
-          responseWriter.g($responseFields[5], createdOn);
-          responseWriter.f($responseFields[6], latitude);
-          responseWriter.f($responseFields[7], longitude);
-          responseWriter.k($responseFields[8], mapImageData);
+          RealResponseWriter responseWriter = (RealResponseWriter) writer;
+          responseWriter.writeString($responseFields[0], __typename);
+          responseWriter.writeString($responseFields[1], name);
+          responseWriter.writeString($responseFields[2], userId);
+          responseWriter.writeString($responseFields[3], jobId);
+          responseWriter.writeString($responseFields[4], address);
+          responseWriter.writeInt($responseFields[5], createdOn);
+          responseWriter.writeDouble($responseFields[6], latitude);
+          responseWriter.writeDouble($responseFields[7], longitude);
+          responseWriter.writeString($responseFields[8], mapImageData);
         }
       };
     }
@@ -476,16 +476,16 @@ public final class PutJobMutation implements Mutation<PutJobMutation.Data, PutJo
     public static final class Mapper implements ResponseFieldMapper<PutJob> {
       @Override
       public PutJob map(ResponseReader reader) {
-        final d_2 fieldReader = (d_2) reader;
-        final String __typename = fieldReader.h($responseFields[0]);
-        final String name = fieldReader.h($responseFields[1]);
-        final String userId = fieldReader.h($responseFields[2]);
-        final String jobId = fieldReader.h($responseFields[3]);
-        final String address = fieldReader.h($responseFields[4]);
-        final Integer createdOn = fieldReader.e($responseFields[5]);
-        final Double latitude = fieldReader.d($responseFields[6]);
-        final Double longitude = fieldReader.d($responseFields[7]);
-        final String mapImageData = fieldReader.h($responseFields[8]);
+        final RealResponseReader fieldReader = (RealResponseReader) reader;
+        final String __typename = fieldReader.readString($responseFields[0]);
+        final String name = fieldReader.readString($responseFields[1]);
+        final String userId = fieldReader.readString($responseFields[2]);
+        final String jobId = fieldReader.readString($responseFields[3]);
+        final String address = fieldReader.readString($responseFields[4]);
+        final Integer createdOn = fieldReader.readInt($responseFields[5]);
+        final Double latitude = fieldReader.readDouble($responseFields[6]);
+        final Double longitude = fieldReader.readDouble($responseFields[7]);
+        final String mapImageData = fieldReader.readString($responseFields[8]);
         return new PutJob(__typename, name, userId, jobId, address, createdOn, latitude, longitude, mapImageData);
       }
     }
@@ -574,16 +574,16 @@ public final class PutJobMutation implements Mutation<PutJobMutation.Data, PutJo
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // Every variable is written, including nulls, in the same order as valueMap. createdOn
           // and the coordinates use separate writer calls from the strings.
-          writer.e("jobId", jobId);
-          writer.e("name", name);
-          writer.e("address", address);
-          writer.a("createdOn", createdOn);
-          writer.d("latitude", latitude);
-          writer.d("longitude", longitude);
-          writer.e("mapImageData", mapImageData);
+          writer.writeString("jobId", jobId);
+          writer.writeString("name", name);
+          writer.writeString("address", address);
+          writer.writeInt("createdOn", createdOn);
+          writer.writeDouble("latitude", latitude);
+          writer.writeDouble("longitude", longitude);
+          writer.writeString("mapImageData", mapImageData);
         }
       };
     }

@@ -1,24 +1,24 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l6.d_2;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import w5.c_2;
-import w5.e_2;
-import w5.f_2;
-import w5.g_2;
-import w5.j_2;
-import w5.k_2;
-import w5.l_2;
-import w5.m_2;
-import w5.n_2;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
-public final class PutOptionsMutation implements e_2<PutOptionsMutation.Data, PutOptionsMutation.Data, PutOptionsMutation.Variables> {
+public final class PutOptionsMutation implements Mutation<PutOptionsMutation.Data, PutOptionsMutation.Data, PutOptionsMutation.Variables> {
   /**
    * Keep this text identical to QUERY_DOCUMENT. The options argument object must match the one
    * built in Data's static block.
@@ -39,7 +39,7 @@ public final class PutOptionsMutation implements e_2<PutOptionsMutation.Data, Pu
       + "  }\n"
       + "}";
 
-  private static final g_2 OPERATION_NAME = new g_2() {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "putOptions";
@@ -55,7 +55,7 @@ public final class PutOptionsMutation implements e_2<PutOptionsMutation.Data, Pu
   }
 
   @Override
-  public g_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -71,7 +71,7 @@ public final class PutOptionsMutation implements e_2<PutOptionsMutation.Data, Pu
   }
 
   @Override
-  public k_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -114,7 +114,7 @@ public final class PutOptionsMutation implements e_2<PutOptionsMutation.Data, Pu
     }
   }
 
-  public static final class Variables extends f_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps wholesaler before catalogue, the same order the marshaller writes them.
      * A null flag is stored as a key with a null value, not left out.
@@ -147,34 +147,34 @@ public final class PutOptionsMutation implements e_2<PutOptionsMutation.Data, Pu
     }
 
     @Override
-    public w5.b_2 marshaller() {
-      return new w5.b_2() {
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void marshal(c_2 writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // Both flags are always written, including when one is null.
-          writer.f("showWholesalerPricing", showWholesalerPricing);
-          writer.f("showCataloguePricing", showCataloguePricing);
+          writer.writeBoolean("showWholesalerPricing", showWholesalerPricing);
+          writer.writeBoolean("showCataloguePricing", showCataloguePricing);
         }
       };
     }
   }
 
-  public static class Data implements f_2.a_2 {
-    static final j_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] $responseFields;
 
     // Arguments: options: {showWholesalerPricing: $showWholesalerPricing, showCataloguePricing: $showCataloguePricing}
     static {
-      j_2[] fields = new j_2[1];
-      w_2 argumentsBuilder = new w_2(1, 3);
-      w_2 optionsBuilder = new w_2(2, 3);
-      w_2 wholesalerVariable = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      wholesalerVariable.l("variableName", "showWholesalerPricing");
-      optionsBuilder.l("showWholesalerPricing", wholesalerVariable.e());
-      w_2 catalogueVariable = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      catalogueVariable.l("variableName", "showCataloguePricing");
-      optionsBuilder.l("showCataloguePricing", catalogueVariable.e());
-      argumentsBuilder.l("options", optionsBuilder.e());
-      fields[0] = j_2.d("putOptions", "putOptions", argumentsBuilder.e(), true, Collections.emptyList());
+      ResponseField[] fields = new ResponseField[1];
+      UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder(1);
+      UnmodifiableMapBuilder optionsBuilder = new UnmodifiableMapBuilder(2);
+      UnmodifiableMapBuilder wholesalerVariable = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      wholesalerVariable.put("variableName", "showWholesalerPricing");
+      optionsBuilder.put("showWholesalerPricing", wholesalerVariable.build());
+      UnmodifiableMapBuilder catalogueVariable = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      catalogueVariable.put("variableName", "showCataloguePricing");
+      optionsBuilder.put("showCataloguePricing", catalogueVariable.build());
+      argumentsBuilder.put("options", optionsBuilder.build());
+      fields[0] = ResponseField.forObject("putOptions", "putOptions", argumentsBuilder.build(), true, Collections.emptyList());
       $responseFields = fields;
     }
 
@@ -195,11 +195,11 @@ public final class PutOptionsMutation implements e_2<PutOptionsMutation.Data, Pu
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(final n_2 writer) {
-          ((g6.b_2) writer).j($responseFields[0], putOptions != null ? putOptions.marshaller() : null);
+        public void marshal(final ResponseWriter writer) {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeObject($responseFields[0], putOptions != null ? putOptions.marshaller() : null);
         }
       };
     }
@@ -242,15 +242,15 @@ public final class PutOptionsMutation implements e_2<PutOptionsMutation.Data, Pu
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final PutOptions.Mapper putOptionsFieldMapper = new PutOptions.Mapper();
 
       @Override
-      public Data map(m_2 reader) {
+      public Data map(ResponseReader reader) {
         // The reader's result is passed through as it is, and Data accepts a null putOptions.
-        final PutOptions putOptions = (PutOptions) ((d_2) reader).g($responseFields[0], new m_2.c_2<PutOptions>() {
+        final PutOptions putOptions = (PutOptions) ((RealResponseReader) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<PutOptions>() {
           @Override
-          public PutOptions read(m_2 reader) {
+          public PutOptions read(ResponseReader reader) {
             return putOptionsFieldMapper.map(reader);
           }
         });
@@ -265,10 +265,10 @@ public final class PutOptionsMutation implements e_2<PutOptionsMutation.Data, Pu
      * showWholesalerPricing and 2 is showCataloguePricing, so reordering this array changes what
      * they read and write.
      */
-    static final j_2[] $responseFields = {
-      j_2.e("__typename", "__typename", false, Collections.emptyList()),
-      j_2.a("showWholesalerPricing", "showWholesalerPricing", Collections.emptyList()),
-      j_2.a("showCataloguePricing", "showCataloguePricing", Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("showWholesalerPricing", "showWholesalerPricing", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("showCataloguePricing", "showCataloguePricing", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -306,13 +306,13 @@ public final class PutOptionsMutation implements e_2<PutOptionsMutation.Data, Pu
       return this.showCataloguePricing;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(final n_2 writer) {
-          ((g6.b_2) writer).k($responseFields[0], __typename);
-          ((g6.b_2) writer).k($responseFields[1], showWholesalerPricing);
-          ((g6.b_2) writer).k($responseFields[2], showCataloguePricing);
+        public void marshal(final ResponseWriter writer) {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeBoolean($responseFields[1], showWholesalerPricing);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeBoolean($responseFields[2], showCataloguePricing);
         }
       };
     }
@@ -361,12 +361,12 @@ public final class PutOptionsMutation implements e_2<PutOptionsMutation.Data, Pu
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<PutOptions> {
+    public static final class Mapper implements ResponseFieldMapper<PutOptions> {
       @Override
-      public PutOptions map(m_2 reader) {
-        final String __typename = ((d_2) reader).h($responseFields[0]);
-        final Boolean showWholesalerPricing = ((d_2) reader).c($responseFields[1]);
-        final Boolean showCataloguePricing = ((d_2) reader).c($responseFields[2]);
+      public PutOptions map(ResponseReader reader) {
+        final String __typename = ((RealResponseReader) reader).readString($responseFields[0]);
+        final Boolean showWholesalerPricing = ((RealResponseReader) reader).readBoolean($responseFields[1]);
+        final Boolean showCataloguePricing = ((RealResponseReader) reader).readBoolean($responseFields[2]);
         return new PutOptions(__typename, showWholesalerPricing, showCataloguePricing);
       }
     }

@@ -1,29 +1,29 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import graphqlreader.FieldValueReader;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import graphqlwriter.FieldValueWriter;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
-import preconditions.NullChecks;
+import com.apollographql.apollo.api.internal.Utils;
 
-import graphqlapi.InputValueMarshaller;
-import graphqlapi.InputValueWriter;
-import graphqlapi.MutationOperation;
-import graphqlapi.GraphqlOperation;
-import graphqlapi.GraphqlOperationName;
-import graphqlapi.ResponseFieldSpec;
-import graphqlapi.ResponseDataMapper;
-import graphqlapi.ResponseDataMarshaller;
-import graphqlapi.ResponseDataReader;
-import graphqlapi.ResponseDataWriter;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
-public final class PutSectionBookmarkMutation implements MutationOperation<PutSectionBookmarkMutation.Data, PutSectionBookmarkMutation.Data, PutSectionBookmarkMutation.Variables> {
+public final class PutSectionBookmarkMutation implements Mutation<PutSectionBookmarkMutation.Data, PutSectionBookmarkMutation.Data, PutSectionBookmarkMutation.Variables> {
   /**
    * The $ variable names here are the contract for Variables: the keys written by valueMap and
    * marshaller must equal them exactly. Only pathHash is declared non-null (String!).
@@ -44,7 +44,7 @@ public final class PutSectionBookmarkMutation implements MutationOperation<PutSe
    */
   public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
 
-  private static final GraphqlOperationName OPERATION_NAME = new GraphqlOperationName() {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the operation name in OPERATION_DEFINITION.
@@ -87,12 +87,12 @@ public final class PutSectionBookmarkMutation implements MutationOperation<PutSe
   }
 
   @Override
-  public ResponseDataMapper<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public GraphqlOperationName name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -139,12 +139,12 @@ public final class PutSectionBookmarkMutation implements MutationOperation<PutSe
     public PutSectionBookmarkMutation build() {
       // Fails with the same message the constructor uses. No other field is required, and unset
       // fields go through as null.
-      NullChecks.checkNotNull(pathHash, "pathHash == null");
+      Utils.checkNotNull(pathHash, "pathHash == null");
       return new PutSectionBookmarkMutation(pathHash, chapterName, addedDate, majorGroupNamn, sectionName);
     }
   }
 
-  public static final class Variables extends GraphqlOperation.OperationVariables {
+  public static final class Variables extends Operation.Variables {
       private final String pathHash;
       private final String chapterName;
       private final String majorGroupNamn;
@@ -199,10 +199,10 @@ public final class PutSectionBookmarkMutation implements MutationOperation<PutSe
     }
 
     @Override
-    public InputValueMarshaller marshaller() {
-        return new InputValueMarshaller() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
           @Override
-          public void marshal(InputValueWriter writer) {
+          public void marshal(InputFieldWriter writer) throws java.io.IOException {
             writer.writeString("pathHash", pathHash);
             writer.writeString("chapterName", chapterName);
             writer.writeInt("addedDate", addedDate);
@@ -213,34 +213,34 @@ public final class PutSectionBookmarkMutation implements MutationOperation<PutSe
     }
   }
 
-  public static class Data implements GraphqlOperation.ResultData {
-    static final ResponseFieldSpec[] $responseFields;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] $responseFields;
 
     static {
       // Arguments: sectionBookmarkUpdate maps each input field to the operation variable it reads from
-      w_2 arguments = new w_2(1, 3);
-      w_2 bookmarkUpdate = new w_2(5, 3);
-      w_2 pathHashVariable = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      pathHashVariable.l("variableName", "pathHash");
-      bookmarkUpdate.l("pathHash", pathHashVariable.e());
-      w_2 addedDateVariable = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      addedDateVariable.l("variableName", "addedDate");
-      bookmarkUpdate.l("addedDate", addedDateVariable.e());
-      w_2 chapterNameVariable = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      chapterNameVariable.l("variableName", "chapterName");
-      bookmarkUpdate.l("chapterName", chapterNameVariable.e());
-      w_2 majorGroupNameVariable = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+      UnmodifiableMapBuilder bookmarkUpdate = new UnmodifiableMapBuilder(5);
+      UnmodifiableMapBuilder pathHashVariable = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      pathHashVariable.put("variableName", "pathHash");
+      bookmarkUpdate.put("pathHash", pathHashVariable.build());
+      UnmodifiableMapBuilder addedDateVariable = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      addedDateVariable.put("variableName", "addedDate");
+      bookmarkUpdate.put("addedDate", addedDateVariable.build());
+      UnmodifiableMapBuilder chapterNameVariable = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      chapterNameVariable.put("variableName", "chapterName");
+      bookmarkUpdate.put("chapterName", chapterNameVariable.build());
+      UnmodifiableMapBuilder majorGroupNameVariable = new UnmodifiableMapBuilder(2).put("kind", "Variable");
       // The input field is majorGroupName, but the variable it reads is majorGroupNamn. This
       // string must match the $majorGroupNamn variable in OPERATION_DEFINITION and the valueMap
       // and marshaller keys, or the value is not bound.
-      majorGroupNameVariable.l("variableName", "majorGroupNamn");
-      bookmarkUpdate.l("majorGroupName", majorGroupNameVariable.e());
-      w_2 sectionNameVariable = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      sectionNameVariable.l("variableName", "sectionName");
-      bookmarkUpdate.l("sectionName", sectionNameVariable.e());
-      arguments.l("sectionBookmarkUpdate", bookmarkUpdate.e());
-      $responseFields = new ResponseFieldSpec[] {
-        ResponseFieldSpec.forObject("putSectionBookmark", "putSectionBookmark", arguments.e(), true, Collections.emptyList())
+      majorGroupNameVariable.put("variableName", "majorGroupNamn");
+      bookmarkUpdate.put("majorGroupName", majorGroupNameVariable.build());
+      UnmodifiableMapBuilder sectionNameVariable = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      sectionNameVariable.put("variableName", "sectionName");
+      bookmarkUpdate.put("sectionName", sectionNameVariable.build());
+      arguments.put("sectionBookmarkUpdate", bookmarkUpdate.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("putSectionBookmark", "putSectionBookmark", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -261,11 +261,11 @@ public final class PutSectionBookmarkMutation implements MutationOperation<PutSe
     }
 
     @Override
-    public ResponseDataMarshaller marshaller() {
-      return new ResponseDataMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseDataWriter writer) {
-          FieldValueWriter fieldWriter = (FieldValueWriter) writer;
+        public void marshal(ResponseWriter writer) {
+          RealResponseWriter fieldWriter = (RealResponseWriter) writer;
           // A null result is written as a null object rather than skipped.
           fieldWriter.writeObject($responseFields[0], putSectionBookmark != null ? putSectionBookmark.marshaller() : null);
         }
@@ -308,17 +308,17 @@ public final class PutSectionBookmarkMutation implements MutationOperation<PutSe
       return $hashCode;
     }
 
-    public static final class Mapper implements ResponseDataMapper<PutSectionBookmarkMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<PutSectionBookmarkMutation.Data> {
       final PutSectionBookmarkMutation.PutSectionBookmark.Mapper putSectionBookmarkFieldMapper = new PutSectionBookmarkMutation.PutSectionBookmark.Mapper();
 
       @Override
-      public PutSectionBookmarkMutation.Data map(ResponseDataReader reader) {
-          FieldValueReader fieldReader = (FieldValueReader) reader;
+      public PutSectionBookmarkMutation.Data map(ResponseReader reader) {
+          RealResponseReader fieldReader = (RealResponseReader) reader;
           // The nested reader passes the putSectionBookmark object to the field mapper, which is
           // created once per Mapper.
-          return new Data((PutSectionBookmarkMutation.PutSectionBookmark) fieldReader.readObject($responseFields[0], new ResponseDataReader.NestedObjectReader<PutSectionBookmarkMutation.PutSectionBookmark>() {
+          return new Data((PutSectionBookmarkMutation.PutSectionBookmark) fieldReader.readObject($responseFields[0], new ResponseReader.ObjectReader<PutSectionBookmarkMutation.PutSectionBookmark>() {
           @Override
-          public PutSectionBookmarkMutation.PutSectionBookmark read(ResponseDataReader reader) {
+          public PutSectionBookmarkMutation.PutSectionBookmark read(ResponseReader reader) {
             return putSectionBookmarkFieldMapper.map(reader);
           }
         }));
@@ -331,13 +331,13 @@ public final class PutSectionBookmarkMutation implements MutationOperation<PutSe
      * The marshaller and Mapper address these specs by index (0 is __typename, 5 is sectionName),
      * so reordering this array swaps fields on both read and write.
      */
-    static final ResponseFieldSpec[] $responseFields = {
-        ResponseFieldSpec.forString("__typename", "__typename", false, Collections.emptyList()),
-        ResponseFieldSpec.forString("pathHash", "pathHash", false, Collections.emptyList()),
-        ResponseFieldSpec.forInt("addedDate", "addedDate", Collections.emptyList()),
-        ResponseFieldSpec.forString("chapterName", "chapterName", true, Collections.emptyList()),
-        ResponseFieldSpec.forString("majorGroupName", "majorGroupName", true, Collections.emptyList()),
-        ResponseFieldSpec.forString("sectionName", "sectionName", true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("pathHash", "pathHash", null, false, Collections.emptyList()),
+        ResponseField.forInt("addedDate", "addedDate", null, true, Collections.emptyList()),
+        ResponseField.forString("chapterName", "chapterName", null, true, Collections.emptyList()),
+        ResponseField.forString("majorGroupName", "majorGroupName", null, true, Collections.emptyList()),
+        ResponseField.forString("sectionName", "sectionName", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -398,11 +398,11 @@ public final class PutSectionBookmarkMutation implements MutationOperation<PutSe
       return this.sectionName;
     }
 
-    public ResponseDataMarshaller marshaller() {
-      return new ResponseDataMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(final ResponseDataWriter writer) {
-          FieldValueWriter fieldWriter = (FieldValueWriter) writer;
+        public void marshal(final ResponseWriter writer) {
+          RealResponseWriter fieldWriter = (RealResponseWriter) writer;
           fieldWriter.writeString($responseFields[0], __typename);
           fieldWriter.writeString($responseFields[1], pathHash);
           fieldWriter.writeInt($responseFields[2], addedDate);
@@ -472,10 +472,10 @@ public final class PutSectionBookmarkMutation implements MutationOperation<PutSe
       return $hashCode;
     }
 
-    public static final class Mapper implements ResponseDataMapper<PutSectionBookmarkMutation.PutSectionBookmark> {
+    public static final class Mapper implements ResponseFieldMapper<PutSectionBookmarkMutation.PutSectionBookmark> {
       @Override
-      public PutSectionBookmarkMutation.PutSectionBookmark map(ResponseDataReader reader) {
-        FieldValueReader fieldReader = (FieldValueReader) reader;
+      public PutSectionBookmarkMutation.PutSectionBookmark map(ResponseReader reader) {
+        RealResponseReader fieldReader = (RealResponseReader) reader;
         // Arguments follow the constructor's order, not the order of names, so addedDate (index 2)
         // comes before chapterName. A null __typename or pathHash in the response makes the
         // constructor throw NullPointerException.

@@ -1,27 +1,27 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import fh.Utils;
+import com.apollographql.apollo.api.internal.Utils;
 
-import g6.RealResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
-import l6.RealResponseReader;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import w5.InputFieldMarshaller;
-import w5.InputFieldWriter;
-import w5.Operation;
-import w5.OperationName;
-import w5.ResponseField;
-import w5.ResponseFieldMapper;
-import w5.ResponseFieldMarshaller;
-import w5.ResponseReader;
-import w5.ResponseWriter;
-import w5.Subscription;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
 
 /**
  * This is a subscription that takes a single required userId. Data serves as both the raw and the
@@ -189,7 +189,7 @@ public final class UpdatedBookmarkSubscription implements Subscription<UpdatedBo
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // The key written here must stay the same as the one put in valueMap and the one
           // declared in the query.
           writer.writeString("userId", userId);
@@ -203,16 +203,16 @@ public final class UpdatedBookmarkSubscription implements Subscription<UpdatedBo
 
     static {
       // Arguments: userId bound to the $userId variable
-      w_2 arguments = new w_2(1, 3);
-      w_2 userIdArgument = new w_2(2, 3);
-      userIdArgument.l("kind", "Variable");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+      UnmodifiableMapBuilder userIdArgument = new UnmodifiableMapBuilder(2);
+      userIdArgument.put("kind", "Variable");
       // "userId" here must match both the $userId variable declared in QUERY_DOCUMENT and the key
       // that Variables writes. Otherwise the argument is bound to no value.
-      userIdArgument.l("variableName", "userId");
-      arguments.l("userId", userIdArgument.e());
+      userIdArgument.put("variableName", "userId");
+      arguments.put("userId", userIdArgument.build());
       // This is the only top-level field, and index 0 is what the marshaller and Mapper use.
       $responseFields = new ResponseField[] {
-        ResponseField.forObject("updatedBookmark", "updatedBookmark", arguments.e(), true, Collections.emptyList())
+        ResponseField.forObject("updatedBookmark", "updatedBookmark", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -314,24 +314,24 @@ public final class UpdatedBookmarkSubscription implements Subscription<UpdatedBo
      * list should also match the field selection in QUERY_DOCUMENT.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.e("userId", "userId", false, Collections.emptyList()),
-      ResponseField.e("jobId", "jobId", true, Collections.emptyList()),
-      ResponseField.c("rowId", "rowId", Collections.emptyList()),
-      ResponseField.e("itemNo", "itemNo", true, Collections.emptyList()),
-      ResponseField.c("addedDate", "addedDate", Collections.emptyList()),
-      ResponseField.e("catNo", "catNo", true, Collections.emptyList()),
-      ResponseField.e("chapterName", "chapterName", true, Collections.emptyList()),
-      ResponseField.e("cosCode", "cosCode", true, Collections.emptyList()),
-      ResponseField.e("displayName", "displayName", true, Collections.emptyList()),
-      ResponseField.e("image", "image", true, Collections.emptyList()),
-      ResponseField.e("productEntryURI", "productEntryURI", true, Collections.emptyList()),
-      ResponseField.c("quantity", "quantity", Collections.emptyList()),
-      ResponseField.e("rangeName", "rangeName", true, Collections.emptyList()),
-      ResponseField.e("retailPrice", "retailPrice", true, Collections.emptyList()),
-      ResponseField.e("sectionName", "sectionName", true, Collections.emptyList()),
-      ResponseField.e("tradePrice", "tradePrice", true, Collections.emptyList()),
-      ResponseField.e("UOM", "UOM", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("userId", "userId", null, false, Collections.emptyList()),
+      ResponseField.forString("jobId", "jobId", null, true, Collections.emptyList()),
+      ResponseField.forInt("rowId", "rowId", null, true, Collections.emptyList()),
+      ResponseField.forString("itemNo", "itemNo", null, true, Collections.emptyList()),
+      ResponseField.forInt("addedDate", "addedDate", null, true, Collections.emptyList()),
+      ResponseField.forString("catNo", "catNo", null, true, Collections.emptyList()),
+      ResponseField.forString("chapterName", "chapterName", null, true, Collections.emptyList()),
+      ResponseField.forString("cosCode", "cosCode", null, true, Collections.emptyList()),
+      ResponseField.forString("displayName", "displayName", null, true, Collections.emptyList()),
+      ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+      ResponseField.forString("productEntryURI", "productEntryURI", null, true, Collections.emptyList()),
+      ResponseField.forInt("quantity", "quantity", null, true, Collections.emptyList()),
+      ResponseField.forString("rangeName", "rangeName", null, true, Collections.emptyList()),
+      ResponseField.forString("retailPrice", "retailPrice", null, true, Collections.emptyList()),
+      ResponseField.forString("sectionName", "sectionName", null, true, Collections.emptyList()),
+      ResponseField.forString("tradePrice", "tradePrice", null, true, Collections.emptyList()),
+      ResponseField.forString("UOM", "UOM", null, true, Collections.emptyList())
     };
 
     final String __typename;

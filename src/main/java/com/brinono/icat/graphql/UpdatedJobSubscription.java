@@ -1,29 +1,29 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l6.d_2;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import w5.c_2;
-import w5.f_2;
-import w5.g_2;
-import w5.j_2;
-import w5.k_2;
-import w5.l_2;
-import w5.m_2;
-import w5.n_2;
-import w5.r_2;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
 
 /**
  * Subscription operation for updatedJob with one required userId. Data is both the raw and the
  * wrapped result type, so wrapData returns its argument unchanged.
  */
 public final class UpdatedJobSubscription
-  implements r_2<UpdatedJobSubscription.Data, UpdatedJobSubscription.Data, UpdatedJobSubscription.Variables>
+  implements Subscription<UpdatedJobSubscription.Data, UpdatedJobSubscription.Data, UpdatedJobSubscription.Variables>
 {
   /**
    * The selection order here matches UpdatedJob.$responseFields, which the marshaller and Mapper
@@ -33,7 +33,7 @@ public final class UpdatedJobSubscription
 
   public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
 
-  private static final g_2 OPERATION_NAME = new g_2()
+  private static final OperationName OPERATION_NAME = new OperationName()
   {
     @Override
     public String name() {
@@ -80,13 +80,13 @@ public final class UpdatedJobSubscription
   }
 
   @Override
-  public k_2<UpdatedJobSubscription.Data> responseFieldMapper()
+  public ResponseFieldMapper<UpdatedJobSubscription.Data> responseFieldMapper()
   {
     return new Data.Mapper();
   }
 
   @Override
-  public g_2 name()
+  public OperationName name()
   {
     return OPERATION_NAME;
   }
@@ -111,7 +111,7 @@ public final class UpdatedJobSubscription
      */
     public UpdatedJobSubscription build()
     {
-      fh.w_2.j(this.userId, "userId == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(this.userId, "userId == null");
       return new UpdatedJobSubscription(this.userId);
     }
   }
@@ -120,7 +120,7 @@ public final class UpdatedJobSubscription
    * Holds the operation's only variable, both as a field for marshalling and in an
    * insertion-ordered map for valueMap.
    */
-  public static final class Variables extends f_2.b_2
+  public static final class Variables extends Operation.Variables
   {
     private final String userId;
     /**
@@ -148,31 +148,31 @@ public final class UpdatedJobSubscription
     }
 
     @Override
-    public w5.b_2 marshaller()
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller()
     {
-      return new w5.b_2()
+      return new com.apollographql.apollo.api.InputFieldMarshaller()
       {
         @Override
-        public void marshal(c_2 writer) {
-          writer.e("userId", UpdatedJobSubscription.Variables.this.userId);
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
+          writer.writeString("userId", UpdatedJobSubscription.Variables.this.userId);
         }
       };
     }
   }
 
   public static class Data
-    implements f_2.a_2
+    implements Operation.Data
   {
-    static final j_2[] $responseFields;
+    static final ResponseField[] $responseFields;
 
     static {
       // Describes the field's userId argument as a reference to the variable named userId, tying
       // it to $userId in OPERATION_DEFINITION rather than to a fixed value.
-      w_2 arguments = new w_2(1, 3);
-      w_2 userIdArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      userIdArgument.l("variableName", "userId");
-      arguments.l("userId", userIdArgument.e());
-      $responseFields = new j_2[] { j_2.d("updatedJob", "updatedJob", arguments.e(), true, Collections.emptyList()) };
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+      UnmodifiableMapBuilder userIdArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      userIdArgument.put("variableName", "userId");
+      arguments.put("userId", userIdArgument.build());
+      $responseFields = new ResponseField[] { ResponseField.forObject("updatedJob", "updatedJob", arguments.build(), true, Collections.emptyList()) };
     }
 
     final UpdatedJobSubscription.UpdatedJob updatedJob;
@@ -195,14 +195,14 @@ public final class UpdatedJobSubscription
     }
 
     @Override
-    public l_2 marshaller()
+    public ResponseFieldMarshaller marshaller()
     {
-      return new l_2()
+      return new ResponseFieldMarshaller()
       {
         // A null updatedJob is written as null instead of calling its marshaller.
         @Override
-        public void marshal(n_2 writer) {
-          ((g6.b_2) writer).j(UpdatedJobSubscription.Data.$responseFields[0], UpdatedJobSubscription.Data.this.updatedJob != null ? UpdatedJobSubscription.Data.this.updatedJob.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeObject(UpdatedJobSubscription.Data.$responseFields[0], UpdatedJobSubscription.Data.this.updatedJob != null ? UpdatedJobSubscription.Data.this.updatedJob.marshaller() : null);
         }
       };
     }
@@ -241,19 +241,19 @@ public final class UpdatedJobSubscription
     }
 
     public static final class Mapper
-      implements k_2<UpdatedJobSubscription.Data>
+      implements ResponseFieldMapper<UpdatedJobSubscription.Data>
     {
       final UpdatedJobSubscription.UpdatedJob.Mapper updatedJobFieldMapper = new UpdatedJobSubscription.UpdatedJob.Mapper();
 
       @Override
-      public UpdatedJobSubscription.Data map(m_2 reader)
+      public UpdatedJobSubscription.Data map(ResponseReader reader)
       {
         // The nested object is read through the callback, which delegates to the single
         // UpdatedJob.Mapper held by this instance.
-        return new UpdatedJobSubscription.Data((UpdatedJobSubscription.UpdatedJob)((d_2) reader).g(UpdatedJobSubscription.Data.$responseFields[0], new m_2.c_2<UpdatedJobSubscription.UpdatedJob>()
+        return new UpdatedJobSubscription.Data((UpdatedJobSubscription.UpdatedJob)((RealResponseReader) reader).readObject(UpdatedJobSubscription.Data.$responseFields[0], new ResponseReader.ObjectReader<UpdatedJobSubscription.UpdatedJob>()
         {
           @Override
-          public UpdatedJobSubscription.UpdatedJob read(m_2 reader)
+          public UpdatedJobSubscription.UpdatedJob read(ResponseReader reader)
           {
             return UpdatedJobSubscription.Data.Mapper.this.updatedJobFieldMapper.map(reader);
           }
@@ -271,7 +271,7 @@ public final class UpdatedJobSubscription
      * Only __typename and userId pass false as the flag, the same two fields the constructor
      * refuses as null. The marshaller and Mapper share this index order.
      */
-    static final j_2[] $responseFields = { j_2.e("__typename", "__typename", false, Collections.emptyList()), j_2.e("userId", "userId", false, Collections.emptyList()), j_2.e("name", "name", true, Collections.emptyList()), j_2.e("address", "address", true, Collections.emptyList()), j_2.e("jobId", "jobId", true, Collections.emptyList()), j_2.c("createdOn", "createdOn", Collections.emptyList()), j_2.b("latitude", "latitude", Collections.emptyList()), j_2.b("longitude", "longitude", Collections.emptyList()), j_2.e("mapImageData", "mapImageData", true, Collections.emptyList()) };
+    static final ResponseField[] $responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("userId", "userId", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("address", "address", null, true, Collections.emptyList()), ResponseField.forString("jobId", "jobId", null, true, Collections.emptyList()), ResponseField.forInt("createdOn", "createdOn", null, true, Collections.emptyList()), ResponseField.forDouble("latitude", "latitude", null, true, Collections.emptyList()), ResponseField.forDouble("longitude", "longitude", null, true, Collections.emptyList()), ResponseField.forString("mapImageData", "mapImageData", null, true, Collections.emptyList()) };
 
     final String __typename;
     final String userId;
@@ -359,22 +359,22 @@ public final class UpdatedJobSubscription
       return this.mapImageData;
     }
 
-    public l_2 marshaller()
+    public ResponseFieldMarshaller marshaller()
     {
-      return new l_2()
+      return new ResponseFieldMarshaller()
       {
         @Override
-        public void marshal(n_2 writer) {
-          g6.b_2 responseWriter = (g6.b_2) writer;
-          responseWriter.k(UpdatedJobSubscription.UpdatedJob.$responseFields[0], UpdatedJobSubscription.UpdatedJob.this.__typename);
-          responseWriter.k(UpdatedJobSubscription.UpdatedJob.$responseFields[1], UpdatedJobSubscription.UpdatedJob.this.userId);
-          responseWriter.k(UpdatedJobSubscription.UpdatedJob.$responseFields[2], UpdatedJobSubscription.UpdatedJob.this.name);
-          responseWriter.k(UpdatedJobSubscription.UpdatedJob.$responseFields[3], UpdatedJobSubscription.UpdatedJob.this.address);
-          responseWriter.k(UpdatedJobSubscription.UpdatedJob.$responseFields[4], UpdatedJobSubscription.UpdatedJob.this.jobId);
-          responseWriter.g(UpdatedJobSubscription.UpdatedJob.$responseFields[5], UpdatedJobSubscription.UpdatedJob.this.createdOn);
-          responseWriter.f(UpdatedJobSubscription.UpdatedJob.$responseFields[6], UpdatedJobSubscription.UpdatedJob.this.latitude);
-          responseWriter.f(UpdatedJobSubscription.UpdatedJob.$responseFields[7], UpdatedJobSubscription.UpdatedJob.this.longitude);
-          responseWriter.k(UpdatedJobSubscription.UpdatedJob.$responseFields[8], UpdatedJobSubscription.UpdatedJob.this.mapImageData);
+        public void marshal(ResponseWriter writer) {
+          com.apollographql.apollo.internal.response.RealResponseWriter responseWriter = (com.apollographql.apollo.internal.response.RealResponseWriter) writer;
+          responseWriter.writeString(UpdatedJobSubscription.UpdatedJob.$responseFields[0], UpdatedJobSubscription.UpdatedJob.this.__typename);
+          responseWriter.writeString(UpdatedJobSubscription.UpdatedJob.$responseFields[1], UpdatedJobSubscription.UpdatedJob.this.userId);
+          responseWriter.writeString(UpdatedJobSubscription.UpdatedJob.$responseFields[2], UpdatedJobSubscription.UpdatedJob.this.name);
+          responseWriter.writeString(UpdatedJobSubscription.UpdatedJob.$responseFields[3], UpdatedJobSubscription.UpdatedJob.this.address);
+          responseWriter.writeString(UpdatedJobSubscription.UpdatedJob.$responseFields[4], UpdatedJobSubscription.UpdatedJob.this.jobId);
+          responseWriter.writeInt(UpdatedJobSubscription.UpdatedJob.$responseFields[5], UpdatedJobSubscription.UpdatedJob.this.createdOn);
+          responseWriter.writeDouble(UpdatedJobSubscription.UpdatedJob.$responseFields[6], UpdatedJobSubscription.UpdatedJob.this.latitude);
+          responseWriter.writeDouble(UpdatedJobSubscription.UpdatedJob.$responseFields[7], UpdatedJobSubscription.UpdatedJob.this.longitude);
+          responseWriter.writeString(UpdatedJobSubscription.UpdatedJob.$responseFields[8], UpdatedJobSubscription.UpdatedJob.this.mapImageData);
         }
       };
     }
@@ -432,15 +432,15 @@ public final class UpdatedJobSubscription
     }
 
     public static final class Mapper
-      implements k_2<UpdatedJobSubscription.UpdatedJob>
+      implements ResponseFieldMapper<UpdatedJobSubscription.UpdatedJob>
     {
       @Override
-      public UpdatedJobSubscription.UpdatedJob map(m_2 reader)
+      public UpdatedJobSubscription.UpdatedJob map(ResponseReader reader)
       {
-        d_2 responseReader = (d_2) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         // Arguments follow $responseFields indices 0 to 8 in constructor parameter order.
         // createdOn is read as Integer, and latitude and longitude as Double.
-        return new UpdatedJobSubscription.UpdatedJob(responseReader.h(UpdatedJobSubscription.UpdatedJob.$responseFields[0]), responseReader.h(UpdatedJobSubscription.UpdatedJob.$responseFields[1]), responseReader.h(UpdatedJobSubscription.UpdatedJob.$responseFields[2]), responseReader.h(UpdatedJobSubscription.UpdatedJob.$responseFields[3]), responseReader.h(UpdatedJobSubscription.UpdatedJob.$responseFields[4]), responseReader.e(UpdatedJobSubscription.UpdatedJob.$responseFields[5]), responseReader.d(UpdatedJobSubscription.UpdatedJob.$responseFields[6]), responseReader.d(UpdatedJobSubscription.UpdatedJob.$responseFields[7]), responseReader.h(UpdatedJobSubscription.UpdatedJob.$responseFields[8]));
+        return new UpdatedJobSubscription.UpdatedJob(responseReader.readString(UpdatedJobSubscription.UpdatedJob.$responseFields[0]), responseReader.readString(UpdatedJobSubscription.UpdatedJob.$responseFields[1]), responseReader.readString(UpdatedJobSubscription.UpdatedJob.$responseFields[2]), responseReader.readString(UpdatedJobSubscription.UpdatedJob.$responseFields[3]), responseReader.readString(UpdatedJobSubscription.UpdatedJob.$responseFields[4]), responseReader.readInt(UpdatedJobSubscription.UpdatedJob.$responseFields[5]), responseReader.readDouble(UpdatedJobSubscription.UpdatedJob.$responseFields[6]), responseReader.readDouble(UpdatedJobSubscription.UpdatedJob.$responseFields[7]), responseReader.readString(UpdatedJobSubscription.UpdatedJob.$responseFields[8]));
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.brinono.icat.graphql;
 
-import androidx.appcompat.app.w_2;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import com.brinono.icat.graphql.type.CustomType;
 
@@ -8,25 +8,24 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l6.d_2;
-import l6.e_2;
+import com.apollographql.apollo.internal.response.RealResponseReader;
 
-import w5.c_2;
-import w5.f_2;
-import w5.g_2;
-import w5.j_2;
-import w5.k_2;
-import w5.l_2;
-import w5.m_2;
-import w5.n_2;
-import w5.r_2;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
 
 /**
  * Subscription operation for updatedOptions with one required userId. Results pass through
  * wrapData unchanged.
  */
 public final class UpdatedOptionsSubscription
-  implements r_2<UpdatedOptionsSubscription.Data, UpdatedOptionsSubscription.Data, UpdatedOptionsSubscription.Variables>
+  implements Subscription<UpdatedOptionsSubscription.Data, UpdatedOptionsSubscription.Data, UpdatedOptionsSubscription.Variables>
 {
   /**
    * Keep the selection order in step with UpdatedOptions.$responseFields, which is addressed by
@@ -36,7 +35,7 @@ public final class UpdatedOptionsSubscription
 
   public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
 
-  private static final g_2 OPERATION_NAME = new g_2()
+  private static final OperationName OPERATION_NAME = new OperationName()
   {
     @Override
     public String name() {
@@ -82,13 +81,13 @@ public final class UpdatedOptionsSubscription
   }
 
   @Override
-  public k_2<UpdatedOptionsSubscription.Data> responseFieldMapper()
+  public ResponseFieldMapper<UpdatedOptionsSubscription.Data> responseFieldMapper()
   {
     return new Data.Mapper();
   }
 
   @Override
-  public g_2 name()
+  public OperationName name()
   {
     return OPERATION_NAME;
   }
@@ -110,12 +109,12 @@ public final class UpdatedOptionsSubscription
 
     public UpdatedOptionsSubscription build()
     {
-      fh.w_2.j(this.userId, "userId == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(this.userId, "userId == null");
       return new UpdatedOptionsSubscription(this.userId);
     }
   }
 
-  public static final class Variables extends f_2.b_2
+  public static final class Variables extends Operation.Variables
   {
     private final String userId;
     /**
@@ -141,31 +140,31 @@ public final class UpdatedOptionsSubscription
     }
 
     @Override
-    public w5.b_2 marshaller()
+    public com.apollographql.apollo.api.InputFieldMarshaller marshaller()
     {
-      return new w5.b_2()
+      return new com.apollographql.apollo.api.InputFieldMarshaller()
       {
         @Override
-        public void marshal(c_2 writer) {
-          writer.e("userId", UpdatedOptionsSubscription.Variables.this.userId);
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
+          writer.writeString("userId", UpdatedOptionsSubscription.Variables.this.userId);
         }
       };
     }
   }
 
   public static class Data
-    implements f_2.a_2
+    implements Operation.Data
   {
-    static final j_2[] $responseFields;
+    static final ResponseField[] $responseFields;
 
     static {
       // The userId argument is described as a reference to the variable named userId, matching
       // $userId in OPERATION_DEFINITION.
-      w_2 arguments = new w_2(1, 3);
-      w_2 userIdArgument = android.support.v4.media.f_2.c(2, 3, "kind", "Variable");
-      userIdArgument.l("variableName", "userId");
-      arguments.l("userId", userIdArgument.e());
-      $responseFields = new j_2[] { j_2.d("updatedOptions", "updatedOptions", arguments.e(), true, Collections.emptyList()) };
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+      UnmodifiableMapBuilder userIdArgument = new UnmodifiableMapBuilder(2).put("kind", "Variable");
+      userIdArgument.put("variableName", "userId");
+      arguments.put("userId", userIdArgument.build());
+      $responseFields = new ResponseField[] { ResponseField.forObject("updatedOptions", "updatedOptions", arguments.build(), true, Collections.emptyList()) };
     }
 
     final UpdatedOptionsSubscription.UpdatedOptions updatedOptions;
@@ -184,14 +183,14 @@ public final class UpdatedOptionsSubscription
     }
 
     @Override
-    public l_2 marshaller()
+    public ResponseFieldMarshaller marshaller()
     {
-      return new l_2()
+      return new ResponseFieldMarshaller()
       {
         // A null updatedOptions is written as null rather than calling its marshaller.
         @Override
-        public void marshal(n_2 writer) {
-          ((g6.b_2) writer).j(UpdatedOptionsSubscription.Data.$responseFields[0], UpdatedOptionsSubscription.Data.this.updatedOptions != null ? UpdatedOptionsSubscription.Data.this.updatedOptions.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeObject(UpdatedOptionsSubscription.Data.$responseFields[0], UpdatedOptionsSubscription.Data.this.updatedOptions != null ? UpdatedOptionsSubscription.Data.this.updatedOptions.marshaller() : null);
         }
       };
     }
@@ -228,17 +227,17 @@ public final class UpdatedOptionsSubscription
     }
 
     public static final class Mapper
-      implements k_2<UpdatedOptionsSubscription.Data>
+      implements ResponseFieldMapper<UpdatedOptionsSubscription.Data>
     {
       final UpdatedOptionsSubscription.UpdatedOptions.Mapper updatedOptionsFieldMapper = new UpdatedOptionsSubscription.UpdatedOptions.Mapper();
 
       @Override
-      public UpdatedOptionsSubscription.Data map(m_2 reader)
+      public UpdatedOptionsSubscription.Data map(ResponseReader reader)
       {
-        return new UpdatedOptionsSubscription.Data((UpdatedOptionsSubscription.UpdatedOptions)((d_2) reader).g(UpdatedOptionsSubscription.Data.$responseFields[0], new m_2.c_2<UpdatedOptionsSubscription.UpdatedOptions>()
+        return new UpdatedOptionsSubscription.Data((UpdatedOptionsSubscription.UpdatedOptions)((RealResponseReader) reader).readObject(UpdatedOptionsSubscription.Data.$responseFields[0], new ResponseReader.ObjectReader<UpdatedOptionsSubscription.UpdatedOptions>()
         {
           @Override
-          public UpdatedOptionsSubscription.UpdatedOptions read(m_2 reader)
+          public UpdatedOptionsSubscription.UpdatedOptions read(ResponseReader reader)
           {
             return UpdatedOptionsSubscription.Data.Mapper.this.updatedOptionsFieldMapper.map(reader);
           }
@@ -254,10 +253,10 @@ public final class UpdatedOptionsSubscription
   public static class UpdatedOptions
   {
     /**
-     * Index 1 is the custom-typed id, so the marshaller and Mapper both cast it to j_2.c_2 to
+     * Index 1 is the custom-typed id, so the marshaller and Mapper both cast it to ResponseField.CustomTypeField to
      * reach its scalar type. The Boolean flags sit at indices 2 and 3.
      */
-    static final j_2[] $responseFields = { j_2.e("__typename", "__typename", false, Collections.emptyList()), new j_2.c_2(CustomType.ID, Collections.emptyList()), j_2.a("showWholesalerPricing", "showWholesalerPricing", Collections.emptyList()), j_2.a("showCataloguePricing", "showCataloguePricing", Collections.emptyList()) };
+    static final ResponseField[] $responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("showWholesalerPricing", "showWholesalerPricing", null, true, Collections.emptyList()), ResponseField.forBoolean("showCataloguePricing", "showCataloguePricing", null, true, Collections.emptyList()) };
 
     final String __typename;
 
@@ -305,21 +304,19 @@ public final class UpdatedOptionsSubscription
       return this.showCataloguePricing;
     }
 
-    public l_2 marshaller()
+    public ResponseFieldMarshaller marshaller()
     {
-      return new l_2()
+      return new ResponseFieldMarshaller()
       {
         @Override
-        public void marshal(n_2 writer) {
-          g6.b_2 responseWriter = (g6.b_2) writer;
-          responseWriter.k(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[0], UpdatedOptionsSubscription.UpdatedOptions.this.__typename);
-          j_2.c_2 userIdField = (j_2.c_2) UpdatedOptionsSubscription.UpdatedOptions.$responseFields[1];
-          // The custom-typed id is encoded through the adapter registered for its scalar type
-          v5.c_2 adapter = responseWriter.b.a(userIdField.g);
-          // The adapter's encoded form is written, not the raw String.
-          responseWriter.k(userIdField, UpdatedOptionsSubscription.UpdatedOptions.this.userId != null ? adapter.a(UpdatedOptionsSubscription.UpdatedOptions.this.userId) : null);
-          responseWriter.k(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[2], UpdatedOptionsSubscription.UpdatedOptions.this.showWholesalerPricing);
-          responseWriter.k(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[3], UpdatedOptionsSubscription.UpdatedOptions.this.showCataloguePricing);
+        public void marshal(ResponseWriter writer) {
+          com.apollographql.apollo.internal.response.RealResponseWriter responseWriter = (com.apollographql.apollo.internal.response.RealResponseWriter) writer;
+          responseWriter.writeString(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[0], UpdatedOptionsSubscription.UpdatedOptions.this.__typename);
+          ResponseField.CustomTypeField userIdField = (ResponseField.CustomTypeField) UpdatedOptionsSubscription.UpdatedOptions.$responseFields[1];
+          // The custom-typed id is written in its JSON form, the String itself.
+          responseWriter.writeCustom(userIdField, UpdatedOptionsSubscription.UpdatedOptions.this.userId);
+          responseWriter.writeBoolean(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[2], UpdatedOptionsSubscription.UpdatedOptions.this.showWholesalerPricing);
+          responseWriter.writeBoolean(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[3], UpdatedOptionsSubscription.UpdatedOptions.this.showCataloguePricing);
         }
       };
     }
@@ -368,38 +365,25 @@ public final class UpdatedOptionsSubscription
     }
 
     public static final class Mapper
-      implements k_2<UpdatedOptionsSubscription.UpdatedOptions>
+      implements ResponseFieldMapper<UpdatedOptionsSubscription.UpdatedOptions>
     {
       @Override
-      public UpdatedOptionsSubscription.UpdatedOptions map(m_2 reader)
+      public UpdatedOptionsSubscription.UpdatedOptions map(ResponseReader reader)
       {
-        d_2 responseReader = (d_2) reader;
-        String typename = responseReader.h(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[0]);
-        j_2.c_2 userIdField = (j_2.c_2) UpdatedOptionsSubscription.UpdatedOptions.$responseFields[1];
-        // Stays null when i reports the field, and a null that reaches the constructor throws
+        RealResponseReader responseReader = (RealResponseReader) reader;
+        String typename = responseReader.readString(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[0]);
+        ResponseField.CustomTypeField userIdField = (ResponseField.CustomTypeField) UpdatedOptionsSubscription.UpdatedOptions.$responseFields[1];
+        // Stays null when the response has no id, and a null that reaches the constructor throws
         // NullPointerException.
         Object userId = null;
-        // Resolves the custom-typed id and decodes it through the adapter for its scalar type
-        if (!responseReader.i(userIdField)) {
-          // The calls to j before the read and b after it bracket the value read. Both are skipped
-          // along with the read when i returns true.
-          responseReader.j(userIdField);
-          Object value = responseReader.d.a(userIdField, responseReader.b);
-          d_2.a(userIdField, value);
-          e_2 readerShadow = responseReader.e;
-          // A null raw value skips the adapter and leaves userId null.
-          if (value == null) {
-            readerShadow.d();
-          } else {
-            v5.c_2 adapter = responseReader.c.a(userIdField.g);
-            readerShadow.g(value);
-            // The adapter sees the raw value's string form, so a numeric 42 arrives as "42". Its
-            // result must be a String, or the cast at construction throws ClassCastException.
-            userId = adapter.b(value.toString());
-          }
-          responseReader.b(userIdField);
+        // Reads the custom-typed id in its JSON form
+        Object value = responseReader.readCustomType(userIdField);
+        // A null raw value leaves userId null.
+        if (value != null) {
+            // The raw value's string form is kept, so a numeric 42 arrives as "42".
+            userId = value.toString();
         }
-        return new UpdatedOptionsSubscription.UpdatedOptions(typename, (String) userId, responseReader.c(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[2]), responseReader.c(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[3]));
+        return new UpdatedOptionsSubscription.UpdatedOptions(typename, (String) userId, responseReader.readBoolean(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[2]), responseReader.readBoolean(UpdatedOptionsSubscription.UpdatedOptions.$responseFields[3]));
       }
     }
   }
