@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import app.bus.BusRegistry
 
-import bus.event.EventMessage
+import analytics.AnalyticsEventBuilder as EventMessage
 import bus.message.SEBusMessage
 
 import callbacks.SEDMSCallbackHandler

@@ -3,11 +3,11 @@ package app.profile.web
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import app.contracts.LogInResult
-import app.errors.AuthError
-import app.errors.AuthException
-import app.errors.LoginCanceledException
-import app.logging.Logger
+import results.LogInResult
+import errors.AuthError
+import errors.AuthException
+import errors.LoginCanceledException
+import logging.Logger
 import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.model.SSOAuthStateToken
 import com.se.module.elneria.storage.CredentialStorage

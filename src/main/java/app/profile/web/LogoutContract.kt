@@ -2,8 +2,8 @@ package app.profile.web
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import app.contracts.LogOutResult
-import app.errors.AuthException
+import results.LogOutResult
+import errors.AuthException
 import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.storage.CredentialStorage
 

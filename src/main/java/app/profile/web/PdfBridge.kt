@@ -8,7 +8,7 @@ import android.util.Base64
 import android.webkit.JavascriptInterface
 import app.callbacks.createPdfUri
 import app.callbacks.createViewIntent
-import app.logging.Logger
+import logging.Logger
 import app.ui.ContextRunnable
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.logging.Logger
+import logging.Logger
 import com.se.module.elneria.activities.ProfileActivity
 import com.se.module.elneria.profile.ProfileAction
 import java.net.URLEncoder

@@ -3,7 +3,7 @@ package app.profile.web
 import android.app.Activity
 import android.net.Uri
 import android.webkit.CookieManager
-import app.errors.AuthException
+import errors.AuthException
 import com.se.module.elneria.accountmanager.SSOHelper
 import com.se.module.elneria.activities.ProfileActivity
 import com.se.module.elneria.model.SSOAuthStateToken

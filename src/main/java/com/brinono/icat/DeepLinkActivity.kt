@@ -26,7 +26,7 @@ import com.brinono.icat.utils.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 import vl.o_2
 
 /**

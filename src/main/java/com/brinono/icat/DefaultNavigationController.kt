@@ -14,7 +14,7 @@ import com.brinono.icat.opensourcelibraries.OpenSourceLicensesActivity
 import com.brinono.icat.utils.openExternalLink
 import com.brinono.icat.utils.openLinkInCustomTabs
 import com.se.module.seconsent.SEConsentModule
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 /**
  * Default implementation of our navigation controller, responsible for encapsulating the multiple

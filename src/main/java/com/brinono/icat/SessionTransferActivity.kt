@@ -9,10 +9,10 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.material3.CircularProgressIndicator
 
-import authent.AuthentModule
+import app.elneria.ElneriaModule as AuthentModule
 import app.elneria.SessionTransferAction
-import authenterror.AuthentException
-import authenterror.TokenException
+import errors.AuthException as AuthentException
+import errors.AuthError as TokenException
 import module.manager.ActivationState
 
 import com.brinono.icat.analytics.AnalyticsEvent
@@ -23,7 +23,7 @@ import com.brinono.icat.utils.openLinkInCustomTabs
 
 import javax.inject.Inject
 
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 class SessionTransferActivity : ICatBaseActivity() {
 

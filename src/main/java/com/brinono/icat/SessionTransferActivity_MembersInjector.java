@@ -30,9 +30,9 @@ public final class SessionTransferActivity_MembersInjector implements dagger.Mem
    * Feeds SessionTransferActivity.authentModule. firebaseRemoteConfigProvider feeds
    * firebaseRemoteConfig.
    */
-  private final javax.inject.Provider<vf.a_2> authentModuleProvider;
+  private final javax.inject.Provider<app.elneria.ElneriaModule> authentModuleProvider;
 
-  private final javax.inject.Provider<mc.e_2> firebaseRemoteConfigProvider;
+  private final javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
   private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
@@ -47,8 +47,8 @@ public final class SessionTransferActivity_MembersInjector implements dagger.Mem
       javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
       javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
       javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
-      javax.inject.Provider<vf.a_2> authentModuleProvider,
-      javax.inject.Provider<mc.e_2> firebaseRemoteConfigProvider,
+      javax.inject.Provider<app.elneria.ElneriaModule> authentModuleProvider,
+      javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
@@ -68,8 +68,8 @@ public final class SessionTransferActivity_MembersInjector implements dagger.Mem
       javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
       javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
       javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
-      javax.inject.Provider<vf.a_2> authentModuleProvider,
-      javax.inject.Provider<mc.e_2> firebaseRemoteConfigProvider,
+      javax.inject.Provider<app.elneria.ElneriaModule> authentModuleProvider,
+      javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new SessionTransferActivity_MembersInjector(baseActivityAccountStoreProvider, authenticationManagerProvider, baseActivityAuthNavControllerProvider, appSyncMigratorProvider, configObservableProvider, baseActivityNavigationControllerProvider, authentModuleProvider, firebaseRemoteConfigProvider, analyticsLoggerProvider);
   }
@@ -92,12 +92,12 @@ public final class SessionTransferActivity_MembersInjector implements dagger.Mem
   }
 
   public static void injectAuthentModule(SessionTransferActivity instance,
-      vf.a_2 authentModule) {
+      app.elneria.ElneriaModule authentModule) {
     instance.authentModule = authentModule;
   }
 
   public static void injectFirebaseRemoteConfig(SessionTransferActivity instance,
-      mc.e_2 firebaseRemoteConfig) {
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig) {
     instance.firebaseRemoteConfig = firebaseRemoteConfig;
   }
 

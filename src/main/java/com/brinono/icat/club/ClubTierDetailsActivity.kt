@@ -26,7 +26,7 @@ import com.brinono.icat.utils.fragments.subscribeWhenResumed
 import com.brinono.icat.utils.getDrawableCompat
 import com.brinono.icat.utils.logging.logError
 import javax.inject.Inject
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 class ClubTierDetailsActivity : ICatBaseActivity() {
 

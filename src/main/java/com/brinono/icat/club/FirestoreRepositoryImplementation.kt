@@ -8,9 +8,9 @@ import com.brinono.icat.banners.ClubBenefitFirestoreDocument
 import com.brinono.icat.eventcalendar.ClubEvent
 import com.brinono.icat.eventcalendar.ClubEventFirestoreDocument
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.b_2
-import com.google.firebase.firestore.p_2
-import com.google.firebase.firestore.t_2
+import com.google.firebase.firestore.CollectionReference as b_2
+import com.google.firebase.firestore.ListenerRegistration as p_2
+import com.google.firebase.firestore.Query as t_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate as f_2
 import ii.l_2
 import io.reactivex.rxjava3.core.Observable as k_2
@@ -23,7 +23,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       collectionPath = "banners",
       map = { BannerItem.from(ClubBannerFirestoreDocument(it)) },
       filter = {
-        it.d(ao.b_2().a, "end_date_ms")
+        it.whereGreaterThan("end_date_ms", ao.b_2().a)
       },
       sort = { banners ->
         banners.sortedBy { it.sortOrder }
@@ -36,7 +36,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       collectionPath = "benefits",
       map = { BenefitItem.from(ClubBenefitFirestoreDocument(it)) },
       filter = {
-        it.d(ao.b_2().a, "end_date_ms")
+        it.whereGreaterThan("end_date_ms", ao.b_2().a)
       },
       sort = { benefits ->
         benefits.sortedBy { it.sortOrder }
@@ -52,7 +52,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       collectionPath = "events",
       map = { ClubEvent.from(ClubEventFirestoreDocument(it)) },
       filter = {
-        it.d(ao.b_2().a, "visibility_end_ms")
+        it.whereGreaterThan("visibility_end_ms", ao.b_2().a)
       },
       sort = { events ->
         events.sortedBy { it.eventStart }
@@ -83,12 +83,12 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
     ) {
       // The filter runs once here, so any cutoff value it reads stays fixed for this listener's
       // lifetime.
-      val listener = filter(implementation.firestore.a(collectionPath)).a { querySnapshot, exception ->
+      val listener = filter(implementation.firestore.collection(collectionPath)).addSnapshotListener { querySnapshot, exception ->
         if (querySnapshot != null && exception == null) {
           // Documents with no data are dropped, and each kept map gets "document_id" added so the
           // mapper can read the document's id.
-          val documentData = querySnapshot.a().mapNotNull {
-            it.b()?.apply { put("document_id", it.b.a.i()) }
+          val documentData = querySnapshot.documents.mapNotNull {
+            it.data?.apply { put("document_id", it.id) }
           }
           val mappedDocuments =
             documentData.mapNotNull {
@@ -115,7 +115,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
 
     fun stopListener(listener: p_2) {
       Log.i("FirestoreRepository", "Stopping listener")
-      (listener as e7.j_2).g()
+      (listener as p_2).remove()
     }
 
     fun logUnsubscribing() {

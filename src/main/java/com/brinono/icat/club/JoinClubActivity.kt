@@ -27,7 +27,7 @@ import com.brinono.icat.utils.fragments.subscribeWhenResumed
 import com.brinono.icat.views.configure
 import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
 import javax.inject.Inject
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 import vl.J1
 
 class JoinClubActivity : ICatBaseActivity() {

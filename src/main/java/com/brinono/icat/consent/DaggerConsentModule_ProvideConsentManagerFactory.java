@@ -2,7 +2,7 @@ package com.brinono.icat.consent;
 
 import android.content.Context;
 
-import crashreporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.internal.Factory;
 
@@ -23,11 +23,11 @@ public final class DaggerConsentModule_ProvideConsentManagerFactory implements F
 
   private final Provider<SEConsentModule> consentModuleProvider;
 
-  private final Provider<CrashReporter> crashlyticsProvider;
+  private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
   public DaggerConsentModule_ProvideConsentManagerFactory(DaggerConsentModule module,
       Provider<Context> contextProvider, Provider<SEConsentModule> consentModuleProvider,
-      Provider<CrashReporter> crashlyticsProvider) {
+      Provider<FirebaseCrashlytics> crashlyticsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.consentModuleProvider = consentModuleProvider;
@@ -37,7 +37,7 @@ public final class DaggerConsentModule_ProvideConsentManagerFactory implements F
   public static DaggerConsentModule_ProvideConsentManagerFactory create(
       DaggerConsentModule module, Provider<Context> contextProvider,
       Provider<SEConsentModule> consentModuleProvider,
-      Provider<CrashReporter> crashlyticsProvider) {
+      Provider<FirebaseCrashlytics> crashlyticsProvider) {
     return new DaggerConsentModule_ProvideConsentManagerFactory(module, contextProvider,
         consentModuleProvider, crashlyticsProvider);
   }
@@ -47,7 +47,7 @@ public final class DaggerConsentModule_ProvideConsentManagerFactory implements F
    * null before it is returned.
    */
   public static ConsentManager provideConsentManager(DaggerConsentModule instance, Context context,
-      SEConsentModule consentModule, CrashReporter crashlytics) {
+      SEConsentModule consentModule, FirebaseCrashlytics crashlytics) {
     ConsentManager manager = instance.provideConsentManager(context, consentModule, crashlytics);
     Preconditions.requireNonNull(manager);
     return manager;

@@ -3,7 +3,7 @@ package com.brinono.icat.helpcentre
 import androidx.lifecycle.Observer
 import com.brinono.icat.productdetails.ProductImagesFragment
 import com.brinono.icat.productdetails.ProductImagesWithSelectedIndex
-import messaging.MessageHandler
+import bus.handler.MessageHandler
 
 // Routes each observed value to the handler selected by [what].
 class DispatchingObserver(val target: kotlin.Any?, val what: kotlin.Int) :

@@ -15,7 +15,7 @@ import com.brinono.icat.utils.Injector
 import com.brinono.icat.utils.fragments.doOnResume
 import com.brinono.icat.utils.logging.logError
 import javax.inject.Inject
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 class FaqListActivity : ICatBaseActivity() {
 

@@ -9,7 +9,7 @@ import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.appsync.AppSyncToRealmMigrationManager;
 import com.brinono.icat.config.ICatConfig;
 
-import mc.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -32,7 +32,7 @@ public final class FaqListActivity_MembersInjector
 
   private final javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider;
 
-  private final javax.inject.Provider<e_2> remoteConfigProvider;
+  private final javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
@@ -43,7 +43,7 @@ public final class FaqListActivity_MembersInjector
       javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
       javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
       javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
-      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
@@ -65,7 +65,7 @@ public final class FaqListActivity_MembersInjector
       javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
       javax.inject.Provider<Observable<ICatConfig>> configObservableProvider,
       javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
-      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new FaqListActivity_MembersInjector(
         baseActivityAccountStoreProvider, authenticationManagerProvider,
@@ -107,7 +107,7 @@ public final class FaqListActivity_MembersInjector
    * Same contract as injectAnalyticsLogger: a plain field store, no check on the value.
    */
   public static void injectRemoteConfig(FaqListActivity instance,
-      e_2 remoteConfig) {
+      FirebaseRemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 }

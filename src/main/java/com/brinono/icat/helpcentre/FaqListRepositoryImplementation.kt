@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brinono.icat.icatbuy.ICatRemoteConfig
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 class FaqListRepositoryImplementation(
         remoteConfig: e_2

@@ -13,7 +13,7 @@ import com.brinono.icat.icatbuy.ICatRemoteConfig
 import com.brinono.icat.utils.Injector
 import com.brinono.icat.utils.fragments.doOnResume
 import com.brinono.icat.views.configure
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 class HelpCentreActivity : ICatBaseActivity() {
     private var viewBindingRef: ActivityHelpCentreBinding? = null

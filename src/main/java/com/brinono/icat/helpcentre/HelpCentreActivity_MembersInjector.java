@@ -9,7 +9,7 @@ import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.appsync.AppSyncToRealmMigrationManager;
 import com.brinono.icat.config.ICatConfig;
 
-import mc.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -40,7 +40,7 @@ public final class HelpCentreActivity_MembersInjector
    */
   private final javax.inject.Provider<NavigationController> navigationControllerProvider;
 
-  private final javax.inject.Provider<e_2> remoteConfigProvider;
+  private final javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   public HelpCentreActivity_MembersInjector(
       javax.inject.Provider<AccountStore> baseActivityAccountStoreProvider,
@@ -51,7 +51,7 @@ public final class HelpCentreActivity_MembersInjector
       javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
       javax.inject.Provider<NavigationController> navigationControllerProvider,
-      javax.inject.Provider<e_2> remoteConfigProvider) {
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.baseActivityAccountStoreProvider = baseActivityAccountStoreProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.baseActivityAuthNavControllerProvider = baseActivityAuthNavControllerProvider;
@@ -76,7 +76,7 @@ public final class HelpCentreActivity_MembersInjector
       javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
       javax.inject.Provider<NavigationController> navigationControllerProvider,
-      javax.inject.Provider<e_2> remoteConfigProvider) {
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     return new HelpCentreActivity_MembersInjector(
         baseActivityAccountStoreProvider, authenticationManagerProvider,
         baseActivityAuthNavControllerProvider, appSyncMigratorProvider,
@@ -120,7 +120,7 @@ public final class HelpCentreActivity_MembersInjector
   }
 
   public static void injectRemoteConfig(HelpCentreActivity instance,
-      e_2 remoteConfig) {
+      FirebaseRemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 }

@@ -56,11 +56,11 @@ import com.brinono.icat.utils.view.hide
 import com.brinono.icat.utils.view.show
 import app.profile.web.LoginContract
 import app.profile.web.LogoutContract
-import auth.LogInResult
-import auth.LogOutResult
+import results.LogInResult
+import results.LogOutResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 @Suppress("UNUSED_PARAMETER")
 class AccountFragment : Fragment(), RewardPointsContract.View {

@@ -10,7 +10,7 @@ import com.brinono.icat.utils.BatchUserProperties;
 
 import dagger.MembersInjector;
 
-import mc.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Fills an AccountFragment from eight providers. Unlike the activity injectors, it has no
@@ -21,7 +21,7 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
 
   private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final javax.inject.Provider<e_2> remoteConfigProvider;
+  private final javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   private final javax.inject.Provider<SimplicityDataLoader> simplicityDataLoaderProvider;
 
@@ -35,7 +35,7 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
 
   public AccountFragment_MembersInjector(javax.inject.Provider<BatchUserProperties> batchHelperProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
-      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider,
       javax.inject.Provider<SimplicityDataLoader> simplicityDataLoaderProvider,
       javax.inject.Provider<AuthenticationNavigationController> authNavControllerProvider,
       javax.inject.Provider<AccountStore> accountStoreProvider,
@@ -58,7 +58,7 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
   public static MembersInjector<AccountFragment> create(
       javax.inject.Provider<BatchUserProperties> batchHelperProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
-      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider,
       javax.inject.Provider<SimplicityDataLoader> simplicityDataLoaderProvider,
       javax.inject.Provider<AuthenticationNavigationController> authNavControllerProvider,
       javax.inject.Provider<AccountStore> accountStoreProvider,
@@ -97,7 +97,7 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
   }
 
   public static void injectRemoteConfig(AccountFragment instance,
-      e_2 remoteConfig) {
+      FirebaseRemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 

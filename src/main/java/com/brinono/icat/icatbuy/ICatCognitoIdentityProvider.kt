@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import java.net.HttpURLConnection
 import ko.b0_2
 import lo.g_2
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 import io.reactivex.rxjava3.core.Single as q_2
 
 /**

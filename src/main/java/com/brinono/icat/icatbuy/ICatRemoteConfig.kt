@@ -1,9 +1,9 @@
 package com.brinono.icat.icatbuy
 
 import android.util.Log
-import com.google.firebase.remoteconfig.internal.b_2
-import mc.e_2
-import nc.f_2
+import com.google.firebase.remoteconfig.internal.ConfigContainer as b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler as f_2
 import org.json.JSONException
 
 class ICatRemoteConfig {
@@ -12,15 +12,15 @@ class ICatRemoteConfig {
 
     // reads a Long from the active configs, falling back to the defaults and then to 0
     fun getBannerAutoAdvanceInterval(config: e_2): Long {
-      val handler = config.h
-      val activeCache = handler.c
-      val activeConfigs: b_2? = f_2.b(activeCache)
+      val handler = config.getHandler
+      val activeCache = handler.activatedConfigsCache
+      val activeConfigs: b_2? = f_2.getConfigsFromCache(activeCache)
       val activeValue: Long? =
           if (activeConfigs != null) {
             try {
               // getLong throws when the key is missing or not numeric; a numeric string still
               // reads, e.g. "3000" gives 3000.
-              activeConfigs.b.getLong("banner_auto_advance_interval")
+              activeConfigs.configs.getLong("banner_auto_advance_interval")
             } catch (e: JSONException) {
               null
             }
@@ -29,14 +29,14 @@ class ICatRemoteConfig {
           }
       if (activeValue != null) {
         // Only an active value goes through handler.a; the defaults and the 0 fallback skip it.
-        handler.a(f_2.b(activeCache), "banner_auto_advance_interval")
+        handler.callListeners(f_2.getConfigsFromCache(activeCache), "banner_auto_advance_interval")
         return activeValue
       }
-      val defaultConfigs: b_2? = f_2.b(handler.d)
+      val defaultConfigs: b_2? = f_2.getConfigsFromCache(handler.defaultConfigsCache)
       val defaultValue: Long? =
           if (defaultConfigs != null) {
             try {
-              defaultConfigs.b.getLong("banner_auto_advance_interval")
+              defaultConfigs.configs.getLong("banner_auto_advance_interval")
             } catch (e: JSONException) {
               null
             }
@@ -59,43 +59,43 @@ class ICatRemoteConfig {
     /**
      * Each getter reads one remote config key; the string must match the parameter name exactly.
      */
-    fun getClientId(config: e_2) = config.h.c("client_id")
+    fun getClientId(config: e_2) = config.getString("client_id")
 
-    fun getClientSecret(config: e_2) = config.h.c("client_secret")
+    fun getClientSecret(config: e_2) = config.getString("client_secret")
 
-    fun getClubLanding(config: e_2) = config.h.c("club_landing")
+    fun getClubLanding(config: e_2) = config.getString("club_landing")
 
-    fun getCognitoPoolId(config: e_2) = config.h.c("cognito_pool_id")
+    fun getCognitoPoolId(config: e_2) = config.getString("cognito_pool_id")
 
-    fun getCognitoResourceUrl(config: e_2) = config.h.c("cognito_resource_url")
+    fun getCognitoResourceUrl(config: e_2) = config.getString("cognito_resource_url")
 
-    fun getEnhancedSearchApiUrl(config: e_2) = config.h.c("enhanced_search_api_url")
+    fun getEnhancedSearchApiUrl(config: e_2) = config.getString("enhanced_search_api_url")
 
     /**
      * This is an extension declared inside the companion, so it is callable only with
      * ICatRemoteConfig in scope, e.g. inside with(ICatRemoteConfig).
      */
     fun e_2.getFaqItems() =
-        this.h.c("faq_list")
+        this.getString("faq_list")
 
-    fun getJoinClubPdfUrl(config: e_2) = config.h.c("join_club_brinono_help_pdf")
+    fun getJoinClubPdfUrl(config: e_2) = config.getString("join_club_brinono_help_pdf")
 
-    fun getManageAccountUrl(config: e_2) = config.h.c("manage_account_url")
+    fun getManageAccountUrl(config: e_2) = config.getString("manage_account_url")
 
-    fun getProfileUrl(config: e_2) = config.h.c("profile_url")
+    fun getProfileUrl(config: e_2) = config.getString("profile_url")
 
-    fun getRegisterUrl(config: e_2) = config.h.c("register_url")
+    fun getRegisterUrl(config: e_2) = config.getString("register_url")
 
-    fun getSimplicityBaseUrl(config: e_2) = config.h.c("simplicity_base_url")
+    fun getSimplicityBaseUrl(config: e_2) = config.getString("simplicity_base_url")
 
     /**
      * The key has no simplicity_ prefix, unlike the getter's name.
      */
-    fun getSimplicityManageWholesalersUrl(config: e_2) = config.h.c("manage_wholesalers_url")
+    fun getSimplicityManageWholesalersUrl(config: e_2) = config.getString("manage_wholesalers_url")
 
-    fun getSimplicityShopNowUrl(config: e_2) = config.h.c("simplicity_shop_now_url")
+    fun getSimplicityShopNowUrl(config: e_2) = config.getString("simplicity_shop_now_url")
 
     fun e_2.getSupportContactUrl() =
-        this.h.c("contact_support_url")
+        this.getString("contact_support_url")
   }
 }

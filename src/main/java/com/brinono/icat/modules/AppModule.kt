@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.location.Geocoder
 import android.util.Log
-import authent.AuthentModule
+import app.elneria.ElneriaModule as AuthentModule
 import com.batch.android.Batch
 import com.batch.android.BatchUserDataEditor
 import com.brinono.icat.BuildConfig
@@ -75,7 +75,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import pg.p_2
+import com.tealium.core.Tealium as p_2
 import retrofit2.Retrofit
 import retrofit2.create
 import io.reactivex.rxjava3.core.Observable as k_2

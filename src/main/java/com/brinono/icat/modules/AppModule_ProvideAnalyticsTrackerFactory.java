@@ -7,24 +7,24 @@ import javax.inject.Provider;
 import com.brinono.icat.analytics.AnalyticsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import pg.p_2;
+import com.tealium.core.Tealium;
 
 /**
- * Combines the FirebaseAnalytics instance and the p_2 value into one AnalyticsLogger through the
+ * Combines the FirebaseAnalytics instance and the Tealium value into one AnalyticsLogger through the
  * module. Nothing is cached here.
  */
 public final class AppModule_ProvideAnalyticsTrackerFactory implements Factory {
     private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     private final AppModule module;
-    private final Provider<p_2> tealiumProvider;
+    private final Provider<Tealium> tealiumProvider;
 
-    public AppModule_ProvideAnalyticsTrackerFactory(AppModule appModule, Provider<FirebaseAnalytics> provider, Provider<p_2> provider2) {
+    public AppModule_ProvideAnalyticsTrackerFactory(AppModule appModule, Provider<FirebaseAnalytics> provider, Provider<Tealium> provider2) {
         this.module = appModule;
         this.firebaseAnalyticsProvider = provider;
         this.tealiumProvider = provider2;
     }
 
-    public static AppModule_ProvideAnalyticsTrackerFactory create(AppModule appModule, Provider<FirebaseAnalytics> provider, Provider<p_2> provider2) {
+    public static AppModule_ProvideAnalyticsTrackerFactory create(AppModule appModule, Provider<FirebaseAnalytics> provider, Provider<Tealium> provider2) {
         return new AppModule_ProvideAnalyticsTrackerFactory(appModule, provider, provider2);
     }
 
@@ -38,7 +38,7 @@ public final class AppModule_ProvideAnalyticsTrackerFactory implements Factory {
     /**
      * The returned logger is the exact object passed to S, with no wrapping.
      */
-    public static AnalyticsLogger provideAnalyticsTracker(AppModule appModule, FirebaseAnalytics firebaseAnalytics, p_2 tealium) {
+    public static AnalyticsLogger provideAnalyticsTracker(AppModule appModule, FirebaseAnalytics firebaseAnalytics, Tealium tealium) {
         AnalyticsLogger analyticsLogger = appModule.provideAnalyticsTracker(firebaseAnalytics, tealium);
         dagger.internal.Preconditions.checkNotNullFromProvides(analyticsLogger);
         return analyticsLogger;

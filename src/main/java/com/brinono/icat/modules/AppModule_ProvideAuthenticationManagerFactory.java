@@ -7,29 +7,29 @@ import javax.inject.Provider;
 import com.brinono.icat.account.AuthenticationManager;
 
 /**
- * Its only input is a vf.a_2 value, the same type AppModule_ProvideAuthentModuleFactory returns.
+ * Its only input is an app.elneria.ElneriaModule value, the same type AppModule_ProvideAuthentModuleFactory returns.
  */
 public final class AppModule_ProvideAuthenticationManagerFactory implements Factory {
-    private final Provider<vf.a_2> authentModuleProvider;
+    private final Provider<app.elneria.ElneriaModule> authentModuleProvider;
     private final AppModule module;
 
-    public AppModule_ProvideAuthenticationManagerFactory(AppModule appModule, Provider<vf.a_2> provider) {
+    public AppModule_ProvideAuthenticationManagerFactory(AppModule appModule, Provider<app.elneria.ElneriaModule> provider) {
         this.module = appModule;
         this.authentModuleProvider = provider;
     }
 
-    public static AppModule_ProvideAuthenticationManagerFactory create(AppModule appModule, Provider<vf.a_2> provider) {
+    public static AppModule_ProvideAuthenticationManagerFactory create(AppModule appModule, Provider<app.elneria.ElneriaModule> provider) {
         return new AppModule_ProvideAuthenticationManagerFactory(appModule, provider);
     }
 
     @Override
     public AuthenticationManager get() {
-        // Each get() pulls a vf.a_2 from the provider and builds the manager through the module;
+        // Each get() pulls an app.elneria.ElneriaModule from the provider and builds the manager through the module;
         // nothing is cached.
         return provideAuthenticationManager(this.module, this.authentModuleProvider.get());
     }
 
-    public static AuthenticationManager provideAuthenticationManager(AppModule appModule, vf.a_2 authentModule) {
+    public static AuthenticationManager provideAuthenticationManager(AppModule appModule, app.elneria.ElneriaModule authentModule) {
         AuthenticationManager authenticationManager = appModule.provideAuthenticationManager(authentModule);
         dagger.internal.Preconditions.checkNotNullFromProvides(authenticationManager);
         return authenticationManager;

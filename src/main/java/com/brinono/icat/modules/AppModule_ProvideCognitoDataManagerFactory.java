@@ -9,11 +9,11 @@ import javax.inject.Provider;
 import com.brinono.icat.account.AccountStore;
 import com.brinono.icat.utils.ICatCognitoDataManager;
 
-import mc.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
- * The firebaseRemoteConfigProvider yields the same mc.e_2 type that
- * AppModule_ProvideRemoteConfigFactory returns. Building this manager therefore needs an e_2 as
+ * The firebaseRemoteConfigProvider yields the same com.google.firebase.remoteconfig.FirebaseRemoteConfig type that
+ * AppModule_ProvideRemoteConfigFactory returns. Building this manager therefore needs a FirebaseRemoteConfig as
  * well as the Context and AccountStore.
  */
 public final class AppModule_ProvideCognitoDataManagerFactory implements Factory {
@@ -23,10 +23,10 @@ public final class AppModule_ProvideCognitoDataManagerFactory implements Factory
 
     private final Provider<AccountStore> accountStoreProvider;
 
-    private final Provider<e_2> firebaseRemoteConfigProvider;
+    private final Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
     public AppModule_ProvideCognitoDataManagerFactory(AppModule module, Provider<Context> contextProvider,
-                                                      Provider<AccountStore> accountStoreProvider, Provider<e_2> firebaseRemoteConfigProvider) {
+                                                      Provider<AccountStore> accountStoreProvider, Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.accountStoreProvider = accountStoreProvider;
@@ -34,7 +34,7 @@ public final class AppModule_ProvideCognitoDataManagerFactory implements Factory
     }
 
     public static AppModule_ProvideCognitoDataManagerFactory create(AppModule module, Provider<Context> contextProvider,
-                                                                    Provider<AccountStore> accountStoreProvider, Provider<e_2> firebaseRemoteConfigProvider) {
+                                                                    Provider<AccountStore> accountStoreProvider, Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
         return new AppModule_ProvideCognitoDataManagerFactory(module, contextProvider, accountStoreProvider, firebaseRemoteConfigProvider);
     }
 
@@ -42,7 +42,7 @@ public final class AppModule_ProvideCognitoDataManagerFactory implements Factory
      * The module's manager passes through dagger.internal.Preconditions.checkNotNullFromProvides before it reaches the caller.
      */
     public static ICatCognitoDataManager provideCognitoDataManager(AppModule instance, Context context,
-                                                                   AccountStore accountStore, e_2 firebaseRemoteConfig) {
+                                                                   AccountStore accountStore, FirebaseRemoteConfig firebaseRemoteConfig) {
         ICatCognitoDataManager manager = instance.provideCognitoDataManager(context, accountStore, firebaseRemoteConfig);
         dagger.internal.Preconditions.checkNotNullFromProvides(manager);
         return manager;

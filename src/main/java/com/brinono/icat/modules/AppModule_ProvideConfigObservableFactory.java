@@ -6,20 +6,20 @@ import javax.inject.Provider;
 
 import com.brinono.icat.config.ICatConfig;
 
-import mc.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Turns a Observable of mc.e_2, the type AppModule_ProvideRemoteConfigObservableFactory returns, into a
+ * Turns a Observable of com.google.firebase.remoteconfig.FirebaseRemoteConfig, the type AppModule_ProvideRemoteConfigObservableFactory returns, into a
  * Observable of ICatConfig. The mapping itself lives in AppModule.
  */
 public final class AppModule_ProvideConfigObservableFactory implements Factory {
-    private final Provider<Observable<e_2>> remoteConfigObservableProvider;
+    private final Provider<Observable<FirebaseRemoteConfig>> remoteConfigObservableProvider;
 
     private final AppModule module;
 
-    public AppModule_ProvideConfigObservableFactory(AppModule module, Provider<Observable<e_2>> remoteConfigObservableProvider) {
+    public AppModule_ProvideConfigObservableFactory(AppModule module, Provider<Observable<FirebaseRemoteConfig>> remoteConfigObservableProvider) {
         this.module = module;
         this.remoteConfigObservableProvider = remoteConfigObservableProvider;
     }
@@ -33,12 +33,12 @@ public final class AppModule_ProvideConfigObservableFactory implements Factory {
     }
 
     public static AppModule_ProvideConfigObservableFactory create(
-            AppModule module, Provider<Observable<e_2>> remoteConfigObservableProvider) {
+            AppModule module, Provider<Observable<FirebaseRemoteConfig>> remoteConfigObservableProvider) {
         return new AppModule_ProvideConfigObservableFactory(module, remoteConfigObservableProvider);
     }
 
     public static Observable<ICatConfig> provideConfigObservable(
-            AppModule instance, Observable<e_2> remoteConfigObservable) {
+            AppModule instance, Observable<FirebaseRemoteConfig> remoteConfigObservable) {
         Observable<ICatConfig> configObservable = instance.provideConfigObservable(remoteConfigObservable);
         dagger.internal.Preconditions.checkNotNullFromProvides(configObservable);
         return configObservable;

@@ -7,22 +7,22 @@ import javax.inject.Provider;
 import com.brinono.icat.account.AccountStore;
 import com.brinono.icat.club.JoinClubRepository;
 
-import mc.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
- * Here e_2 is mc.e_2, the type AppModule_ProvideRemoteConfigFactory returns, not kj.e_2. The
+ * Here FirebaseRemoteConfig is com.google.firebase.remoteconfig.FirebaseRemoteConfig, the type AppModule_ProvideRemoteConfigFactory returns, not kj.e_2. The
  * repository is built from it together with the AccountStore.
  */
 public final class AppModule_ProvideJoinClubRepositoryFactory implements Factory {
     private final Provider<AccountStore> accountStoreProvider;
 
-    private final Provider<e_2> remoteConfigProvider;
+    private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
     private final AppModule module;
 
     public AppModule_ProvideJoinClubRepositoryFactory(AppModule module,
                                                       Provider<AccountStore> accountStoreProvider,
-                                                      Provider<e_2> remoteConfigProvider) {
+                                                      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
         this.module = module;
         this.accountStoreProvider = accountStoreProvider;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -35,16 +35,16 @@ public final class AppModule_ProvideJoinClubRepositoryFactory implements Factory
 
     public static AppModule_ProvideJoinClubRepositoryFactory create(
             AppModule module, Provider<AccountStore> accountStoreProvider,
-            Provider<e_2> remoteConfigProvider) {
+            Provider<FirebaseRemoteConfig> remoteConfigProvider) {
         return new AppModule_ProvideJoinClubRepositoryFactory(module, accountStoreProvider, remoteConfigProvider);
     }
 
     /**
-     * Can be called directly with an AccountStore and an e_2 in hand. The repository still passes
+     * Can be called directly with an AccountStore and a FirebaseRemoteConfig in hand. The repository still passes
      * through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static JoinClubRepository provideJoinClubRepository(
-            AppModule instance, AccountStore accountStore, e_2 remoteConfig) {
+            AppModule instance, AccountStore accountStore, FirebaseRemoteConfig remoteConfig) {
         JoinClubRepository repository = instance.provideJoinClubRepository(accountStore, remoteConfig);
         dagger.internal.Preconditions.checkNotNullFromProvides(repository);
         return repository;

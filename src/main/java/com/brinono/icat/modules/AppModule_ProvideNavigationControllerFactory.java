@@ -8,14 +8,14 @@ import com.brinono.icat.NavigationController;
 import com.brinono.icat.analytics.AnalyticsLogger;
 import com.se.module.seconsent.SEConsentModule;
 
-import mc.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
- * The controller combines remote config (mc.e_2), the AnalyticsLogger and the SEConsentModule. All
+ * The controller combines remote config (com.google.firebase.remoteconfig.FirebaseRemoteConfig), the AnalyticsLogger and the SEConsentModule. All
  * three must be resolvable before a controller can exist.
  */
 public final class AppModule_ProvideNavigationControllerFactory implements Factory {
-    private final Provider<e_2> remoteConfigProvider;
+    private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
     private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
@@ -24,7 +24,7 @@ public final class AppModule_ProvideNavigationControllerFactory implements Facto
     private final AppModule module;
 
     public AppModule_ProvideNavigationControllerFactory(AppModule module,
-                                                        Provider<e_2> remoteConfigProvider,
+                                                        Provider<FirebaseRemoteConfig> remoteConfigProvider,
                                                         Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<SEConsentModule> consentModuleProvider) {
         this.module = module;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -43,7 +43,7 @@ public final class AppModule_ProvideNavigationControllerFactory implements Facto
     }
 
     public static AppModule_ProvideNavigationControllerFactory create(
-            AppModule module, Provider<e_2> remoteConfigProvider,
+            AppModule module, Provider<FirebaseRemoteConfig> remoteConfigProvider,
             Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<SEConsentModule> consentModuleProvider) {
         return new AppModule_ProvideNavigationControllerFactory(module, remoteConfigProvider, analyticsLoggerProvider, consentModuleProvider);
     }
@@ -52,7 +52,7 @@ public final class AppModule_ProvideNavigationControllerFactory implements Facto
      * The controller passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static NavigationController provideNavigationController(
-            AppModule instance, e_2 remoteConfig, AnalyticsLogger analyticsLogger, SEConsentModule consentModule) {
+            AppModule instance, FirebaseRemoteConfig remoteConfig, AnalyticsLogger analyticsLogger, SEConsentModule consentModule) {
         NavigationController controller = instance.provideNavigationController(remoteConfig, analyticsLogger, consentModule);
         dagger.internal.Preconditions.checkNotNullFromProvides(controller);
         return controller;

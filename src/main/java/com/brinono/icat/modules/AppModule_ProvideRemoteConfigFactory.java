@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mc.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
- * Produces the mc.e_2 that several factories here take as remote config, and it needs only the
+ * Produces the com.google.firebase.remoteconfig.FirebaseRemoteConfig that several factories here take as remote config, and it needs only the
  * Context.
  */
 public final class AppModule_ProvideRemoteConfigFactory implements Factory {
@@ -23,7 +23,7 @@ public final class AppModule_ProvideRemoteConfigFactory implements Factory {
     }
 
     @Override
-    public e_2 get() {
+    public FirebaseRemoteConfig get() {
         return provideRemoteConfig(module, contextProvider.get());
     }
 
@@ -35,8 +35,8 @@ public final class AppModule_ProvideRemoteConfigFactory implements Factory {
     /**
      * The module's result is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static e_2 provideRemoteConfig(AppModule instance, Context context) {
-        e_2 remoteConfig = instance.provideRemoteConfig(context);
+    public static FirebaseRemoteConfig provideRemoteConfig(AppModule instance, Context context) {
+        FirebaseRemoteConfig remoteConfig = instance.provideRemoteConfig(context);
         dagger.internal.Preconditions.checkNotNullFromProvides(remoteConfig);
         return remoteConfig;
     }

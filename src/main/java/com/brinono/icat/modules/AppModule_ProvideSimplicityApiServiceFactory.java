@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import com.brinono.icat.club.SimplicityApiService;
 
-import remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class AppModule_ProvideSimplicityApiServiceFactory implements Factory {
   private final AppModule module;

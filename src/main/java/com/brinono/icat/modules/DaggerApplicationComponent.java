@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import bb.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.batch.android.BatchUserDataEditor;
 import com.brinono.icat.AutoLogoutActivity;
@@ -140,11 +140,11 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import pg.p_2;
+import com.tealium.core.Tealium;
 
 import retrofit2.Retrofit;
 
-import app.elneria.a_2;
+import app.elneria.ElneriaModule;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -255,7 +255,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<FirebaseRemoteConfig> provideRemoteConfigProvider;
 
-    private Provider<a_2> provideAuthentModuleProvider;
+    private Provider<ElneriaModule> provideAuthentModuleProvider;
 
     private Provider<SecureKeyStorageManager> provideSecureKeyStorageManagerProvider;
 
@@ -265,13 +265,13 @@ public final class DaggerApplicationComponent {
 
     private Provider<SEConsentModule> provideConsentModuleProvider;
 
-    private Provider<e_2> provideCrashlyticsProvider;
+    private Provider<FirebaseCrashlytics> provideCrashlyticsProvider;
 
     private Provider<ConsentManager> provideConsentManagerProvider;
 
     private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
 
-    private Provider<p_2> provideTealiumProvider;
+    private Provider<Tealium> provideTealiumProvider;
 
     private Provider<AnalyticsLogger> provideAnalyticsTrackerProvider;
 

@@ -1,6 +1,6 @@
 package com.brinono.icat.modules;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ public final class FirebaseModule_ProvideCrashlyticsFactory implements Factory {
   }
 
   @Override
-  public CrashReporter get() {
+  public FirebaseCrashlytics get() {
     return provideCrashlytics(module);
   }
 
@@ -26,8 +26,8 @@ public final class FirebaseModule_ProvideCrashlyticsFactory implements Factory {
    * The Crashlytics reporter comes only from the module. A null result is stopped by the check
    * before it is returned.
    */
-  public static CrashReporter provideCrashlytics(FirebaseModule instance) {
-    CrashReporter crashlytics = instance.provideCrashlytics();
+  public static FirebaseCrashlytics provideCrashlytics(FirebaseModule instance) {
+    FirebaseCrashlytics crashlytics = instance.provideCrashlytics();
     Preconditions.checkNotNullFromProvides(crashlytics);
     return crashlytics;
   }

@@ -7,12 +7,12 @@ import com.brinono.icat.analytics.AnalyticsLogger
 import com.brinono.icat.analytics.AnalyticsScreen
 import com.brinono.icat.analytics.AnalyticsUserProperty
 
-import pg.p_2
+import com.tealium.core.Tealium as p_2
 
-import vg.c_2
-import vg.j0_2
+import com.tealium.core.persistence.Expiry as c_2
+import com.tealium.core.persistence.getTimestamp
 
-import yg.d_2
+import com.tealium.dispatcher.TealiumEvent as d_2
 
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +26,7 @@ class TealiumAnalyticsLogger(private val tealium: p_2) : AnalyticsLogger {
         // Only events whose metadata holds the Boolean true under logToTealium are sent; a missing
         // key, false or the string "true" skips Tealium.
         if (event.metadata[LOG_TO_TEALIUM_FLAG] == true) {
-            tealium.a(d_2(event.eventName, event.parameters))
+            tealium.track(d_2(event.eventName, event.parameters))
         }
     }
 
@@ -36,10 +36,10 @@ class TealiumAnalyticsLogger(private val tealium: p_2) : AnalyticsLogger {
             if (it.propertyValue != null) {
                 // The null check above does not smart-cast propertyValue, hence the !!. TimeUnit
                 // turns 3 * 24 hours into 259,200 seconds.
-                tealium.w.x(it.propertyName, it.propertyValue!!, c_2.b_2(TimeUnit.HOURS.toSeconds(3 * 24L), j0_2.a()))
+                tealium.dataLayer.putString(it.propertyName, it.propertyValue!!, c_2.afterTimeUnit(TimeUnit.HOURS.toSeconds(3 * 24L), TimeUnit.SECONDS, getTimestamp()))
             } else {
                 // A null value passes only the name to y.
-                tealium.w.y(it.propertyName)
+                tealium.dataLayer.remove(it.propertyName)
             }
         }
     }

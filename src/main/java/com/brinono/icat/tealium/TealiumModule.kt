@@ -9,12 +9,12 @@ import com.brinono.icat.consent.ConsentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import og.a_2
+import com.tealium.collectdispatcher.CollectDispatcher as a_2
 
-import pg.p_2
-import pg.t_2
+import com.tealium.core.Tealium as p_2
+import com.tealium.core.TealiumConfig as t_2
 
-import rg.f_2
+import com.tealium.core.consent.ConsentStatus as f_2
 
 class TealiumModule(private val application: ICatApplication) {
 
@@ -26,11 +26,11 @@ class TealiumModule(private val application: ICatApplication) {
         val tealiumConfig = t_2(
             application,
             BuildConfig.TEALIUM_ENVIRONMENT,
-            mutableSetOf(a_2.f)
+            mutableSetOf(a_2)
         )
 
         val tealium = p_2(tealiumConfig, null)
-        p_2.A.put("tealium_instance", tealium)
+        p_2.instances.put("tealium_instance", tealium)
 
         // The collect never returns, so consent is reapplied on every preferences emission for as
         // long as applicationScope lives.
@@ -38,7 +38,7 @@ class TealiumModule(private val application: ICatApplication) {
             consentManager.consentPreferencesFlow().collect { prefs ->
                 Log.d("Consent", "Tealium analytics logging enabled = ${prefs.analyticsAllowed}")
                 // Any analyticsAllowed of false maps to NOT_CONSENTED.
-                tealium.z.w(
+                tealium.consentManager.userConsentStatus = (
                     if (prefs.analyticsAllowed)
                         f_2.CONSENTED
                     else

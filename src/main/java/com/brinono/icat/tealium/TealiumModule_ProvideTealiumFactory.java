@@ -8,7 +8,7 @@ import com.brinono.icat.consent.ConsentManager;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pg.p_2;
+import com.tealium.core.Tealium;
 
 /**
  * Looks up both dependencies from their providers on every get() call and passes them to the
@@ -30,7 +30,7 @@ public final class TealiumModule_ProvideTealiumFactory implements Factory {
   }
 
   @Override
-  public p_2 get() {
+  public Tealium get() {
     return provideTealium(module, applicationScopeProvider.get(), consentManagerProvider.get());
   }
 
@@ -43,9 +43,9 @@ public final class TealiumModule_ProvideTealiumFactory implements Factory {
   /**
    * Static so the module method can be called without a factory instance.
    */
-  public static p_2 provideTealium(TealiumModule instance, CoroutineScope applicationScope,
+  public static Tealium provideTealium(TealiumModule instance, CoroutineScope applicationScope,
       ConsentManager consentManager) {
-    p_2 tealium = instance.provideTealium(applicationScope, consentManager);
+    Tealium tealium = instance.provideTealium(applicationScope, consentManager);
     dagger.internal.Preconditions.checkNotNullFromProvides(tealium);
     return tealium;
   }

@@ -7,8 +7,8 @@ import app.bus.BusRegistry
 import com.se.module.seconsent.exceptions.SEConsentException
 import com.se.module.seconsent.helpers.TokenHelper
 import com.se.module.seconsent.services.SEConsentService
-import modes.CoreModuleMode
-import modes.ModuleMode
+import module.mode.ModeType as CoreModuleMode
+import module.mode.ModuleMode
 import module.manager.ActivationState
 import module.manager.SEModule
 

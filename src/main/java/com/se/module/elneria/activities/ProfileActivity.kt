@@ -34,7 +34,7 @@ import databinding.ProfileBinding
 import errors.AuthError
 import errors.AuthException
 
-import logout.LogOutResult
+import results.LogOutResult
 
 import app.elneria.ElneriaModule
 

@@ -32,7 +32,7 @@ import com.se.module.elneria.model.ClientEndpointsConfiguration
 import errors.AuthError
 import errors.AuthException
 import logging.Logger
-import message.BusMessage
+import bus.message.SEBusMessage as BusMessage
 import app.elneria.ElneriaModule
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
@@ -43,8 +43,8 @@ import oauth.AppAuthConfig
 import oauth.AuthRequest
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.PreferenceUtils
-import tracing.LogUtils
+import preferences.PreferenceUtils
+import net.openid.appauth.internal.Logger as LogUtils
 import util.createCustomTabsSession
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit

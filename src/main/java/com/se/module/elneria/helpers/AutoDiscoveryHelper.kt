@@ -13,8 +13,8 @@ import net.openid.appauth.AuthorizationServiceDiscovery
 import net.openid.appauth.connectivity.ConnectionBuilder
 import org.json.JSONArray
 import org.json.JSONException
-import yf.AuthError
-import zf.Logger
+import errors.AuthError
+import logging.Logger
 
 object AutoDiscoveryHelper {
     private const val TAG = "AutoDiscoveryHelper"

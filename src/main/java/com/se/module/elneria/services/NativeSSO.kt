@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 
 import apigee.ApigeeConfig
 
-import http.HttpResponse
+import okhttp3.Response as HttpResponse
 
 import com.se.module.elneria.accountmanager.AuthenticatorHelper
 import com.se.module.elneria.accountmanager.SSOHelper
@@ -29,10 +29,10 @@ import com.se.module.elneria.model.SSOAuthStateToken
 import com.se.module.elneria.profile.ProfileAction
 import com.se.module.elneria.storage.CredentialStorage
 
-import service.CiamService
+import ciam.CiamService
 
-import login.LogInResult
-import login.LogOutResult
+import results.LogInResult
+import results.LogOutResult
 
 import identity.IdentityType
 
@@ -41,7 +41,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.util.Arrays
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 import preferences.PreferenceUtils
 

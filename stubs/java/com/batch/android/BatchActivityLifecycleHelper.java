@@ -1,0 +1,38 @@
+// Stand-in for com.batch.android.BatchActivityLifecycleHelper (Batch push SDK; no registry serves
+// it): registered on the Application, it starts Batch with the first created activity.
+package com.batch.android;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public class BatchActivityLifecycleHelper implements Application.ActivityLifecycleCallbacks {
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Batch.start(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
