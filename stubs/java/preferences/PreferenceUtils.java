@@ -1,9 +1,10 @@
 // Stand-in for preferences.PreferenceUtils of the private "SE module" SDK (not published
 // anywhere): static access to the modules' SharedPreferences files. Calls that name a file read or
 // write that file; openPreferences / getPreferences(context, file, module) / initialize also make
-// it the current file, which putInt, removePreference and remove act on. The module name and the
-// last flag of the six-argument writers (write at once when true, else in the background) come
-// from the callers. Callers that spell it prefs.PreferenceUtils use it too.
+// it the current file, which putInt, removePreference and remove act on. The module name the
+// callers pass is not needed to find a file; the last flag of the six-argument writers is taken
+// as "write at once" (commit) rather than in the background (apply). Callers that spell it
+// prefs.PreferenceUtils use it too.
 package preferences;
 
 import android.content.Context;

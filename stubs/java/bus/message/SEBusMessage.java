@@ -12,11 +12,11 @@ public class SEBusMessage {
     private Object sender;
     private Map<String, Object> data;
 
-    public SEBusMessage(String topic, Map<String, ?> data) {
+    public SEBusMessage(String topic, Map<String, Object> data) {
         this(topic, null, data);
     }
 
-    public SEBusMessage(String topic, Object sender, Map<String, ?> data) {
+    public SEBusMessage(String topic, Object sender, Map<String, Object> data) {
         this.topic = topic;
         this.sender = sender;
         this.data = data != null ? new LinkedHashMap<String, Object>(data) : new LinkedHashMap<String, Object>();
