@@ -11,8 +11,8 @@ import androidx.compose.material3.CircularProgressIndicator
 
 import app.elneria.ElneriaModule as AuthentModule
 import app.elneria.SessionTransferAction
-import authenterror.AuthentException
-import authenterror.TokenException
+import errors.AuthException as AuthentException
+import errors.AuthError as TokenException
 import module.manager.ActivationState
 
 import com.brinono.icat.analytics.AnalyticsEvent

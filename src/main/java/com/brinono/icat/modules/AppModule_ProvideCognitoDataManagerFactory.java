@@ -13,7 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * The firebaseRemoteConfigProvider yields the same com.google.firebase.remoteconfig.FirebaseRemoteConfig type that
- * AppModule_ProvideRemoteConfigFactory returns. Building this manager therefore needs an FirebaseRemoteConfig as
+ * AppModule_ProvideRemoteConfigFactory returns. Building this manager therefore needs a FirebaseRemoteConfig as
  * well as the Context and AccountStore.
  */
 public final class AppModule_ProvideCognitoDataManagerFactory implements Factory {

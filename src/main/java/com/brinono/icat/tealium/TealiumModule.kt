@@ -9,10 +9,11 @@ import com.brinono.icat.consent.ConsentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import com.tealium.collectdispatcher.CollectDispatcher
-import com.tealium.core.DispatcherFactory
+import com.tealium.collectdispatcher.CollectDispatcher as a_2
+
 import com.tealium.core.Tealium as p_2
 import com.tealium.core.TealiumConfig as t_2
+
 import com.tealium.core.consent.ConsentStatus as f_2
 
 class TealiumModule(private val application: ICatApplication) {
@@ -25,7 +26,7 @@ class TealiumModule(private val application: ICatApplication) {
         val tealiumConfig = t_2(
             application,
             BuildConfig.TEALIUM_ENVIRONMENT,
-            mutableSetOf<DispatcherFactory>(CollectDispatcher)
+            mutableSetOf(a_2)
         )
 
         val tealium = p_2(tealiumConfig, null)
