@@ -4,8 +4,9 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import com.brinono.icat.R
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -25,8 +27,14 @@ class BindingLayoutsTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.ICatTheme)
-        val inflater = LayoutInflater.from(context)
+        // An activity's inflater, as the screens use it; fragments named by a layout come up blank here.
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.ICatTheme)
+        val activity = controller.create().get()
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = Fragment()
+        }
+        val inflater = activity.layoutInflater
         val bindings = packages.flatMap(::classesIn)
         assertTrue("no binding classes found", bindings.size > 100)
 
@@ -34,11 +42,11 @@ class BindingLayoutsTest {
             try {
                 val inflate3 = binding.methods.find { it.name == "inflate" && it.parameterTypes.size == 3 }
                 val result = if (inflate3 != null) {
-                    inflate3.invoke(null, inflater, FrameLayout(context), false)
+                    inflate3.invoke(null, inflater, FrameLayout(activity), false)
                 } else {
                     // A <merge> layout: inflated straight into the parent, which becomes the root.
                     binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
-                        .invoke(null, inflater, FrameLayout(context))
+                        .invoke(null, inflater, FrameLayout(activity))
                 }
                 if (binding.getMethod("getRoot").invoke(result) == null) "${binding.simpleName}: no root" else null
             } catch (e: InvocationTargetException) {
