@@ -16,9 +16,9 @@ class CatalogStackRootFragment : StackRootFragment() {
     /**
      * Back-stack changes need no handling in this stack.
      */
-    override fun onBackStackChangeCommitted(fragment: Fragment?, pop: Boolean) {
+    override fun onBackStackChangeCommitted(fragment: Fragment, pop: Boolean) {
     }
 
-    override fun onBackStackChangeStarted(fragment: Fragment?, pop: Boolean) {
+    override fun onBackStackChangeStarted(fragment: Fragment, pop: Boolean) {
     }
 }

@@ -78,7 +78,7 @@ class ICatTabsActivity : ICatDataActivity(), TutorialOverlayDialogFragment.OnTut
 
 		if (existingFragmentToShow == null) {
 			useTabAnimations(supportFragmentManager.beginTransaction()).apply {
-				add(R.id.fragmentContainer, createFragment(targetTab), tabToShow)
+				add(R.id.fragmentContainer, targetTab.createFragment(), tabToShow)
 				commit()
 			}
 		}

@@ -4,7 +4,7 @@ import org.joda.time.DateTime as b_2
 import com.brinono.icat.banners.BannerItem
 import com.brinono.icat.banners.BenefitItem
 import com.brinono.icat.icatbuy.BasePresenter
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface DebugClubContentContract {
 

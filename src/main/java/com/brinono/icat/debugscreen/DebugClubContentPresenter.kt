@@ -4,8 +4,8 @@ import org.joda.time.DateTime as b_2
 import com.brinono.icat.banners.BannerItem
 import com.brinono.icat.banners.BenefitItem
 import com.brinono.icat.banners.LoginVisibility
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
 
 class DebugClubContentPresenter(
     private val view: DebugClubContentContract.View,
@@ -36,10 +36,10 @@ class DebugClubContentPresenter(
                     val filteredBanners = params.banners.filter {
                         // The comparison is strict, so an item whose start equals the current date
                         // value stays hidden.
-                        currentDate.a > it.startDateMillis && it.visibility.login.contains(login)
+                        currentDate.millis > it.startDateMillis && it.visibility.login.contains(login)
                     }
                     val filteredBenefits = params.benefits.filter {
-                        currentDate.a > it.startDateMillis && it.visibility.login.contains(login)
+                        currentDate.millis > it.startDateMillis && it.visibility.login.contains(login)
                     }
                     DebugClubContentData(
                         banners = filteredBanners.take(params.limit),

@@ -10,6 +10,15 @@ import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.icatbuy.OidcUserPayload
 import com.brinono.icat.utils.observables.observeOnMain
 import com.google.gson.Gson
+import com.bottlerocketstudios.vault.SharedPreferenceVaultRegistry
+import com.bottlerocketstudios.vault.StandardSharedPreferenceVault
+import com.bottlerocketstudios.vault.StandardSharedPreferenceVaultEditor
+import com.bottlerocketstudios.vault.keys.storage.CompatSharedPrefKeyStorageFactory
+import com.bottlerocketstudios.vault.keys.storage.KeyStorage
+import com.bottlerocketstudios.vault.keys.storage.hardware.AndroidKeystoreTestState
+import com.bottlerocketstudios.vault.keys.storage.hardware.AndroidKeystoreTester
+import com.bottlerocketstudios.vault.keys.wrapper.AndroidKeystoreSecretKeyWrapper
+import com.bottlerocketstudios.vault.types.StronglyTypedBundle
 
 import java.security.GeneralSecurityException
 import java.util.Arrays
@@ -30,7 +39,7 @@ class SecureKeyStorageManager(
     private val PRESHARED_SECRET_PREF = "PRESHARED_SECRET_PREF"
     private val KEY_RECENT_SEARCHES = "recentSearches"
 
-    private var sharedPrefVault: r6.a_2? = null
+    private var sharedPrefVault: com.bottlerocketstudios.vault.SharedPreferenceVault? = null
 
     private val recentSearchSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<String>>
     private val cachedTokenWrapper: SerializedPreferenceWrapper<ICatAuthToken>
@@ -50,26 +59,26 @@ class SecureKeyStorageManager(
 
         // Save to the vault
         sharedPrefVault?.let { vault ->
-            val values = lo.e_2(1)
-            values.d(Gson().toJson(finalSearches), KEY_RECENT_SEARCHES)
-            (vault as r6.c_2).e(false, false, HashSet<String>(), values)
+            val values = StronglyTypedBundle()
+            values.putValue(KEY_RECENT_SEARCHES, Gson().toJson(finalSearches))
+            (vault as StandardSharedPreferenceVault).writeValues(false, false, HashSet<String>(), values)
         }
 
         // Emit updated list
-        recentSearchSubject.d(finalSearches.toMutableList())
+        recentSearchSubject.onNext(finalSearches.toMutableList())
     }
 
     fun clearRecentSearches() {
         val emptyList: List<String> = emptyList()
 
         // Clear from the vault
-        val vault = sharedPrefVault as r6.c_2
-        val values = lo.e_2(1)
-        values.d(Gson().toJson(emptyList), KEY_RECENT_SEARCHES)
-        vault.e(false, false, HashSet<String>(), values)
+        val vault = sharedPrefVault as StandardSharedPreferenceVault
+        val values = StronglyTypedBundle()
+        values.putValue(KEY_RECENT_SEARCHES, Gson().toJson(emptyList))
+        vault.writeValues(false, false, HashSet<String>(), values)
 
         // Emit empty list
-        recentSearchSubject.d(emptyList)
+        recentSearchSubject.onNext(emptyList)
     }
 
 
@@ -97,12 +106,12 @@ class SecureKeyStorageManager(
     }
 
     fun setAccountDetails(accountDetails: OidcUserPayload) {
-        accountDetailsPrefWrapper.setValue(accountDetails)
+        accountDetailsPrefWrapper.value = accountDetails
     }
 
     val accountDetails: OidcUserPayload?
         get() {
-            return accountDetailsPrefWrapper.getValue()
+            return accountDetailsPrefWrapper.value
         }
 
     fun observeAccountDetails(): io.reactivex.rxjava3.core.Observable<arrow.core.Option<OidcUserPayload>> {
@@ -111,7 +120,7 @@ class SecureKeyStorageManager(
 
     val cachedTokens: ICatAuthToken?
         get() {
-            return cachedTokenWrapper.getValue()
+            return cachedTokenWrapper.value
         }
 
     /**
@@ -119,7 +128,7 @@ class SecureKeyStorageManager(
      */
     private fun getRecentSearches(): List<String> {
         try {
-            val json: String? = (sharedPrefVault as r6.c_2).getString(KEY_RECENT_SEARCHES, null)
+            val json: String? = (sharedPrefVault as StandardSharedPreferenceVault).getString(KEY_RECENT_SEARCHES, null)
             return if (json != null) Gson().fromJson(json, Array<String>::class.java)
                 .toList() else emptyList()
         } catch (e: Exception) {
@@ -169,7 +178,7 @@ class SecureKeyStorageManager(
     }
 
     private fun setCachedTokens(cachedTokens: ICatAuthToken?) {
-        cachedTokenWrapper.setValue(cachedTokens)
+        cachedTokenWrapper.value = cachedTokens
     }
 
     init {
@@ -180,7 +189,7 @@ class SecureKeyStorageManager(
         // the vault entries would share one file.
         require(!TextUtils.equals(PREF_FILE_NAME, KEY_FILE_NAME)) { "Pref file and key file cannot be the same file." }
         val sdkInt = Build.VERSION.SDK_INT
-        val keySize = v2.d_2(4, 0)
+        val cipherAlgorithm = "AES"
 
         // Read the key wrapper type that was stored for this alias; derive it from the stored SDK int if missing.
         var previousFactory: Int = applicationContext.getSharedPreferences(KEY_FILE_NAME, 0)
@@ -196,8 +205,8 @@ class SecureKeyStorageManager(
                 previousFactory = 0
             } else if (previousSdkInt <= 0 || previousSdkInt >= 18) {
                 val keyFilePrefs = applicationContext.getSharedPreferences(KEY_FILE_NAME, 0)
-                val previousTest: t6.a_2 = t6.c_2(applicationContext, previousSdkInt, KEY_ALIAS)
-                previousFactory = if (s6.a_2.PASS == previousTest.b(keyFilePrefs)) 2 else 1
+                val previousTest = AndroidKeystoreTester(applicationContext, previousSdkInt, KEY_ALIAS)
+                previousFactory = if (AndroidKeystoreTestState.PASS == previousTest.getTestResult(keyFilePrefs)) 2 else 1
             } else {
                 previousFactory = 1
             }
@@ -206,68 +215,68 @@ class SecureKeyStorageManager(
         // Test the Android keystore key wrapper once per device unless the model is excluded.
         val outFactory: Int
         // Models in this list skip the test and always use type 1.
-        if (!t6.b_2.a.contains(Build.MODEL)) {
-            val keystoreTest = t6.d_2(applicationContext, sdkInt, KEY_ALIAS)
+        if (!AndroidKeystoreTester.BAD_MODELS.contains(Build.MODEL)) {
+            val keystoreTest = AndroidKeystoreTester(applicationContext, sdkInt, KEY_ALIAS)
             val keyFilePrefs = applicationContext.getSharedPreferences(KEY_FILE_NAME, 0)
-            var testResult = keystoreTest.b(keyFilePrefs)
+            var testResult = keystoreTest.getTestResult(keyFilePrefs)
             // The result is persisted below, so the test runs only while no result is stored for
             // this alias.
-            if (s6.a_2.UNTESTED == testResult) {
-                testResult = s6.a_2.FAIL
-                if (keystoreTest.b >= 18) {
-                    var testKeyWrapper: u6.a_2? = null
+            if (AndroidKeystoreTestState.UNTESTED == testResult) {
+                testResult = AndroidKeystoreTestState.FAIL
+                if (keystoreTest.sdkInt >= 18) {
+                    var testKeyWrapper: AndroidKeystoreSecretKeyWrapper? = null
                     try {
-                        testKeyWrapper = keystoreTest.c(applicationContext, keystoreTest.c)
-                        if (testKeyWrapper.i() != null) {
-                            val testKey = h8.a_2.d0()
+                        testKeyWrapper = keystoreTest.createKeyWrapper(applicationContext, keystoreTest.keyAlias)
+                        if (testKeyWrapper.getKeyPair() != null) {
+                            val testKey = javax.crypto.KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
                             // Round trip: wrap a fresh key, unwrap it, and pass only if the bytes
                             // match exactly.
-                            val unwrappedKey = testKeyWrapper.a("AES", testKeyWrapper.b(testKey))
+                            val unwrappedKey = testKeyWrapper.unwrap(applicationContext, testKeyWrapper.wrap(applicationContext, testKey), "AES")
                             if (unwrappedKey != null && Arrays.equals(unwrappedKey.encoded, testKey.encoded)) {
-                                testResult = s6.a_2.PASS
+                                testResult = AndroidKeystoreTestState.PASS
                             }
                         }
                     } catch (e: Throwable) {
                         Log.e("a", "Caught an exception while creating the AndroidKeystoreSecretKeyWrapper", e)
-                        testResult = s6.a_2.FAIL
+                        testResult = AndroidKeystoreTestState.FAIL
                     } finally {
                         // Cleanup failures are only logged, so they never change the test result.
                         if (testKeyWrapper != null) {
                             try {
-                                testKeyWrapper.c(applicationContext)
+                                testKeyWrapper.clearKey(applicationContext)
                             } catch (e: Throwable) {
                                 Log.e("a", "Caught an exception while cleaning up the AndroidKeystoreSecretKeyWrapper", e)
                             }
                         }
                     }
                 }
-                if (s6.a_2.FAIL == testResult) {
+                if (AndroidKeystoreTestState.FAIL == testResult) {
                     Log.w("a", "This device failed the AndroidKeystoreSecretKeyWrapper test.")
                 }
-                keyFilePrefs.edit().putString(keystoreTest.a(keystoreTest.a), testResult.toString()).apply()
+                keyFilePrefs.edit().putString(keystoreTest.getTestResultKey(keystoreTest.keyAlias), testResult.toString()).apply()
             }
             // Only a passed test selects type 3; every other outcome falls back to 1.
-            outFactory = if (s6.a_2.PASS == testResult) 3 else 1
+            outFactory = if (AndroidKeystoreTestState.PASS == testResult) 3 else 1
         } else {
             outFactory = 1
         }
 
         // Move the existing key to the better wrapper type when one became available.
-        var detectedKeyEncrypter: s6.d_2?
+        var detectedKeyEncrypter: KeyStorage?
         if (previousFactory != 0 && previousFactory < outFactory) {
             // Runs only when a type was stored and it is lower than outFactory, so the type is
             // never lowered. The key is removed from the old encrypter before being stored with
             // the new one. If storing fails, the vault check below finds no key and clears the
             // entries.
             try {
-                val previousKeyEncrypter = s6.b_2.a(applicationContext, previousFactory, presharedSecret, keySize)
-                val existingKey = previousKeyEncrypter.b(applicationContext)
+                val previousKeyEncrypter = CompatSharedPrefKeyStorageFactory.createKeyStorage(applicationContext, previousFactory, KEY_FILE_NAME, KEY_ALIAS, presharedSecret, cipherAlgorithm)
+                val existingKey = previousKeyEncrypter.loadKey(applicationContext)
 
                 if (existingKey != null) {
-                    previousKeyEncrypter.a(applicationContext)
+                    previousKeyEncrypter.clearKey(applicationContext)
 
-                    detectedKeyEncrypter = s6.b_2.a(applicationContext, outFactory, presharedSecret, keySize)
-                    if (!detectedKeyEncrypter.c(applicationContext, existingKey)) detectedKeyEncrypter = null
+                    detectedKeyEncrypter = CompatSharedPrefKeyStorageFactory.createKeyStorage(applicationContext, outFactory, KEY_FILE_NAME, KEY_ALIAS, presharedSecret, cipherAlgorithm)
+                    if (!detectedKeyEncrypter.saveKey(applicationContext, existingKey)) detectedKeyEncrypter = null
                 } else {
                     detectedKeyEncrypter = null
                 }
@@ -287,8 +296,8 @@ class SecureKeyStorageManager(
             detectedKeyEncrypter = null
         }
 
-        val keyEncrypter: s6.d_2 =
-            detectedKeyEncrypter ?: s6.b_2.a(applicationContext, previousFactory, presharedSecret, keySize)
+        val keyEncrypter: KeyStorage =
+            detectedKeyEncrypter ?: CompatSharedPrefKeyStorageFactory.createKeyStorage(applicationContext, previousFactory, KEY_FILE_NAME, KEY_ALIAS, presharedSecret, cipherAlgorithm)
         // The type and current SDK int saved here are what the reads at the top of init see next
         // launch.
         val fileEditor = applicationContext.getSharedPreferences(KEY_FILE_NAME, 0).edit()
@@ -298,44 +307,44 @@ class SecureKeyStorageManager(
         sdkIntEditor.putInt("compatFactorySdkInt.$KEY_ALIAS", sdkInt)
         sdkIntEditor.apply()
 
-        val vault = r6.c_2(applicationContext, keyEncrypter)
-        val vaultKeyEncrypter = vault.d as s6.d_2
-        val vaultContext = vault.a
+        val vault = StandardSharedPreferenceVault(applicationContext, keyEncrypter, PREF_FILE_NAME, "AES/CBC/PKCS5Padding", false)
+        val vaultKeyEncrypter = vault.keyStorage
+        val vaultContext = vault.context
         // No data key means existing entries cannot be decrypted. Clear them, then replace the
         // key.
-        if (vaultKeyEncrypter.b(vaultContext) == null) {
-            val newDataKey = h8.a_2.d0()
+        if (vaultKeyEncrypter.loadKey(vaultContext) == null) {
+            val newDataKey = javax.crypto.KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
             // Clearing existing vault.  All existing entries will be lost.
-            vault.a().edit().clear().apply()
-            vaultKeyEncrypter.a(vaultContext)
-            vaultKeyEncrypter.c(vaultContext, newDataKey)
+            vault.sharedPreferences.edit().clear().apply()
+            vaultKeyEncrypter.clearKey(vaultContext)
+            vaultKeyEncrypter.saveKey(vaultContext, newDataKey)
         }
         // Must be set before getRecentSearches is called below, because that method casts this
         // field.
         this.sharedPrefVault = vault
 
         // Ensures that all registered vaults are using a different preference file, KeyAlias and index.
-        val registry = r6.b_2.a_2.a
+        val registry = SharedPreferenceVaultRegistry.instance
 
-        val existingPrefFileNames = registry.c
+        val existingPrefFileNames = registry.prefFileSet
         // All three checks run before any add, so a rejected registration leaves the registry
         // unchanged.
         require(!existingPrefFileNames.contains(PREF_FILE_NAME)) { "Only one vault per application can use the same preference file." }
 
-        val existingKeyAliases = registry.b
+        val existingKeyAliases = registry.keyAliasSet
         require(!existingKeyAliases.contains(KEY_ALIAS)) { "Only one vault per application can use the same KeyAlias." }
 
-        val vaultIndex = registry.a
+        val vaultIndex = registry.indexRegistry
         require(vaultIndex.get(VAULT_ID) == null) { "Only one vault per application can use the same index." }
 
         existingPrefFileNames.add(PREF_FILE_NAME)
         existingKeyAliases.add(KEY_ALIAS)
         vaultIndex.put(VAULT_ID, this.sharedPrefVault)
 
-        recentSearchSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.y<List<String>>(getRecentSearches().toMutableList())
+        recentSearchSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<List<String>>(getRecentSearches().toMutableList())
 
         // Remove entries written by older versions
-        val legacyEditor = r6.d_2(this.sharedPrefVault as r6.c_2)
+        val legacyEditor = StandardSharedPreferenceVaultEditor(this.sharedPrefVault as StandardSharedPreferenceVault)
         legacyEditor.remove("KEY_AUTH_STATE")
         legacyEditor.remove("KEY_ACCOUNT_DETAILS")
         legacyEditor.remove("preferencesSelectedDistributorId")
@@ -350,9 +359,9 @@ class SecureKeyStorageManager(
         legacyEditor.apply()
 
         // Mirror the authentication manager's tokens into the vault
-        authenticationManager.observeTokens().observeOnMain().c(
-            io.reactivex.rxjava3.internal.observers.LambdaObserver({ tokensResponse: arrow.core.Option<ICatAuthToken> ->
-                val token = tokensResponse.c()
+        authenticationManager.observeTokens().observeOnMain().subscribe(
+            { tokensResponse: arrow.core.Option<ICatAuthToken> ->
+                val token = tokensResponse.getOrNull()
                 // Any change of token, including to null, clears the stored token error.
                 if (this.cachedTokens != token) {
                     this.getAuthenticationManager().clearTokenError()
@@ -365,23 +374,23 @@ class SecureKeyStorageManager(
                 } else {
                     this.setCachedTokens(token)
                 }
-            }, io.reactivex.rxjava3.internal.functions.Functions.e)
+            }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING
         )
 
         cachedTokenWrapper = SerializedPreferenceWrapper(
-            sharedPrefVault,
+            sharedPrefVault!!,
             KEY_CACHED_TOKENS,
-            { kotlinx.serialization.json.Json.d.b(ICatAuthToken.serializer(), it) },
-            { kotlinx.serialization.json.Json.d.c(ICatAuthToken.serializer(), it) }
+            { kotlinx.serialization.json.Json.Default.encodeToString(ICatAuthToken.serializer(), it) },
+            { kotlinx.serialization.json.Json.Default.decodeFromString(ICatAuthToken.serializer(), it) }
         )
 
-        isLoggedIntoSSOObservable = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(observeAuthTokens()) { tokens: arrow.core.Option<ICatAuthToken> -> !tokens.b() }
+        isLoggedIntoSSOObservable = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(observeAuthTokens()) { tokens: arrow.core.Option<ICatAuthToken> -> !tokens.isNone() }
 
         accountDetailsPrefWrapper = SerializedPreferenceWrapper(
-            sharedPrefVault,
+            sharedPrefVault!!,
             KEY_ACCOUNT_DETAILS,
-            { kotlinx.serialization.json.Json.d.b(OidcUserPayload.serializer(), it) },
-            { kotlinx.serialization.json.Json.d.c(OidcUserPayload.serializer(), it) }
+            { kotlinx.serialization.json.Json.Default.encodeToString(OidcUserPayload.serializer(), it) },
+            { kotlinx.serialization.json.Json.Default.decodeFromString(OidcUserPayload.serializer(), it) }
         )
     }
 }

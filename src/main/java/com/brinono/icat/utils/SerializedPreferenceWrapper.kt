@@ -50,9 +50,9 @@ class SerializedPreferenceWrapper<DATA_TYPE>(
     fun observeValue(): k_2<c_2<DATA_TYPE>> {
         // A missing key defaults to "" and so maps to b_2. Parse failures and stream errors also
         // end as b_2.
-        return i_2.a(preferences)
-            .b(key, "")
-            .e
+        return k_2.fromPublisher(i_2.create(preferences)
+            .getString(key, "")
+            .asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST))
             .map<c_2<DATA_TYPE>> { s: String ->
                 val result = try {
                     s
