@@ -27,7 +27,7 @@ class DefaultNavigationController(
 ) : NavigationController {
 
     override fun goToCustomerSupport(activityContext: Activity) {
-        openInternalWebLink(activityContext, ICatRemoteConfig.getSupportContactUrl(remoteConfig))
+        openInternalWebLink(activityContext, with(ICatRemoteConfig) { remoteConfig.getSupportContactUrl() })
     }
 
     override fun goToFaqList(activityContext: Context) {
@@ -54,7 +54,7 @@ class DefaultNavigationController(
     override fun openAppInPlayStore(activityContext: Activity) {
         // Points at this app's own Play Store listing by package id.
         val appPlayStoreUrl = "https://play.google.com/store/apps/details?id=com.brinono.icat"
-        openExternalLink(activityContext, appPlayStoreUrl)
+        activityContext.openExternalLink(appPlayStoreUrl)
     }
 
     /**
@@ -74,8 +74,7 @@ class DefaultNavigationController(
         // short toast instead of crashing.
         try {
             val uri = link.toUri()
-            activityContext.openLinkInCustomTabs(uri, analyticsLogger)
-            activityContext.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            activityContext.openExternalLink(uri.toString())
         } catch (e: Exception) {
             Log.e("DefaultNavigationController", "error opening link \"$link\"", e)
             Toast.makeText(activityContext, "Couldn't open link", Toast.LENGTH_SHORT).show()

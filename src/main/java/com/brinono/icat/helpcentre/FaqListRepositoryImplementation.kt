@@ -15,7 +15,7 @@ class FaqListRepositoryImplementation(
      * Parsed once at construction. Any fetch or decode failure yields an empty list.
      */
     private val parsedItems: List<FaqItem> = try {
-        val json = ICatRemoteConfig.getFaqItems(remoteConfig)
+        val json = with(ICatRemoteConfig) { remoteConfig.getFaqItems() }
         Json.decodeFromString(ListSerializer(FaqItem.serializer()), json)
     } catch (e: Exception) {
         Log.e("FaqListRepositoryImplementation", "failed to parse FAQ items")

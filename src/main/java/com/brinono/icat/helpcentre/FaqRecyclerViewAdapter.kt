@@ -28,7 +28,7 @@ class FaqRecyclerViewAdapter(
             // contents to the new.
             val old = field
             field = value
-            calculateSimpleDiff(old, field) { question }.a(this)
+            calculateSimpleDiff(old, field) { it.question }.dispatchUpdatesTo(this)
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -52,7 +52,7 @@ class FaqRecyclerViewAdapter(
             binding.header.setOnClickListener {
                 onClick(position, item)
             }
-            binding.answer.text = b_2.a(item.answer, 0)
+            binding.answer.text = b_2.fromHtml(item.answer, 0)
                 .reformatBulletSpans(context, binding.answer.currentTextColor)
                 .overrideClickableSpans { onClickLink(it) }
             binding.answer.movementMethod = LinkMovementMethod.getInstance()

@@ -19,7 +19,7 @@ class FaqViewModel(
     init {
         // Either source firing rebuilds the whole list from the latest value of both, so the
         // source that changed need not be passed in.
-        itemsMutableLiveData.addSource(repository.getFaqItems()) {
+        itemsMutableLiveData.addSource(repository.faqItems) {
             updateItems(itemsMutableLiveData)
         }
         itemsMutableLiveData.addSource(expandedItemsMutableLiveData) {
@@ -29,7 +29,7 @@ class FaqViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        itemsMutableLiveData.removeSource(repository.getFaqItems())
+        itemsMutableLiveData.removeSource(repository.faqItems)
         itemsMutableLiveData.removeSource(expandedItemsMutableLiveData)
     }
 
@@ -54,7 +54,7 @@ class FaqViewModel(
         expandedItems: Set<String>? = null
     ) {
         // Missing values count as empty, so the list shows no rows until the repository emits.
-        val itemsValue = newItems ?: repository.getFaqItems().value ?: emptyList()
+        val itemsValue = newItems ?: repository.faqItems.value ?: emptyList()
         val expandedItemsValue = expandedItems ?: expandedItemsMutableLiveData.value ?: emptySet()
         itemsMutableLiveData.value = itemsValue.map {
             FaqListItem(it.question, it.answer, expandedItemsValue.contains(it.question))

@@ -65,7 +65,7 @@ class HelpCentreActivity : ICatBaseActivity() {
                 AnalyticsEvent.CtaClick(
                     CtaLocation.Text_Button,
                     getString(R.string.help_centre_support_button),
-                    ICatRemoteConfig.getSupportContactUrl(remoteConfig),
+                    with(ICatRemoteConfig) { remoteConfig.getSupportContactUrl() },
                     "Help_Centre"
                 )
             )

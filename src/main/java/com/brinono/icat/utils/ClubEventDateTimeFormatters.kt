@@ -13,22 +13,22 @@ fun formatClubEventBannerDateTime(
     eventEnd: b_2?,
     eventTimeZone: EventTimeZone
 ): String {
-    // A range is shown only when an end exists, its q() is not before the start's and c() differs.
-    return if (eventEnd != null && eventStart.q() <= eventEnd.q() && eventStart.c() != eventEnd.c()) {
-        eventStart.g("EEE, d MMM", Locale.ENGLISH) +
+    // A range is shown only when an end exists, it is not before the start and falls on another day.
+    return if (eventEnd != null && eventStart.millis <= eventEnd.millis && eventStart.toLocalDate() != eventEnd.toLocalDate()) {
+        eventStart.toString("EEE, d MMM", Locale.ENGLISH) +
                 " - " +
-                eventEnd.g("EEE, d MMM", Locale.ENGLISH)
+                eventEnd.toString("EEE, d MMM", Locale.ENGLISH)
     } else {
-        eventStart.g("EEE, d MMM • ", Locale.ENGLISH) +
+        eventStart.toString("EEE, d MMM • ", Locale.ENGLISH) +
                 formatClubEventTime(eventStart) + " " +
                 formatClubEventTimeZone(eventTimeZone, eventStart)
     }
 }
 
 fun formatClubEventDate(date: b_2): String =
-    date.g("EEEE, d", Locale.ENGLISH) +
+    date.toString("EEEE, d", Locale.ENGLISH) +
             ordinalSuffixFromDate(date) +
-            date.g(" MMM yyyy", Locale.ENGLISH)
+            date.toString(" MMM yyyy", Locale.ENGLISH)
 
 /**
  * Gives e.g. "9:05AM", then lower-cased to "9:05am".
@@ -39,8 +39,8 @@ fun formatClubEventTime(time: b_2): String =
         .replace("PM", "pm")
 
 fun formatClubEventTimeZone(eventTimeZone: EventTimeZone, eventStartDate: b_2): String {
-    val tz = eventStartDate.m().n()
-    val offset = tz.i(eventStartDate.a)
+    val tz = eventStartDate.zone
+    val offset = tz.getOffset(eventStartDate.millis)
     // Offset is in milliseconds: 37,800,000 gives hours 10, minutes 30; a negative offset makes
     // both negative, e.g. -3 and -30.
     val hours = offset / (1000 * 60 * 60)
@@ -49,6 +49,6 @@ fun formatClubEventTimeZone(eventTimeZone: EventTimeZone, eventStartDate: b_2): 
         it.hours == hours && it.minutes == minutes && it.timeZoneIds.contains(eventTimeZone)
     }
 
-    // Falls back to tz.l when no abbreviation matches both the offset and the event's zone.
-    return abbreviation?.name ?: tz.l(eventStartDate.a, null)
+    // Falls back to the zone's short name when no abbreviation matches both the offset and the event's zone.
+    return abbreviation?.name ?: tz.getShortName(eventStartDate.millis, null)
 }

@@ -26,8 +26,8 @@ fun createPressableDrawableFromColorInt(color: Int): Drawable {
     val mask = ShapeDrawable(RoundRectShape(FloatArray(8) { radius }, null, null)).apply {
         paint.color = Color.WHITE
     }
-    // The ripple colour comes from color, 0.3f and black through a_2.b.
-    val rippleColor = ColorStateList.valueOf(a_2.b(color, 0.3f, Color.BLACK))
+    // The ripple colour is color blended 30% towards black.
+    val rippleColor = ColorStateList.valueOf(a_2.blendARGB(color, Color.BLACK, 0.3f))
 
     return RippleDrawable(rippleColor, content, mask)
 }

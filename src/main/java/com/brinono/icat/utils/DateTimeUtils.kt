@@ -6,7 +6,7 @@ import org.joda.time.DateTime as b_2
  * The day of month picks the suffix, e.g. 1st, 22nd, 13th.
  */
 fun ordinalSuffixFromDate(date: b_2): String {
-    val day = date.b.f().c(date.a)
+    val day = date.dayOfMonth
     val daySuffix = when {
         // 11 to 13 take "th" even though they end in 1, 2 or 3.
         day in 11..13 -> "th"

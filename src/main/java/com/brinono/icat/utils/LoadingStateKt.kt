@@ -9,17 +9,17 @@ import android.util.Log
  * logged and becomes a Failure.
  */
 @Suppress("UNCHECKED_CAST")
-inline fun <IN, OUT> LoadingState<IN>.map(transform: (IN) -> OUT): LoadingState<OUT> {
+inline fun <IN, OUT : Any> LoadingState<IN>.map(transform: (IN) -> OUT): LoadingState<OUT> {
     return try {
         when (this) {
-            is Incomplete -> Incomplete()
-            is Failure -> Failure(error)
+            is Incomplete -> Incomplete<OUT>()
+            is Failure -> Failure<OUT>(error)
             is Success -> {
                 Success(transform(result as IN))
             }
         }
     } catch (ex: Exception) {
         Log.e("LoadingState", "error thrown in map", ex)
-        Failure(ex)
+        Failure<OUT>(ex)
     }
 }

@@ -13,11 +13,11 @@ import androidx.browser.customtabs.CustomTabsIntent as f_2
 /**
  * Extras are set on the builder before the target URI is attached to the built intent.
  */
-fun getCustomTabsIntent(uri: Uri): Intent = f_2.d_2().apply {
-    b.a = Color.WHITE
-    a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0)
-    a.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true)
-}.a().a.apply {
+fun getCustomTabsIntent(uri: Uri): Intent = f_2.Builder().apply {
+    setDefaultColorSchemeParams(androidx.browser.customtabs.CustomTabColorSchemeParams.Builder().setToolbarColor(Color.WHITE).build())
+    setShowTitle(false)
+    setUrlBarHidingEnabled(true)
+}.build().intent.apply {
     data = uri
 }
 
@@ -52,7 +52,7 @@ fun openCtaLink(activity: Activity, link: String, analyticsLogger: AnalyticsLogg
         // Only http and https go to custom tabs; other schemes, or none, go to openExternalLink.
         when (scheme) {
             "http", "https" -> activity.openLinkInCustomTabs(link, analyticsLogger)
-            else -> openExternalLink(activity, link)
+            else -> activity.openExternalLink(link)
         }
     } catch (exception: Exception) {
         // Any exception from parsing or either open call retries with custom tabs.

@@ -14,5 +14,5 @@ fun RecyclerView.addLinearLayoutManager(snap: Boolean = false) {
     layoutManager = linearLayoutManager
 
     // The snap helper is attached only when snap is true.
-    if (snap) p_2().a(this)
+    if (snap) p_2().attachToRecyclerView(this)
 }

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat as g_2
  * Theme defaults to null and is passed through as given.
  */
 fun Resources.getDrawableCompat(@DrawableRes resourceId: Int, theme: Theme? = null): Drawable? =
-    g_2.a_2.a(this, resourceId, theme)
+    g_2.getDrawable(this, resourceId, theme)
 
 fun Resources.getColorCompat(@ColorRes resourceId: Int, theme: Theme? = null) =
-    g_2.b_2.a(this, resourceId, theme)
+    g_2.getColor(this, resourceId, theme)

@@ -12,7 +12,7 @@ fun SpannableStringBuilder.withTypeface(
     fontResId: Int,
     builderAction: SpannableStringBuilder.() -> Unit
 ): SpannableStringBuilder {
-    val tf = g_2.a(fontResId, context)
+    val tf = g_2.getFont(context, fontResId)
     val span = CompatTypefaceSpan(Typeface.create(tf, Typeface.NORMAL))
     // Start is read before builderAction runs, so the typeface covers only the text it appends.
     val start: Int = length

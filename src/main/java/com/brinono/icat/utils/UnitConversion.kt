@@ -8,6 +8,12 @@ fun dpToPx(dp: Float): Int {
     return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics))
 }
 
+/**
+ * The same conversion as dpToPx, without rounding to whole pixels.
+ */
+fun Float.dpToPx(): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics)
+
 fun pxToDp(pixels: Int): Float {
     val displayMetrics = Resources.getSystem().displayMetrics
 

@@ -150,7 +150,7 @@ class ButtonGridView : FlexboxLayout {
                         gridItem.imageUrl != null -> {
                             // The image is fitted within a 50dp square, converted to px;
                             // centerInside keeps its aspect ratio.
-                            val widthHeightPx = 50f.dpToPx()
+                            val widthHeightPx = 50f.dpToPx().toInt()
 
                             Picasso.get().load(gridItem.imageUrl).resize(widthHeightPx, widthHeightPx)
                                 .centerInside()

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
+import android.view.WindowInsetsController
 import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
@@ -16,9 +17,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.brinono.icat.R
 import com.brinono.icat.icatbuy.BasePresenter
 import com.brinono.icat.utils.dpToPx
-import com.brinono.icat.utils.view.setStateListAnimatorCompat
+import com.brinono.icat.utils.view.stateListAnimatorCompat
 import com.google.android.material.appbar.AppBarLayout
-import insets.InsetsControllerHelper
 import io.reactivex.rxjava3.disposables.Disposable
 
 /* AppBar configuration */
@@ -68,11 +68,11 @@ fun AppCompatActivity.configureAppBarWithIcon(
 
 private fun AppCompatActivity.setToolbarElevated(elevated: Boolean) {
     findViewById<Toolbar>(R.id.toolbar)?.apply {
-        val elevation = if (elevated) dpToPx(4f) else 0f
+        val elevation = if (elevated) 4f.dpToPx() else 0f
         parent.let { parent ->
             if (parent != null && parent is AppBarLayout) {
                 // The state list animator would otherwise override the elevation
-                parent.setStateListAnimatorCompat(null)
+                parent.stateListAnimatorCompat = null
                 parent.setElevation(elevation)
             } else {
                 // Fallback for a toolbar that is not inside an AppBarLayout.
@@ -147,9 +147,9 @@ fun AppCompatActivity.setStatusBarTint(
             // By default isLight is true only for exactly Color.WHITE. Light status bars get dark
             // icons.
             if (isLight) {
-                insetsController?.run(CompatApi::setLightStatusBars)
+                insetsController?.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
             } else {
-                insetsController?.run(InsetsControllerHelper::setDarkStatusBars)
+                insetsController?.run(CompatApi::clearLightStatusBars)
             }
         } else {
             @Suppress("DEPRECATION")

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable as k_2
 /**
  * Convenience interface for allowing for observing, and injecting values into something.
  */
-interface ObservableSetting<T> {
+interface ObservableSetting<T : Any> {
     /**
      * Observing and writing share one setting, so set changes what observe reports.
      */

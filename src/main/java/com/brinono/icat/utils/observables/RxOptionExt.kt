@@ -15,7 +15,7 @@ inline fun <IN, OUT> q_2<c_2<IN>>.flatMapOption(
 ): q_2<c_2<OUT>> = map {
     when (it) {
         is b_2 -> it
-        is d_2 -> mapper(it.a)
+        is d_2 -> mapper(it.value)
     }
 }
 
@@ -23,7 +23,7 @@ inline fun <IN_TYPE, OUT_TYPE> q_2<c_2<IN_TYPE>>.mapSome(crossinline transform: 
     map {
         when (it) {
             is b_2 -> it
-            is d_2 -> d_2(transform(it.a))
+            is d_2 -> d_2(transform(it.value))
         }
     }
 
@@ -34,7 +34,7 @@ inline fun <IN_TYPE, OUT_TYPE> q_2<c_2<IN_TYPE>>.flatMapSome(crossinline transfo
     flatMap {
         when (it) {
             is b_2 -> q_2.just<c_2<OUT_TYPE>>(b_2)
-            is d_2 -> transform(it.a)
+            is d_2 -> transform(it.value)
         }
     }
 
@@ -46,7 +46,7 @@ inline fun <IN, OUT> k_2<c_2<IN>>.switchMapOptional(
     crossinline mapper: (IN) -> k_2<c_2<OUT>>
 ): k_2<c_2<OUT>> = switchMap {
     if (it is d_2) {
-        mapper(it.a)
+        mapper(it.value)
     } else {
         k_2.just<c_2<OUT>>(b_2)
     }

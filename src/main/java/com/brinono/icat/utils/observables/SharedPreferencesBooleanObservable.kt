@@ -2,9 +2,7 @@ package com.brinono.icat.utils.observables
 
 import android.content.SharedPreferences
 
-import x6.a_2
 import com.f2prateek.rx.preferences2.Preference as c_2
-import x6.f_2
 import com.f2prateek.rx.preferences2.RxSharedPreferences as i_2
 
 class SharedPreferencesBooleanObservable(prefs: SharedPreferences, key: String, default: Boolean) :
@@ -16,7 +14,7 @@ class SharedPreferencesBooleanObservable(prefs: SharedPreferences, key: String, 
      * rxPref is set in init because it needs the store built from prefs first.
      */
     init {
-        val store = i_2.a(prefs)
-        rxPref = f_2(store.a, key, default, a_2.a, store.b)
+        val store = i_2.create(prefs)
+        rxPref = store.getBoolean(key, default)
     }
 }

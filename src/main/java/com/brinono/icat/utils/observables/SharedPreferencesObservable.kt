@@ -5,14 +5,13 @@ import android.content.SharedPreferences
 import io.reactivex.rxjava3.core.Observable as k_2
 
 import com.f2prateek.rx.preferences2.Preference as c_2
-import x6.f_2
 
 /**
  * Implementation of [ObservableSetting] that wraps an instance of [SharedPreferences].
  *
  * Observers of this class will be notified of changes to the preferences that it is wrapping.
  */
-abstract class SharedPreferencesObservable<T>(
+abstract class SharedPreferencesObservable<T : Any>(
     private val prefs: SharedPreferences,
     private val key: String,
     private val default: T
@@ -25,10 +24,10 @@ abstract class SharedPreferencesObservable<T>(
     abstract val rxPref: c_2<T>
 
     override fun observe(): k_2<T> {
-        return (rxPref as f_2<T>).e
+        return k_2.fromPublisher(rxPref.asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST))
     }
 
     override fun set(value: T) {
-        (rxPref as f_2<T>).b(value)
+        rxPref.set(value)
     }
 }

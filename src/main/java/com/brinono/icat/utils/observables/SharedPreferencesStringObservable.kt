@@ -13,5 +13,5 @@ class SharedPreferencesStringObservable(prefs: SharedPreferences, key: String, d
      * Initialised at construction, so it is ready before observe or set are called.
      */
     override val rxPref: c_2<String> =
-        i_2.a(prefs).b(key, default)
+        i_2.create(prefs).getString(key, default)
 }
