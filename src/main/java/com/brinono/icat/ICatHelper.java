@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 
 import com.brinono.icat.utils.TruncateDecimalPointKt;
@@ -63,9 +62,8 @@ public class ICatHelper {
             context.startActivity(target);
         } catch (ActivityNotFoundException e) {
             Builder dialog = new Builder(context);
-            AlertController.AlertParams params = dialog.params;
-            params.mTitle = "Adobe Reader Required";
-            params.mMessage = "You must have Adobe Reader installed to view brochures. Download now?";
+            dialog.setTitle("Adobe Reader Required");
+            dialog.setMessage("You must have Adobe Reader installed to view brochures. Download now?");
             dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -74,7 +72,7 @@ public class ICatHelper {
                     context.startActivity(marketIntent);
                 }
             });
-            dialog.setCancelButton(new DialogInterface.OnClickListener() {
+            dialog.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();

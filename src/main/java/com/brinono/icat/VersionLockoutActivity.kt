@@ -3,7 +3,7 @@ package com.brinono.icat
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.brinono.icat.utils.Injector
-import com.brinono.icat.views.versionDisplayName
+import com.brinono.icat.views.getVersionDisplayName
 import javax.inject.Inject
 
 /**
@@ -29,7 +29,7 @@ class VersionLockoutActivity : ICatBaseActivity() {
         setContent {
             VersionLockoutScreenContent(
                 onClickUpdate = { navigationController.openAppInPlayStore(this) },
-                versionName = versionDisplayName,
+                versionName = getVersionDisplayName(),
             )
         }
     }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import h8.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Caches nothing: every get() asks the module for the scope again.
@@ -30,7 +30,7 @@ public final class AppModule_ApplicationScopeFactory implements Factory {
      */
     public static CoroutineScope applicationScope(AppModule appModule) {
         CoroutineScope scope = appModule.applicationScope();
-        a_2.S(scope);
+        Preconditions.checkNotNullFromProvides(scope);
         return scope;
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.batch.android.BatchUserDataEditor;
 
-import h8.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers, and every get() asks the module for a BatchUserDataEditor again, so this
@@ -31,7 +31,7 @@ public final class AppModule_ProvideBatchEditorFactory implements Factory {
      */
     public static BatchUserDataEditor provideBatchEditor(AppModule appModule) {
         BatchUserDataEditor batchUserDataEditor = appModule.provideBatchEditor();
-        a_2.S(batchUserDataEditor);
+        Preconditions.checkNotNullFromProvides(batchUserDataEditor);
         return batchUserDataEditor;
     }
 }

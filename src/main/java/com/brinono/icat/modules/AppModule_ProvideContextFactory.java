@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import h8.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no providers because the Context comes straight from the module. It yields the type that
@@ -28,7 +28,7 @@ public final class AppModule_ProvideContextFactory implements Factory {
 
     public static Context provideContext(AppModule instance) {
         Context context = instance.provideContext();
-        a_2.S(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

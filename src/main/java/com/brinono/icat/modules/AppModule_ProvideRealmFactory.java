@@ -2,7 +2,7 @@ package com.brinono.icat.modules;
 
 import dagger.internal.Factory;
 
-import h8.a_2;
+import dagger.internal.Preconditions;
 
 import io.realm.kotlin.Realm;
 
@@ -28,7 +28,7 @@ public final class AppModule_ProvideRealmFactory implements Factory {
 
     public static Realm provideRealm(AppModule instance) {
         Realm realm = instance.provideRealm();
-        a_2.S(realm);
+        Preconditions.checkNotNullFromProvides(realm);
         return realm;
     }
 }

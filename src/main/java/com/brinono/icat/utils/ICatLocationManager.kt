@@ -14,11 +14,10 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import androidx.core.app.ActivityCompat as RationaleChecks
-import ek.b1
 import androidx.core.content.ContextCompat as PermissionChecks
 import java.util.HashMap
-import ng.PermissionManager
-import ng.PermissionRequestOp
+import androidx.fragment.app.FragmentActivity
+import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
@@ -48,18 +47,11 @@ class ICatLocationManager(activity: Activity) {
     }
 
     fun requestLocationPermission(activity: Activity): Single<PermissionRequestResult> {
-        // the permission manager is a lazily created singleton bound to the application context
-        if (PermissionManager.instance == null) {
-            val newManager = PermissionManager()
-            newManager.requests = HashMap()
-            newManager.context = activity.applicationContext
-            PermissionManager.instance = newManager
-        }
-        val permissionManager = PermissionManager.instance
+        // The permission request runs through a headless fragment of the activity.
+        val permissionManager = RxPermissions(activity as FragmentActivity)
         // Maps the grant to a single result; singleOrError fails unless the stream yields exactly
         // one item.
-        return Observable.n(PermissionManager.trigger)
-                .compose(PermissionRequestOp(permissionManager, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)))
+        return permissionManager.request(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .map {
                     when {
                         it -> PermissionRequestResult.GRANTED
@@ -74,7 +66,7 @@ class ICatLocationManager(activity: Activity) {
 
     /**
      * Emits one location and then drops the callback, so updates stop after the first result. It
-     * emits None when b1() gives nothing.
+     * emits None when the result holds no location.
      */
     fun getSingleLocation(): Single<JobResult<Location>> = Single.create<JobResult<Location>> {
 
@@ -86,7 +78,7 @@ class ICatLocationManager(activity: Activity) {
                         // The emitter is used only while subscribed, and the callback is removed
                         // right after its one emission.
                         if (!it.isDisposed) {
-                            it.onSuccess(locationResult.locations.b1()?.let { location ->
+                            it.onSuccess(locationResult.locations.firstOrNull()?.let { location ->
                                 Some(location)
                             } ?: None)
                             fusedLocationClient.removeLocationUpdates(this)

@@ -80,10 +80,10 @@ class ProductItemViewModel(
         product?.let { product ->
             jobId?.let { jobId ->
                 jobsClient.addOrUpdateItemForJob(
-                    job = product,
+                    product = product,
                     jobId = jobId,
                     quantity = quantity,
-                    mode = JobsClient.QuantityMode.Replace
+                    quantityMode = JobsClient.QuantityMode.Replace
                 )
             }
         }

@@ -15,7 +15,6 @@ import com.brinono.icat.utils.dpToPx
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexDirection
-import com.google.android.flexbox.FlexItem
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
@@ -216,8 +215,9 @@ class ButtonGridView : FlexboxLayout {
             // Every child gets the same order, so the flex layout keeps insertion order.
             order = 1
             alignSelf = AlignSelf.AUTO
-            maxWidth = FlexItem.MAX_SIZE
-            maxHeight = FlexItem.MAX_SIZE
+            // FlexItem.MAX_SIZE (0xFFFFFF); flexbox 3 keeps FlexItem package-private.
+            maxWidth = 0xFFFFFF
+            maxHeight = 0xFFFFFF
 
             // 'flexBasisPercent' defines the width of the cell as a fraction of the layout width
             flexBasisPercent = 1f / (maxColumnSpan + 0.5f)

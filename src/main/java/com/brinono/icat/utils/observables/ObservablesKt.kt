@@ -86,7 +86,7 @@ fun k_2<ProgressEvent>.debounceAreInProgress(delay: Long): k_2<Boolean> {
     if (scheduler == null) {
         throw NullPointerException("scheduler is null")
     }
-    return io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed(inProgress, delay, unit, scheduler)
+    return inProgress.debounce(delay, unit, scheduler)
 }
 
 /**
