@@ -12,9 +12,11 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.brinono.icat.R
 
 /**
  * The app's text styles. Every screen reads them through ICatTheme.typography.
@@ -31,10 +33,13 @@ data class ICatTypography(
     val microAccent: TextStyle
 )
 
-// The app fonts (R.font.nunito_*, linotte_regular) come with the resources; until then the
-// platform family is used.
-private val bodyFontFamily: FontFamily = FontFamily.Default
-private val headingFontFamily: FontFamily = FontFamily.Default
+// Body text is Nunito (the lightest weight shipped is semibold); headings are Linotte.
+private val bodyFontFamily: FontFamily = FontFamily(
+    Font(R.font.nunito_semibold, FontWeight.SemiBold),
+    Font(R.font.nunito_bold, FontWeight.Bold),
+    Font(R.font.nunito_black, FontWeight.Black)
+)
+private val headingFontFamily: FontFamily = FontFamily(Font(R.font.linotte_regular, FontWeight.Normal))
 
 private val defaultTypography = ICatTypography(
     body = TextStyle(fontFamily = bodyFontFamily, fontWeight = FontWeight.Normal, fontSize = 16.sp, lineHeight = 22.sp),
@@ -43,7 +48,7 @@ private val defaultTypography = ICatTypography(
     bodyBold = TextStyle(fontFamily = bodyFontFamily, fontWeight = FontWeight.Bold, fontSize = 16.sp, lineHeight = 22.sp),
     bodyEmphasis = TextStyle(fontFamily = bodyFontFamily, fontWeight = FontWeight.SemiBold, fontSize = 16.sp, lineHeight = 22.sp),
     bodySmallEmphasis = TextStyle(fontFamily = bodyFontFamily, fontWeight = FontWeight.SemiBold, fontSize = 14.sp, lineHeight = 18.sp),
-    heading = TextStyle(fontFamily = headingFontFamily, fontWeight = FontWeight.Bold, fontSize = 20.sp, lineHeight = 26.sp),
+    heading = TextStyle(fontFamily = headingFontFamily, fontWeight = FontWeight.Normal, fontSize = 20.sp, lineHeight = 26.sp),
     microAccent = TextStyle(fontFamily = bodyFontFamily, fontWeight = FontWeight.Bold, fontSize = 11.sp, lineHeight = 14.sp, letterSpacing = 0.5.sp)
 )
 
