@@ -10,6 +10,7 @@ import com.brinono.icat.appsync.AppSyncToRealmMigrationManager
 import com.brinono.icat.config.ICatConfig
 import com.brinono.icat.utils.Injector
 import com.brinono.icat.utils.fragments.subscribeWhenResumed
+import com.brinono.icat.utils.toRxJava3
 import com.brinono.icat.utils.observables.observeOnMain
 import com.brinono.icat.versionlockout.isMinimumVersionSatisfied
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
@@ -65,7 +66,7 @@ open class ICatBaseActivity : AppCompatActivity() {
         runRootDetection(this)
 
         subscribeWhenResumed {
-            val observable = authenticationManager.observeHasTokenError()
+            val observable = authenticationManager.observeHasTokenError().toRxJava3()
                     .observeOnMain()
             val observer = observable.subscribe({ hasTokenError: Boolean ->
                 onTokenErrorStateChanged(hasTokenError)

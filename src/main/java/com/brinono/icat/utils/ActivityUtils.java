@@ -13,7 +13,7 @@ public class ActivityUtils {
                                                                int frameId, String fragmentTag, Function0<T> newFragment) {
         // Looking the fragment up by tag first means repeated calls return the existing fragment
         // instead of adding a second one.
-        Fragment fragment = fragmentManager.B(fragmentTag);
+        Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         if (fragment == null) {
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
             fragment = newFragment.invoke();

@@ -359,7 +359,7 @@ class SecureKeyStorageManager(
         legacyEditor.apply()
 
         // Mirror the authentication manager's tokens into the vault
-        authenticationManager.observeTokens().observeOnMain().subscribe(
+        authenticationManager.observeTokens().toRxJava3().observeOnMain().subscribe(
             { tokensResponse: arrow.core.Option<ICatAuthToken> ->
                 val token = tokensResponse.getOrNull()
                 // Any change of token, including to null, clears the stored token error.

@@ -160,7 +160,7 @@ public class CoreDataBaseDaoImpl<T extends CoreDataObject> extends BaseDaoImpl<T
         // where() already holds the entity filter followed by and(), so this condition is combined
         // with it.
         Where<T, Integer> qb = this.queryBuilder().where();
-        qb.eqColumn(value, fieldName);
+        qb.eq(fieldName, value);
         return qb.query();
     }
 }

@@ -7,8 +7,6 @@ import com.j256.ormlite.table.TableInfo;
 
 import com.j256.ormlite.db.DatabaseType;
 
-import cf.InClause;
-
 import java.sql.SQLException;
 import java.util.List;
 
@@ -36,9 +34,9 @@ public class CoreDataQueryBuilder<T extends CoreDataObject> extends QueryBuilder
             // entityIDs is null when the class's simple name has no entity row, and size() then
             // throws. Several IDs use IN; one uses equality.
             if (entityIDs.size() > 1) {
-                qb.add(new InClause(qb.tableInfo.getFieldTypeByColumnName(CoreDataObject.ENTITY_COLUMN), (List<Object>) (List<?>) entityIDs)); // nasty cast
+                qb.in(CoreDataObject.ENTITY_COLUMN, (List<Object>) (List<?>) entityIDs); // nasty cast
             } else {
-                qb.eqColumn(entityIDs.get(0), CoreDataObject.ENTITY_COLUMN);
+                qb.eq(CoreDataObject.ENTITY_COLUMN, entityIDs.get(0));
             }
             // The trailing and() leaves the Where ready for the caller's own condition.
             qb.and();

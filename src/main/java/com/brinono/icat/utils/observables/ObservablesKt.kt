@@ -154,29 +154,12 @@ fun <T : Any> q_2<T>.toResult(): q_2<Result<T>> =
 inline fun <T : Any> k_2<T>.tryGetLast(handler: (T) -> Unit): c_2<Unit> {
     val observable: k_2<c_2<T>> = a0_2(this) { it: T -> arrow.core.Some(it) as c_2<T> }
     val empty = arrow.core.None
-    val latch = io.reactivex.rxjava3.internal.observers.BlockingLastObserver<c_2<T>>()
-    observable.subscribe(latch)
-    // A count of zero means the source already finished during subscription, so there is nothing
-    // to wait for.
-    if (latch.count != 0L) {
-        try {
-            latch.await()
-        } catch (e: InterruptedException) {
-            // Dispose before rethrowing so an interrupted wait does not leave the subscription
-            // running.
-            latch.dispose()
-            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(e)
-        }
-    }
-    val error = latch.error
-    // An error from the source is rethrown on the calling thread rather than passed to the
-    // handler.
-    if (error != null) {
-        throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(error)
-    }
+    // Waits for the source to terminate; an error from the source is rethrown on the calling
+    // thread rather than passed to the handler.
+    val lastValue = observable.blockingLast(empty)
     // With no items the empty marker is returned and the handler is never called; otherwise only
     // the last item reaches it.
-    return when (val last = (latch.value ?: empty) as c_2<*>) {
+    return when (val last = lastValue as c_2<*>) {
         is arrow.core.None -> last as c_2<Unit>
         is arrow.core.Some<*> -> arrow.core.Some(handler.invoke(last.value as T))
         else -> throw NoWhenBranchMatchedException()
