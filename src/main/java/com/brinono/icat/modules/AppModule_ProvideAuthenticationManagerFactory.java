@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.brinono.icat.account.AuthenticationManager;
 
 /**
- * Its only input is a app.elneria.ElneriaModule value, the same type AppModule_ProvideAuthentModuleFactory returns.
+ * Its only input is an app.elneria.ElneriaModule value, the same type AppModule_ProvideAuthentModuleFactory returns.
  */
 public final class AppModule_ProvideAuthenticationManagerFactory implements Factory {
     private final Provider<app.elneria.ElneriaModule> authentModuleProvider;
@@ -24,7 +24,7 @@ public final class AppModule_ProvideAuthenticationManagerFactory implements Fact
 
     @Override
     public AuthenticationManager get() {
-        // Each get() pulls a app.elneria.ElneriaModule from the provider and builds the manager through the module;
+        // Each get() pulls an app.elneria.ElneriaModule from the provider and builds the manager through the module;
         // nothing is cached.
         return provideAuthenticationManager(this.module, this.authentModuleProvider.get());
     }

@@ -10,7 +10,7 @@ import com.brinono.icat.club.JoinClubRepository;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
- * Here FirebaseRemoteConfig is com.google.firebase.remoteconfig.FirebaseRemoteConfig, the type AppModule_ProvideRemoteConfigFactory returns, not io.realm.kotlin.Realm. The
+ * Here FirebaseRemoteConfig is com.google.firebase.remoteconfig.FirebaseRemoteConfig, the type AppModule_ProvideRemoteConfigFactory returns, not kj.e_2. The
  * repository is built from it together with the AccountStore.
  */
 public final class AppModule_ProvideJoinClubRepositoryFactory implements Factory {
@@ -40,7 +40,7 @@ public final class AppModule_ProvideJoinClubRepositoryFactory implements Factory
     }
 
     /**
-     * Can be called directly with an AccountStore and an FirebaseRemoteConfig in hand. The repository still passes
+     * Can be called directly with an AccountStore and a FirebaseRemoteConfig in hand. The repository still passes
      * through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static JoinClubRepository provideJoinClubRepository(

@@ -8,8 +8,10 @@ import com.brinono.icat.analytics.AnalyticsScreen
 import com.brinono.icat.analytics.AnalyticsUserProperty
 
 import com.tealium.core.Tealium as p_2
+
 import com.tealium.core.persistence.Expiry as c_2
 import com.tealium.core.persistence.getTimestamp
+
 import com.tealium.dispatcher.TealiumEvent as d_2
 
 import java.util.concurrent.TimeUnit
@@ -36,7 +38,7 @@ class TealiumAnalyticsLogger(private val tealium: p_2) : AnalyticsLogger {
                 // turns 3 * 24 hours into 259,200 seconds.
                 tealium.dataLayer.putString(it.propertyName, it.propertyValue!!, c_2.afterTimeUnit(TimeUnit.HOURS.toSeconds(3 * 24L), TimeUnit.SECONDS, getTimestamp()))
             } else {
-                // A null value removes the name from the data layer.
+                // A null value passes only the name to y.
                 tealium.dataLayer.remove(it.propertyName)
             }
         }
