@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brinono.icat.icatbuy.ICatRemoteConfig
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 class FaqListRepositoryImplementation(
         remoteConfig: e_2
@@ -15,7 +15,7 @@ class FaqListRepositoryImplementation(
      * Parsed once at construction. Any fetch or decode failure yields an empty list.
      */
     private val parsedItems: List<FaqItem> = try {
-        val json = ICatRemoteConfig.getFaqItems(remoteConfig)
+        val json = with(ICatRemoteConfig) { remoteConfig.getFaqItems() }
         Json.decodeFromString(ListSerializer(FaqItem.serializer()), json)
     } catch (e: Exception) {
         Log.e("FaqListRepositoryImplementation", "failed to parse FAQ items")

@@ -1,19 +1,20 @@
 package com.brinono.icat.utils
 
 import android.graphics.Color
+import android.util.Log
 
 /**
- * Turns the colour strings of the catalogue API into colour ints.
+ * Turns the catalogue's colour values into colour ints.
  */
 object ICatColorHelper {
 
     /**
-     * Reads "#RRGGBB", "RRGGBB" (also with an alpha byte in front) or "r,g,b". A string in none of
-     * these forms gives transparent.
+     * Accepts hex ("#RRGGBB", "RRGGBB", "#AARRGGBB") or decimal components ("r,g,b"). A value that
+     * can't be read gives 0 (transparent).
      */
     @JvmStatic
-    fun parse(color: String?): Int {
-        val value = color?.trim().orEmpty()
+    fun parse(rgb: String?): Int {
+        val value = rgb?.trim().orEmpty()
         return try {
             when {
                 value.contains(',') -> {
@@ -21,11 +22,11 @@ object ICatColorHelper {
                     Color.rgb(parts[0], parts[1], parts[2])
                 }
                 value.startsWith("#") -> Color.parseColor(value)
-                value.isNotEmpty() -> Color.parseColor("#$value")
-                else -> Color.TRANSPARENT
+                else -> Color.parseColor("#$value")
             }
-        } catch (e: RuntimeException) {
-            Color.TRANSPARENT
+        } catch (e: Exception) {
+            Log.w("ICatColorHelper", "unreadable colour \"$value\"", e)
+            0
         }
     }
 }

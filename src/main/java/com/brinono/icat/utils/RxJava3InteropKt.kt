@@ -4,6 +4,12 @@ import io.reactivex.rxjava3.core.Single as i_2
 import io.reactivex.rxjava3.core.Single as q_2
 
 /**
- * With one RxJava version in the build, the Retrofit Single is already a q_2: returned as it is.
+ * Both sides are RxJava 3 here, so this returns the same Single.
  */
 fun <T : Any> i_2<T>.rx2(): q_2<T> = this
+
+/**
+ * The same stream as an RxJava 3 Observable, for RxJava 2 sources (such as AuthenticationManager).
+ */
+fun <T : Any> io.reactivex.Observable<T>.toRxJava3(): io.reactivex.rxjava3.core.Observable<T> =
+    io.reactivex.rxjava3.core.Observable.fromPublisher(toFlowable(io.reactivex.BackpressureStrategy.BUFFER))

@@ -215,8 +215,9 @@ class ButtonGridView : FlexboxLayout {
             // Every child gets the same order, so the flex layout keeps insertion order.
             order = 1
             alignSelf = AlignSelf.AUTO
-            maxWidth = Int.MAX_VALUE and View.MEASURED_SIZE_MASK
-            maxHeight = Int.MAX_VALUE and View.MEASURED_SIZE_MASK
+            // FlexItem.MAX_SIZE (0xFFFFFF); flexbox 3 keeps FlexItem package-private.
+            maxWidth = 0xFFFFFF
+            maxHeight = 0xFFFFFF
 
             // 'flexBasisPercent' defines the width of the cell as a fraction of the layout width
             flexBasisPercent = 1f / (maxColumnSpan + 0.5f)
