@@ -80,10 +80,10 @@ public class BarcodeScannerActivity extends ICatDataActivity
   private void lookupBarcode(String barcode)
   {
     FragmentManager manager = getSupportFragmentManager();
-    final androidx.fragment.app.a_2 transaction;
-    transaction = new androidx.fragment.app.a_2(manager);
+    final androidx.fragment.app.FragmentTransaction transaction;
+    transaction = manager.beginTransaction();
     LookupBarcodeFragment fragment = LookupBarcodeFragment.newInstance(barcode);
-    transaction.c(0, fragment, "LookupBarcodeFragment", 1);
+    transaction.add(fragment, "LookupBarcodeFragment");
     // The progress dialog is created after the listener because the listener is passed to show().
     // The list lets the listener reach a dialog that does not exist yet when the listener is
     // built.
@@ -120,10 +120,10 @@ public class BarcodeScannerActivity extends ICatDataActivity
       private void removeFragment()
       {
         FragmentManager manager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction;
-        transaction = new androidx.fragment.app.a_2(manager);
-        transaction.i(fragment);
-        transaction.f(false);
+        androidx.fragment.app.FragmentTransaction transaction;
+        transaction = manager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
         Dialog dialog;
         for (Iterator iterator = mDialogs.iterator(); iterator.hasNext(); dialog.dismiss())
           dialog = (Dialog)iterator.next();
@@ -137,7 +137,7 @@ public class BarcodeScannerActivity extends ICatDataActivity
     // calls listener.onCancel.
     ProgressDialog dialog = ProgressDialog.show(this, "Please Wait", "Looking up barcode...", true, true, listener);
     mDialogs.add(dialog);
-    transaction.f(true);
+    transaction.commitAllowingStateLoss();
   }
 
 
@@ -153,16 +153,16 @@ public class BarcodeScannerActivity extends ICatDataActivity
       BrinonoICatDatabase2Helper helper = getData2Helper();
       Where where = helper.getCoreDataDao(ICatItem.class).queryBuilder().limit(1L).where();
       // match column ZITEMNO against the scanned item number
-      where.d(itemNo, "ZITEMNO");
-      List<ICatItem> items = where.h();
+      where.eq("ZITEMNO", itemNo);
+      List<ICatItem> items = where.query();
       if (items.size() == 0) {
         noItemsWithBarcode();
       } else {
         ICatItem item = (ICatItem) items.get(0);
         int productNo = item.PRODUCT.id;
         where = helper.getCoreDataDao(ICatRow.class).queryBuilder().limit(1L).where();
-        where.d(productNo, "ZPRODUCT");
-        List<ICatRow> rows = where.h();
+        where.eq("ZPRODUCT", productNo);
+        List<ICatRow> rows = where.query();
         if (rows.size() == 0) {
           noItemsWithBarcode();
           return;

@@ -57,7 +57,7 @@ public class BarcodeDatabaseHelper extends OrmLiteSqliteOpenHelper {
                 public List<Barcode> doInBackground(String... data) {
                     try {
                         Where<Barcode, ?> where = getDao(Barcode.class).queryBuilder().where();
-                        where.e(data);
+                        where.in(Barcode.BARCODE, (Object[]) data);
                         List<Barcode> barcodes = where.query();
 
                         return barcodes;
