@@ -2,7 +2,7 @@ package com.brinono.icat.catalogue;
 
 import dagger.internal.Factory;
 
-import h8.a_2;
+import dagger.internal.Preconditions;
 
 public final class CatalogueModule_ProvideCatalogueApiBaseUrlFactory implements Factory {
   private final CatalogueModule module;
@@ -26,7 +26,7 @@ public final class CatalogueModule_ProvideCatalogueApiBaseUrlFactory implements 
    */
   public static String provideCatalogueApiBaseUrl(CatalogueModule instance) {
     String baseUrl = instance.provideCatalogueApiBaseUrl();
-    a_2.S(baseUrl);
+    Preconditions.checkNotNullFromProvides(baseUrl);
     return baseUrl;
   }
 }

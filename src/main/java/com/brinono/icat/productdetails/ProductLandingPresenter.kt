@@ -61,7 +61,7 @@ internal class ProductLandingPresenter(
             initialItemNo?.let { Single.just(it) }
                 ?: productDetailsObservable
                     .firstOrError()
-                    .map { it.defaultItemNumber }
+                    .map { it.defaultItemNumber.orEmpty() }
         )
     /**
      * A newer selection cancels any pending Single from an earlier one. Replay lets late

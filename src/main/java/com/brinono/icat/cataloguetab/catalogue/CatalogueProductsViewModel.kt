@@ -750,13 +750,8 @@ class CatalogueProductsViewModel(
 
         // Filter Sections
 
-        sections = filterData.map { filterData ->
-            filterData.filterSet.map {
-                // Sections carry an empty filter list. Only the expanded flag and the type come
-                // from filterData.
-                FilterSection(it.type.code in filterData.expandedIds, it.type, listOf())
-            }
-        }
+        // An expanded section lists its filters, flattened down to the expanded ones.
+        sections = filterData.map(FilterSectionsMapper)
 
         // Products
 

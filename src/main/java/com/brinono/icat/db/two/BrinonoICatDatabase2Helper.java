@@ -21,7 +21,7 @@ public class BrinonoICatDatabase2Helper extends OrmLiteSqliteOpenHelper {
         super(context.getApplicationContext(), BrinonoICatDatabase2Installer.DB_NAME, null, BrinonoICatDatabase2Installer.VERSION);
 
         // The installer runs inside the constructor, so the database file is in place before any
-        // DAO is requested. An IOException ends construction as a RuntimeException.
+        // DAO is requested. A failed copy ends construction with the installer's Error.
         final BrinonoICatDatabase2Installer db2Installer = new BrinonoICatDatabase2Installer(context);
 
         try {
@@ -29,7 +29,7 @@ public class BrinonoICatDatabase2Helper extends OrmLiteSqliteOpenHelper {
             db2Installer.createDatabase();
             db2Installer.close();
 
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
 
             throw new RuntimeException(e);
 
