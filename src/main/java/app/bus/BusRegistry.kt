@@ -11,7 +11,8 @@ object BusRegistry {
 
         fun subscribe(messageTopic : String, messageHandler: MessageHandler) : Subscription {
             val observer = DispatchingObserver(messageHandler, 2)
-            val subscription = Subscription(messageTopic, observer)
+            val subscription = Subscription(messageTopic, observer, messageHandler)
+            synchronized(subscriptions) { subscriptions.add(subscription) }
             // observeForever has no lifecycle, so the observer stays until removed through the
             // returned Subscription.
             getOrCreateBus(messageTopic).observeForever(observer)
@@ -22,7 +23,7 @@ object BusRegistry {
          * Each topic gets one BusLiveData, created on first use and seeded with an empty message
          * for that topic.
          */
-        fun getOrCreateBus(topic : String) = buses.getOrPut(topic) { BusLiveData(SEBusMessage(topic, mutableMapOf())) }
+        fun getOrCreateBus(topic : String) = buses.getOrPut(topic) { BusLiveData(SEBusMessage(topic, mutableMapOf<String, Any>())) }
 
         /**
          * postValue hands the message to the main thread. Several posts before delivery can
@@ -32,4 +33,28 @@ object BusRegistry {
     }
 
     private val buses = mutableMapOf<String, BusLiveData>()
+
+    private val subscriptions = mutableListOf<Subscription>()
+
+    fun post(message : SEBusMessage) = Bus.post(message)
+
+    /** Same as post. */
+    fun send(message : SEBusMessage) = Bus.post(message)
+
+    fun subscribe(messageTopic : String, messageHandler: MessageHandler) : Subscription = Bus.subscribe(messageTopic, messageHandler)
+
+    fun channel(topic : String) = Channel(topic)
+
+    /** The listeners of one topic. */
+    class Channel(private val topic : String) {
+
+        /** Stops every subscription of listener to this topic. */
+        fun unsubscribe(listener : MessageHandler) {
+            val dropped = synchronized(subscriptions) {
+                subscriptions.filter { it.topic == topic && it.listener === listener }
+                    .also { subscriptions.removeAll(it) }
+            }
+            dropped.forEach { Bus.getOrCreateBus(topic).removeObserver(it.observer) }
+        }
+    }
 }

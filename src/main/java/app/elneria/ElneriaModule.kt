@@ -3,10 +3,11 @@ package app.elneria
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 
 import app.bus.BusRegistry
 
-import bus.event.EventMessage
+import analytics.AnalyticsEventBuilder as EventMessage
 import bus.message.SEBusMessage
 
 import callbacks.SEDMSCallbackHandler
@@ -29,6 +30,8 @@ import module.manager.SEModule
 import module.mode.ModeType
 import module.mode.ModuleMode
 
+import results.LogOutResult
+
 import session.SessionInfo
 
 class ElneriaModule(context: Context) :
@@ -36,6 +39,17 @@ class ElneriaModule(context: Context) :
 
     var lastLogoutState: SessionInfo? = null
     lateinit var seCIAMService: CiamService
+
+    /** The sign-in service, null until one is assigned. */
+    var ciamService: CiamService?
+        get() = if (this::seCIAMService.isInitialized) seCIAMService else null
+        set(value) {
+            seCIAMService = value!!
+        }
+
+    /** Same as ciamService. */
+    val client: CiamService?
+        get() = ciamService
 
     val seDMSRefreshTokenRequestHandler = SEDMSRefreshTokenRequestHandler()
 
@@ -51,7 +65,7 @@ class ElneriaModule(context: Context) :
     }
 
     fun refreshToken(
-        activity: Activity,
+        activity: Activity?,
         callback: (Result<SSOAuthStateToken>) -> Unit
     ) {
         // A token refresh needs both the ACTIVATED state and an assigned seCIAMService. Otherwise
@@ -62,6 +76,15 @@ class ElneriaModule(context: Context) :
         }
         Logger.error("Module_deactivated")
         callback(Result.failure(AuthError.fromException(AuthException("Module_deactivated", null))))
+    }
+
+    /** Refreshes the token (see refreshToken) before an action that needs a fresh session. */
+    fun authorize(activity: Activity, callback: (Result<SSOAuthStateToken>) -> Unit) {
+        refreshToken(activity, callback)
+    }
+
+    fun logout(resultLauncher: ActivityResultLauncher<LogOutResult>) {
+        Companion.logout(this, resultLauncher)
     }
 
     override fun deactivate(reason: String) {
@@ -107,7 +130,7 @@ class ElneriaModule(context: Context) :
         var instance: ElneriaModule? = null
 
         @JvmStatic
-        fun logout(elneriaModule: ElneriaModule, resultLauncher: androidx.activity.result.ActivityResultLauncher) {
+        fun logout(elneriaModule: ElneriaModule, resultLauncher: ActivityResultLauncher<LogOutResult>) {
             // Logout has the same preconditions as refreshToken. When they are not met it only
             // logs, and no logout request is made.
             if (elneriaModule.activationState == ActivationState.ACTIVATED &&

@@ -1,7 +1,7 @@
 package app.profile.web
 
 import android.webkit.DownloadListener
-import app.logging.Logger
+import logging.Logger
 import com.se.module.elneria.activities.ProfileActivity
 import org.json.JSONObject
 

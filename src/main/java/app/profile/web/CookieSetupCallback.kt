@@ -2,8 +2,8 @@ package app.profile.web
 
 import android.app.Activity
 import android.webkit.CookieManager
-import app.errors.AuthException
-import app.logging.Logger
+import errors.AuthException
+import logging.Logger
 import com.se.module.elneria.accountmanager.SSOHelper
 import com.se.module.elneria.activities.ProfileActivity
 import java.net.HttpCookie

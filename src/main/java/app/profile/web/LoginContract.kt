@@ -1,24 +1,24 @@
 package app.profile.web
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import app.contracts.LogInResult
-import app.errors.AuthError
-import app.errors.AuthException
-import app.errors.LoginCanceledException
-import app.logging.Logger
+import results.LogInResult
+import errors.AuthError
+import errors.AuthException
+import errors.LoginCanceledException
+import logging.Logger
 import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.model.SSOAuthStateToken
 import com.se.module.elneria.storage.CredentialStorage
 import org.json.JSONException
 import org.json.JSONObject
 
-class LoginActivityContract : androidx.activity.result.contract.ActivityResultContract<LogInResult?, Result<SSOAuthStateToken>>() {
+class LoginContract : androidx.activity.result.contract.ActivityResultContract<LogInResult, Result<SSOAuthStateToken>>() {
    /**
     * Without a stored client credential this throws before any intent is built.
     */
-   override fun a(activity: ComponentActivity, input: LogInResult?): Intent {
+   override fun createIntent(activity: Context, input: LogInResult): Intent {
       CredentialStorage.getClientCredential()
          ?: throw AuthException("[LoginContract] null clientCredential", null)
       // The non-null assertion relies on this second read still returning a credential.
@@ -51,7 +51,7 @@ class LoginActivityContract : androidx.activity.result.contract.ActivityResultCo
       return intent
    }
 
-   override fun c(intent: Intent?, resultCode: Int): Result<SSOAuthStateToken> {
+   override fun parseResult(resultCode: Int, intent: Intent?): Result<SSOAuthStateToken> {
       // Any result code other than OK counts as a cancelled login.
       if (resultCode != Activity.RESULT_OK) {
          return Result.failure(LoginCanceledException("Login flow canceled", null))

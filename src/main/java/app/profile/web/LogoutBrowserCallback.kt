@@ -3,10 +3,10 @@ package app.profile.web
 import android.accounts.AccountManagerCallback
 import android.accounts.AccountManagerFuture
 import android.net.Uri
-import app.callbacks.TextUtils2
+import android.os.Bundle
 import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.model.ClientEndpointsConfiguration
-import customtab.CustomTabCallback
+import net.openid.appauth.browser.CustomTabManager
 
 /**
  * Runs once the logout token request completes. The China flow completes logout directly; other
@@ -16,8 +16,8 @@ class LogoutBrowserCallback(
     private val isChina: Boolean,
     private val activity: ResultManagerActivity,
     private val configuration: ClientEndpointsConfiguration?
-) : AccountManagerCallback<Any> {
-    override fun run(future: AccountManagerFuture<Any>) {
+) : AccountManagerCallback<Bundle> {
+    override fun run(future: AccountManagerFuture<Bundle>) {
         activity.run {
             if (isChina)
                 handleLogoutCompleted()
@@ -25,11 +25,11 @@ class LogoutBrowserCallback(
                 // LogoutCallback passes a null configuration only with isChina true. This also
                 // smart-casts it for the next line.
                 configuration!!
-                val logoutUrl = configuration.getLogoutUrl(mClientCredential.redirectUrl, mClientCredential.getApplicationName())
+                val logoutUrl = configuration.getLogoutUrl(mClientCredential.redirectUrl, mClientCredential.applicationName)
                 // Kept on the activity so this same instance goes into the intent.
-                customTabManager = CustomTabCallback(this)
+                customTabManager = CustomTabManager(this)
                 val logoutUri = Uri.parse(logoutUrl)
-                startActivity(TextUtils2.buildCustomTabsIntent(this, logoutUri, customTabManager!!, customTabColor))
+                startActivity(customTabManager!!.createTabBuilder(logoutUri).setToolbarColor(customTabColor).build().intent.setData(logoutUri))
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.profile.web
 
+import android.content.Context
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import app.contracts.LogOutResult
-import app.errors.AuthException
+import results.LogOutResult
+import errors.AuthException
 import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.storage.CredentialStorage
 
-class LogoutActivityContract : androidx.activity.result.contract.ActivityResultContract<LogOutResult?, Unit>() {
+class LogoutContract : androidx.activity.result.contract.ActivityResultContract<LogOutResult, Unit>() {
    /**
     * This matches the login intent but carries the logout flag and no additional parameters.
     */
-   override fun a(activity: ComponentActivity, input: LogOutResult?): Intent {
+   override fun createIntent(activity: Context, input: LogOutResult): Intent {
       CredentialStorage.getClientCredential()
          ?: throw AuthException("[LogoutContract] null clientCredential", null)
       val credentials = CredentialStorage.getClientCredential()!!
@@ -31,7 +31,7 @@ class LogoutActivityContract : androidx.activity.result.contract.ActivityResultC
    /**
     * The result code and intent are ignored, so every logout outcome looks the same to the caller.
     */
-   override fun c(intent: Intent?, resultCode: Int) {
+   override fun parseResult(resultCode: Int, intent: Intent?) {
       // The logout result carries no data
    }
 }

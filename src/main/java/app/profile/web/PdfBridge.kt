@@ -6,10 +6,11 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import android.webkit.JavascriptInterface
+import android.widget.Toast
 import app.callbacks.createPdfUri
 import app.callbacks.createViewIntent
-import app.logging.Logger
-import app.ui.ContextRunnable
+import logging.Logger
+import com.brinono.icat.R
 
 /**
  * JavaScript bridge called as `ProfileJSHandler` from the script injected by
@@ -37,12 +38,16 @@ class PdfBridge(private val context: Context) {
                context.startActivity(context.createViewIntent(uri))
             } else {
                Logger.error("Unable to open the document. Uri is empty")
-               Handler(Looper.getMainLooper()).post(ContextRunnable(context, 1))
+               Handler(Looper.getMainLooper()).post(::showUnableToOpen)
             }
          } catch (e: Exception) {
             Logger.error("Unable to open the document. Error : ${e.message}")
-            Handler(Looper.getMainLooper()).post(androidx.activity.d_2(context, 21))
+            Handler(Looper.getMainLooper()).post(::showUnableToOpen)
          }
       }
+   }
+
+   private fun showUnableToOpen() {
+      Toast.makeText(context, context.getString(R.string.elneria_unable_open_document), Toast.LENGTH_SHORT).show()
    }
 }

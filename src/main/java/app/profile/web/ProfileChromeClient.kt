@@ -7,7 +7,7 @@ import android.util.Log
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.logging.Logger
+import logging.Logger
 import com.se.module.elneria.activities.ProfileActivity
 
 class ProfileChromeClient(private val activity: ProfileActivity) : WebChromeClient() {

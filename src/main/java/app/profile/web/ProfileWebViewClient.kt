@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.logging.Logger
+import logging.Logger
 import com.se.module.elneria.activities.ProfileActivity
 import com.se.module.elneria.profile.ProfileAction
 import java.net.URLEncoder
@@ -25,7 +25,7 @@ class ProfileWebViewClient(private val activity: ProfileActivity, private val ac
                 val url = request.url.toString()
                 Logger.debug("[ProfileActivity] loading url: $url")
 
-                val clientCredential = activity.mClientCredential
+                val clientCredential = activity.clientCredential
                 // Matching URLs go to the authorization flow, and returning true stops the web
                 // view from loading them.
                 val isProfileRedirectUrl = url.contains(clientCredential.redirectUrlProfile)

@@ -49,12 +49,12 @@ class SSOAuthCallback(
                     // an SSO failure never changes the login result.
                     SSOHelper.runSSOAndSaveAccount(
                         activity = this,
-                        token = authState.accessToken!!,
-                        clientCredentials = SdkCredentials.getClientCredentials(
+                        accessToken = authState.accessToken!!,
+                        clientCredential = SdkCredentials.getClientCredentials(
                             environment = configuration.environment,
-                            checkChinaFlag = configuration.isChina
+                            isChina = configuration.isChina
                         ),
-                        configuration = configuration,
+                        endpointsConfiguration = configuration,
                         callback = AuthResultLogger
                     )
                 }

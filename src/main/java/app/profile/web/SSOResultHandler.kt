@@ -8,7 +8,8 @@ import kotlin.Result as AuthResult
 
 /**
  * Completes login after account creation. On success the activity finishes with an SSO auth state
- * built from authState and configuration. On failure it finishes with that error unchanged.
+ * built from authState and configuration, or with the error building it gave. On failure it
+ * finishes with that error unchanged.
  */
 class SSOResultHandler(
         private val activity: ResultManagerActivity,
@@ -18,9 +19,9 @@ class SSOResultHandler(
     override fun invoke(result: AuthResult<Unit>) {
         activity.run {
             result.onSuccess {
-                finishWithAuthState(
-                        SSOHelper.authStateToSSOAuthStateResult(
-                                applicationContext, authState, configuration))
+                SSOHelper.authStateToSSOAuthStateResult(
+                                applicationContext, authState, configuration)
+                        .fold(::finishWithAuthState, ::finishWithError)
             }
             result.exceptionOrNull()?.let(::finishWithError)
         }

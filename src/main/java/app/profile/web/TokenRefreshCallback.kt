@@ -3,7 +3,7 @@ package app.profile.web
 import android.app.Activity
 import android.net.Uri
 import android.webkit.CookieManager
-import app.errors.AuthException
+import errors.AuthException
 import com.se.module.elneria.accountmanager.SSOHelper
 import com.se.module.elneria.activities.ProfileActivity
 import com.se.module.elneria.model.SSOAuthStateToken
@@ -23,7 +23,7 @@ class TokenRefreshCallback(
          CookieManager.getInstance().setAcceptCookie(true)
          // The host of this URL is what ProfileWebViewClient compares links against.
          activity.mWebViewUrl = Uri.parse(url)
-         SSOHelper.prepareSSOCookie(authState.accessToken, activity.mEndpointConfig,
+         SSOHelper.prepareSSOCookie(authState.accessToken, activity.endpointConfig,
             CookieSetupCallback(activity, url))
       }
       // A failed refresh finishes the activity as cancelled and wraps the cause.

@@ -9,13 +9,13 @@ import com.brinono.icat.utils.addKotlinSerializationJsonConverterFactory
 import com.brinono.icat.utils.observables.flatMapSome
 import com.brinono.icat.utils.observables.observeOnMain
 import com.brinono.icat.utils.observables.subscribeOnIo
-import com.gojuno.koptional.None
-import com.gojuno.koptional.Optional
-import com.gojuno.koptional.toOptional
+import arrow.core.None
+import arrow.core.Option as Optional
+import arrow.core.toOption as toOptional
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
-import com.brinono.icat.utils.observables.Observables
+import io.reactivex.rxjava3.kotlin.Observables
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import retrofit2.HttpException
@@ -31,10 +31,10 @@ class AccountStoreImplementation(
     private val authenticationManager: AuthenticationManager
 ) : AccountStore {
     private val apigeeApiService: ApigeeUserInfoApiService
-    override val accountDetails: OidcUserPayload?
-        get() = secureKeyStorageManager.getAccountDetails()
-    override val isLoggedIn: Boolean
-        get() = secureKeyStorageManager.isLoggedIntoSSO()
+    override fun getAccountDetails(): OidcUserPayload? =
+        secureKeyStorageManager.accountDetails
+    override fun isLoggedIn(): Boolean =
+        secureKeyStorageManager.isLoggedIntoSSO()
 
     init {
         val serviceBuilder = Retrofit.Builder().apply {
@@ -58,7 +58,7 @@ class AccountStoreImplementation(
         return fetchProfileWithRefresh()
             .observeOnMain()
             .subscribe(
-                { userDetails -> saveDetailsWhenLoggedIn(userDetails.toNullable()) },
+                { userDetails -> saveDetailsWhenLoggedIn(userDetails.getOrNull()) },
                 { throwable -> Log.e(logTag, "error in forceRefreshUserDetails subscription", throwable) }
             )
     }
@@ -66,7 +66,7 @@ class AccountStoreImplementation(
     override fun loadUserDetailsIfNeeded(): Disposable {
         // take(1) makes zip pair the first logged-in value with the first details value, so this
         // check runs at most once per call.
-        val hasUserDetailsObservable = observeAccountDetails().map { it.toNullable() != null }.take(1)
+        val hasUserDetailsObservable = observeAccountDetails().map { it.getOrNull() != null }.take(1)
         return Observables
             .zip(
                 observeLoggedIn(),
@@ -83,7 +83,7 @@ class AccountStoreImplementation(
                 }
             }
             .observeOnMain()
-            .subscribe({ details -> saveDetailsWhenLoggedIn(details.toNullable()) }) {
+            .subscribe({ details -> saveDetailsWhenLoggedIn(details.getOrNull()) }) {
                 Log.e(logTag, "error in loadUserDetailsIfNeeded subscription: $it", it)
             }
     }
@@ -167,8 +167,8 @@ class AccountStoreImplementation(
             observableTokens, observableDetails
         ) { optionTokens: Optional<ICatAuthToken>, optionDetails: Optional<OidcUserPayload>
             ->
-            val tokens = optionTokens.toNullable()
-            val details = optionDetails.toNullable()
+            val tokens = optionTokens.getOrNull()
+            val details = optionDetails.getOrNull()
             (
                 if (tokens != null && details != null) AccountDetailsWithTokens(
                     tokens.accessToken,

@@ -12,21 +12,21 @@ import io.reactivex.rxjava3.core.Observable as k_2
 class AccountViewModel(private val accountStore: AccountStore) : ViewModel() {
 
     val authStateObservable: k_2<AuthViewState>
-    private val userDetailsLoadingObservable: k_2<LoadingState<OidcUserPayload>>
+    private val userDetailsLoadingObservable: k_2<LoadingState<OidcUserPayload?>>
 
     init {
         val jobResultZip: k_2<Pair<c_2<ICatAuthToken>, c_2<OidcUserPayload>>> = a_2
-            .a(accountStore.observeAuthTokens(), accountStore.observeAccountDetails())
+            .combineLatest(accountStore.observeAuthTokens(), accountStore.observeAccountDetails())
 
-        userDetailsLoadingObservable = a0_2<Pair<c_2<ICatAuthToken>, c_2<OidcUserPayload>>, LoadingState<OidcUserPayload>>(
+        userDetailsLoadingObservable = a0_2<Pair<c_2<ICatAuthToken>, c_2<OidcUserPayload>>, LoadingState<OidcUserPayload?>>(
             jobResultZip
         ) { (auth, details) ->
-            val authToken = auth.c()
-            val accountDetails = details.c()
+            val authToken = auth.getOrNull()
+            val accountDetails = details.getOrNull()
 
             //for each result, map to a state Loading or Complete
             if (authToken == null) {
-                LoadingState.Complete<OidcUserPayload>(null)
+                LoadingState.Complete<OidcUserPayload?>(null)
             } else if (accountDetails == null) {
                 LoadingState.Loading()
             } else {
@@ -36,7 +36,7 @@ class AccountViewModel(private val accountStore: AccountStore) : ViewModel() {
 
         // Loading maps to LoggedIn with null details, so a held token counts as logged in before
         // details arrive; only Complete with null data gives LoggedOut.
-        authStateObservable = a0_2<LoadingState<OidcUserPayload>, AuthViewState>(
+        authStateObservable = a0_2<LoadingState<OidcUserPayload?>, AuthViewState>(
             userDetailsLoadingObservable
         ) { loadingLogin ->
             when (loadingLogin) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class AccountViewModelProvider(private val accountStore: AccountStore) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Only the exact AccountViewModel class is accepted; subclasses and other classes throw,
         // so the unchecked cast below always holds.

@@ -3,7 +3,7 @@ package com.brinono.icat.account
 import android.util.Log
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.utils.observables.flatMapOption
-import extensions.toValue
+import arrow.core.toOption as toValue
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject

@@ -2,7 +2,7 @@ package com.brinono.icat.account
 
 import module.manager.ActivationState
 import app.bus.BusRegistry
-import buslistener.BusListener
+import bus.handler.MessageHandler as BusListener
 import bus.message.SEBusMessage
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.utils.observables.flatMapOption

@@ -5,7 +5,7 @@ import com.brinono.icat.R
 import com.brinono.icat.banners.LoginVisibility
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx3.asFlow
 
 class MoreItemsRepositoryImpl(
     applicationContext: Context,

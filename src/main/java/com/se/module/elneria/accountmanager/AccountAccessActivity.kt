@@ -123,7 +123,7 @@ class AccountAccessActivity : Activity() {
         val mAuthorizationResponse = AuthState.jsonDeserialize(authState)
 
         val accountName = IdTokenHelper.getDisplayName(
-            mAuthorizationResponse.b()!!
+            mAuthorizationResponse.idToken!!
         )
 
         val accountManager = AccountManager.get(this)
@@ -137,11 +137,11 @@ class AccountAccessActivity : Activity() {
         }
 
         if (theAccount == null) {
-            theAccount = Account(accountName, mAccountType)
+            theAccount = Account(accountName, mAccountType!!)
             val tokenStorage = TokenStorage()
 
             tokenStorage.addToken(
-                mTokenType, mAuthorizationResponse.a()!!
+                mTokenType, mAuthorizationResponse.accessToken!!
             )
 
             val clientCredentialsJsonString =
@@ -165,14 +165,14 @@ class AccountAccessActivity : Activity() {
                 OreoAccountCompletion.complete(accountManager, theAccount)
             }
 
-            accountManager.setAuthToken(theAccount, mTokenType, mAuthorizationResponse.a())
+            accountManager.setAuthToken(theAccount, mTokenType, mAuthorizationResponse.accessToken)
         } else {
             Authenticator.updateUserData(this, theAccount, mTokenType, mAuthorizationResponse)
         }
 
         sendSuccessAndFinish(
             createAddAccountResultBundle(
-                accountName, mAccountType, mAuthorizationResponse.a()
+                accountName, mAccountType, mAuthorizationResponse.accessToken
             )
         )
     }
@@ -286,24 +286,24 @@ class AccountAccessActivity : Activity() {
             this, mAccount, fallbackClientCredential.clientId, currentAuthState,
             fallbackClientCredential
         ) { authState ->
-            val exception = authState.g
+            val exception = authState.authorizationException
             if (exception != null) {
                 sendErrorAndFinish(
                     1,
-                    exception.h().toString()
+                    exception.toJson().toString()
                 )
             } else {
                 SSOHelper.runSSOAndSaveAccount(
-                    this, authState.a()!!, clientCredential, cedp
+                    this, authState.accessToken!!, clientCredential, cedp
                 ) { ar ->
-                    if (ar?.g != null) {
-                        sendErrorAndFinish(1, ar.g!!.h().toString())
+                    if (ar?.authorizationException != null) {
+                        sendErrorAndFinish(1, ar.authorizationException!!.toJson().toString())
                     } else sendSuccessAndFinish(
                         createAuthTokenResultBundle(
                             mAccount?.name,
                             mAccount?.type,
-                            ar?.a(),
-                            ar?.d(),
+                            ar?.accessToken,
+                            ar?.jsonSerializeString(),
                             mClientEndpoints
                         )
                     )
@@ -457,21 +457,21 @@ class AccountAccessActivity : Activity() {
          */
         fun validateAccountIntent(
             context: Context?,
-            clientAppName: String?,
+            packageInfoLabel: String?,
             action: String,
             response: AccountAuthenticatorResponse,
             account: Account?,
             accountType: String,
-            tokenType: String,
+            authTokenType: String,
             options: Bundle?
         ): Intent {
             val intent = Intent(context, AccountAccessActivity::class.java)
-                .putExtra(EXTRA_CLIENT_APP_NAME, clientAppName)
+                .putExtra(EXTRA_CLIENT_APP_NAME, packageInfoLabel)
                 .putExtra(EXTRA_ACTION, action)
                 .putExtra(EXTRA_ACCOUNT_AUTHENTICATOR_RESPONSE, response)
                 .putExtra(EXTRA_ACCOUNT, account)
                 .putExtra(AccountManager.KEY_ACCOUNT_TYPE, accountType)
-                .putExtra(EXTRA_TOKEN_TYPE, tokenType)
+                .putExtra(EXTRA_TOKEN_TYPE, authTokenType)
                 .putExtra(EXTRA_AUTHENTICATION_OPTIONS, options)
 
             return intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)

@@ -164,7 +164,7 @@ class Authenticator(private val mContext: Context) :
                 // waits for that response.
                 val hasSignatureMatch: Boolean = SignatureHelper.checkSignatures(mContext, options)
                 val tokenRequest: Bundle? = AuthenticatorHelper.getTokenFromAccountManager(
-                    am = AccountManager.get(mContext), account, authTokenType, hasSignatureMatch
+                    accountManager = AccountManager.get(mContext), account, authTokenType, hasSignatureMatch
                 )
                 // A null result from the helper is reported as error code 0.
                 if (tokenRequest != null) {
@@ -197,9 +197,12 @@ class Authenticator(private val mContext: Context) :
                 // NEED_VALIDATION callers through as well as SAFE ones.
                 val hasSignatureMatch: Boolean = SignatureHelper.checkSignatures(mContext, options)
                 if (hasSignatureMatch) {
-                    // The refresh runs asynchronously; this lambda forwards its Bundle, which may
-                    // be null, straight to response.
-                    val refreshTokenCallback = { result: Bundle? -> response.onResult(result) }
+                    // The refresh runs asynchronously; this callback forwards its Bundle, or its
+                    // error, straight to response.
+                    val refreshTokenCallback = object : AuthenticatorHelper.OnRefreshTokenReceivedCallback {
+                        override fun onRefreshTokenReceived(bundle: Bundle?) = response.onResult(bundle)
+                        override fun onErrorRefreshToken(errorCode: Int, message: String?) = response.onError(errorCode, message)
+                    }
                     AuthenticatorHelper.refreshToken(
                         mContext, AccountManager.get(mContext),
                         account, authTokenType, options, refreshTokenCallback
@@ -364,8 +367,8 @@ class Authenticator(private val mContext: Context) :
             // User data and the auth token are stored under authTokenType first, then merged into
             // TokenStorage below.
             val am = AccountManager.get(context)
-            am.setUserData(account, authTokenType, authState.d())
-            am.setAuthToken(account, authTokenType, authState.a())
+            am.setUserData(account, authTokenType, authState.jsonSerializeString())
+            am.setAuthToken(account, authTokenType, authState.accessToken)
 
             // Update user data with token storage serialized content.
             val tokenStorageSerialized = am.getUserData(account, KEY_TOKEN_STORAGE)
@@ -375,7 +378,7 @@ class Authenticator(private val mContext: Context) :
                 val ts = TokenStorage.fromJsonString(tokenStorageSerialized)
                 // The same value just stored as the auth token is added to TokenStorage under
                 // authTokenType.
-                ts.addToken(authTokenType!!, authState.a()!!)
+                ts.addToken(authTokenType!!, authState.accessToken!!)
                 am.setUserData(account, KEY_TOKEN_STORAGE, ts.jsonSerializeString())
             } catch (e: JSONException) {
                 Logger.error("[" + TAG + "] Error while updating user data, unable to deserialize TokenStorage")

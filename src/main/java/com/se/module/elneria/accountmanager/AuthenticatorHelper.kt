@@ -12,8 +12,6 @@ import com.se.module.elneria.helpers.SignatureHelper
 import com.se.module.elneria.model.BaseCredential
 import com.se.module.elneria.model.ClientCredential
 import com.se.module.elneria.model.ClientEndpointsConfiguration
-import dk.n_2
-import dk.o_2
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.AuthorizationService
@@ -217,27 +215,20 @@ internal object AuthenticatorHelper {
         // no scope. The configuration comes from that request, or from the state's own
         // configuration when the request gives none.
         removeScope(
-            TokenRequest.Builder(authorizationResponse.request.a, authorizationResponse.request.b)
+            TokenRequest.Builder(authorizationResponse.request.configuration, authorizationResponse.request.clientId)
                 .setGrantType("refresh_token")
                 .setScope(null)
                 .setRefreshToken(refreshToken)
                 .setAdditionalParameters(params)
                 .build(),
-            authState.lastAuthorizationResponse?.request?.a ?: authState.authorizationServiceConfiguration
+            authState.lastAuthorizationResponse?.request?.configuration ?: authState.authorizationServiceConfiguration
         ).run {
             val clientAuthentication: e_2 =
                 SSOClientAuthentication.getClientAuthentication(
                     credential.clientSecret, credential.clientAuthenticationType
                 )
-            val appConfig = net.openid.appauth.AppAuthConfiguration.c
-            val storedAccountInfo = zm.b_2.a(context)
-            val tabTabCallback = zm.c_2(context)
-            if (storedAccountInfo != null && storedAccountInfo.d) {
-                tabTabCallback.a(storedAccountInfo.a)
-            }
-            AuthorizationService.TokenRequestTask(
-                this, clientAuthentication, appConfig.a,
-                { resp, ex ->
+            val authorizationService = AuthorizationService(context, net.openid.appauth.AppAuthConfiguration.DEFAULT)
+            authorizationService.performTokenRequest(this, clientAuthentication) { resp, ex ->
                     authState.update(resp, ex)
                     // Stored user data changes only on success, yet the callback always receives
                     // authState; callers check authorizationException to tell failure from
@@ -249,15 +240,10 @@ internal object AuthenticatorHelper {
                         authState
                     )
                     callback(authState)
-                },
-                appConfig.b
-            ).apply {
-                bn.a_2.a("Initiating code exchange request to %s", configuration.tokenEndpoint)
-                execute()
-            }
-            // execute() only starts AppAuth's background task, so this call runs before the token
+                }
+            // performTokenRequest only starts AppAuth's background task, so this call runs before the token
             // response reaches the callback above.
-            tabTabCallback.b()
+            authorizationService.dispose()
         }
     }
 
@@ -398,14 +384,14 @@ internal object AuthenticatorHelper {
      */
     fun createNewAccount(
         authState: AuthState, endpointsConfiguration: ClientEndpointsConfiguration, cred: BaseCredential,
-        activity: Activity, callback: (n_2<Unit>) -> Unit
+        activity: Activity, callback: (Result<Unit>) -> Unit
     ) {
         val am = AccountManager.get(activity)
         // lastAuthorizationResponse must be set, or the !! below throws before addAccount is
         // called.
         am.addAccount(
             AccountTypes.getAccountType(endpointsConfiguration.environment, activity.resources),
-            authState.lastAuthorizationResponse!!.request.b,
+            authState.lastAuthorizationResponse!!.request.clientId,
             null,
             getAddAccountBundle(endpointsConfiguration, authState, cred, activity),
             activity,
@@ -415,9 +401,9 @@ internal object AuthenticatorHelper {
                     // catch branch; the value itself is discarded. This runs on the activity's
                     // main looper.
                     future.result
-                    callback(n_2(Unit))
+                    callback(Result.success(Unit))
                 } catch (e: Exception) {
-                    android.support.v4.media.e_2.h(o_2.a(e), callback)
+                    callback(Result.failure(e))
                 }
             },
             Handler(activity.mainLooper)
@@ -425,7 +411,7 @@ internal object AuthenticatorHelper {
     }
 
     interface OnRefreshTokenReceivedCallback {
-        fun onRefreshTokenReceived(bundle: Bundle)
+        fun onRefreshTokenReceived(bundle: Bundle?)
         fun onErrorRefreshToken(errorCode: Int, message: String?)
     }
 }

@@ -16,19 +16,19 @@ object SSOClientAuthentication {
     annotation class ClientAuthenticationType
 
     /**
-     * Returns l_2.a when the secret is null or empty, the type is null or "none", or the type
+     * Returns l_2.INSTANCE when the secret is null or empty, the type is null or "none", or the type
      * matches neither constant.
      */
     fun getClientAuthentication(
         clientSecret: String?,
         @ClientAuthenticationType clientAuthenticationType: String?
     ): e_2 {
-        var clientAuth: e_2 = l_2.a
+        var clientAuth: e_2 = l_2.INSTANCE
         if (!clientSecret.isNullOrEmpty() && clientAuthenticationType != null) {
             when (clientAuthenticationType) {
                 "none" -> {}
-                CLIENT_SECRET_BASIC -> clientAuth = f_2().apply { a = clientSecret }
-                CLIENT_SECRET_POST -> clientAuth = g_2().apply { a = clientSecret }
+                CLIENT_SECRET_BASIC -> clientAuth = f_2(clientSecret)
+                CLIENT_SECRET_POST -> clientAuth = g_2(clientSecret)
             }
         }
         return clientAuth

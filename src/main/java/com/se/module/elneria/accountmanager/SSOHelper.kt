@@ -29,6 +29,7 @@ import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
 import org.json.JSONObject
 
 object SSOHelper {
@@ -59,10 +60,10 @@ object SSOHelper {
             null,
             null
         )
-        val authRequestBuilder = AuthorizationRequest.Builder(serviceConfiguration, clientCredential.clientId, Uri.parse(clientCredential.redirectUrl))
-        // China endpoints need this extra builder step before build.
-        if (endpointsConfiguration.isChina()) {
-            authRequestBuilder.b()
+        val authRequestBuilder = AuthorizationRequest.Builder(serviceConfiguration, clientCredential.clientId, ResponseTypeValues.CODE, Uri.parse(clientCredential.redirectUrl))
+        // China endpoints go without PKCE.
+        if (endpointsConfiguration.isChina) {
+            authRequestBuilder.setCodeVerifier(null)
         }
         val authRequest = authRequestBuilder.build()
         prepareSSOCookie(accessToken, endpointsConfiguration) { result ->
@@ -98,7 +99,7 @@ object SSOHelper {
     ) {
         val cookieDomain = (URI(endpointsConfiguration.authorizationEndpoint).host ?: "").removePrefix("www.")
         // China endpoints authenticate with an iPlanetDirectoryPro cookie instead of sid
-        if (endpointsConfiguration.isChina()) {
+        if (endpointsConfiguration.isChina) {
             getIPlanetDirectoryPro(endpointsConfiguration.authority, accessToken) {
                 it.onSuccess { iplanet ->
                     val cookie = createSSOCookie("iPlanetDirectoryPro", iplanet, cookieDomain)
@@ -132,7 +133,7 @@ object SSOHelper {
             add("Authorization", "Bearer $token")
         }.build()
         val oauth2iPlanetURL = "$userAuthority/services/apexrest/oauth2iplanet"
-        OkHttpHelper.post(oauth2iPlanetURL, headers = requestHeaders, body = body) {
+        OkHttpHelper.post(oauth2iPlanetURL, headers = requestHeaders, payload = body) {
             it.onSuccess { response ->
                 try {
                     // A missing body is parsed as "", which throws. A missing
@@ -264,7 +265,7 @@ object SSOHelper {
         val clientAuthentication =
             SSOClientAuthentication.getClientAuthentication(clientCredential.clientSecret, clientCredential.clientAuthenticationType)
         var tokenExchangeRequest = authorizationResponse.createTokenExchangeRequest()
-        tokenExchangeRequest = AuthenticatorHelper.removeScope(tokenExchangeRequest, authRequest.scope)
+        tokenExchangeRequest = AuthenticatorHelper.removeScope(tokenExchangeRequest, authRequest.configuration)
         val authorizationService = AuthorizationService(context)
         authorizationService.performTokenRequest(tokenExchangeRequest, clientAuthentication) { tokenResponse, exception ->
             if (tokenResponse != null) {
@@ -444,7 +445,7 @@ object SSOHelper {
         )
         // This matches the cookie name chosen in prepareSSOCookie: "iPlanetDirectoryPro" for China
         // endpoints and "sid" otherwise.
-        val cookieName = if (clientEndpointsConfiguration.isChina()) "iPlanetDirectoryPro" else "sid"
+        val cookieName = if (clientEndpointsConfiguration.isChina) "iPlanetDirectoryPro" else "sid"
         PreferenceUtils.putString(
             activity,
             "ciam_userprofile_preferences",

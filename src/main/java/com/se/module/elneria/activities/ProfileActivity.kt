@@ -34,7 +34,7 @@ import databinding.ProfileBinding
 import errors.AuthError
 import errors.AuthException
 
-import logout.LogOutResult
+import results.LogOutResult
 
 import app.elneria.ElneriaModule
 
@@ -43,13 +43,15 @@ import app.profile.web.LogoutContract
 import app.profile.web.PdfBridge
 import app.profile.web.ProfileChromeClient
 import app.profile.web.ProfileWebViewClient
-import web.TokenRefreshCallback
+import app.profile.web.TokenRefreshCallback
 
 class ProfileActivity : AppCompatActivity() {
-  private lateinit var binding: ProfileBinding
-  private lateinit var clientCredential: ClientCredential
-  private lateinit var endpointConfig: ClientEndpointsConfiguration
-  var filePathCallback: ValueCallback<Array<Uri>?>? = null
+  lateinit var binding: ProfileBinding
+  lateinit var clientCredential: ClientCredential
+  lateinit var endpointConfig: ClientEndpointsConfiguration
+  /** The profile page URL, set once the token is refreshed; links to other hosts leave the web view. */
+  lateinit var mWebViewUrl: Uri
+  var filePathCallback: ValueCallback<Array<Uri>>? = null
   var imageUri: Uri? = null
 
   /**
@@ -222,7 +224,7 @@ class ProfileActivity : AppCompatActivity() {
         }
   }
 
-  private fun finishWithResult(resultCode: Int, result: Result<SSOAuthStateToken?>) {
+  internal fun finishWithResult(resultCode: Int, result: Result<SSOAuthStateToken?>) {
     // Cleared before sending, so code reacting to the result already sees no pending result.
     awaitingResult = false
     val resultReceiver = intent.getParcelableExtra<ResultReceiver>(EXTRA_RESULT_RECEIVER)

@@ -16,8 +16,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
-import browser.AccountInfoProvider
-import browser.CustomTabCallback
 import app.bus.BusRegistry
 import app.profile.web.CookieDisabledMapper
 import app.profile.web.LogoutCallback
@@ -32,20 +30,21 @@ import com.se.module.elneria.model.ClientEndpointsConfiguration
 import errors.AuthError
 import errors.AuthException
 import logging.Logger
-import message.BusMessage
+import bus.message.SEBusMessage as BusMessage
 import app.elneria.ElneriaModule
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.browser.CustomTabManager
 import net.openid.appauth.AppAuthConfiguration as AppAuthConfig
 import net.openid.appauth.AuthorizationRequest as AuthRequest
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.PreferenceUtils
-import tracing.LogUtils
-import util.createCustomTabsSession
+import preferences.PreferenceUtils
+import net.openid.appauth.internal.Logger as LogUtils
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
@@ -61,16 +60,16 @@ import java.util.concurrent.TimeUnit
  * and clears the stored user profile once logout is completed.
  */
 class ResultManagerActivity : AppCompatActivity() {
-    private lateinit var mClientCredential: ClientCredential
-    private var endpointsConfiguration: ClientEndpointsConfiguration? = null
+    internal lateinit var mClientCredential: ClientCredential
+    internal var endpointsConfiguration: ClientEndpointsConfiguration? = null
 
     /**
      * The manager for binding / unbinding to the custom tabs service.
      */
-    private var customTabManager: CustomTabCallback? = null
+    internal var customTabManager: CustomTabManager? = null
 
     @ColorInt
-    private var customTabColor: Int = Color.WHITE
+    internal var customTabColor: Int = Color.WHITE
 
     private var logoutRequested: Boolean = false
     private var logoutStarted: Boolean = false
@@ -177,7 +176,7 @@ class ResultManagerActivity : AppCompatActivity() {
                 }
             } else {
                 // Kill the current CustomTab
-                customTabManager?.unbind()
+                customTabManager?.dispose()
 
                 handleLogoutCompleted()
             }
@@ -220,7 +219,7 @@ class ResultManagerActivity : AppCompatActivity() {
      * Auto-discovery to provide endpoint urls for requests
      * App auth auth code request
      */
-    private fun startAutoDiscoveryLogin(
+    internal fun startAutoDiscoveryLogin(
         credential: ClientCredential,
         additionalParams: MutableMap<String, String>?
     ) {
@@ -249,6 +248,8 @@ class ResultManagerActivity : AppCompatActivity() {
         endpoints: ClientEndpointsConfiguration,
         extraParam: MutableMap<String, String>?
     ) {
+        // Kept for the code exchange once the user returns from the custom tab.
+        endpointsConfiguration = endpoints
         // A null map is replaced with an empty one so the "app" and "cookieConsent" entries below
         // can always be added.
         var params = extraParam
@@ -266,6 +267,7 @@ class ResultManagerActivity : AppCompatActivity() {
         val builder = AuthRequest.Builder(
             serviceConfig,
             credential.clientId,
+            ResponseTypeValues.CODE,
             responseUri
         )
 
@@ -275,8 +277,8 @@ class ResultManagerActivity : AppCompatActivity() {
             .apply {
                 // PKCE is turned off for China endpoints; exchangeAuthCode then requires a client
                 // secret for the same endpoints.
-                if (endpoints.isChina()) {
-                    disablePkce()
+                if (endpoints.isChina) {
+                    setCodeVerifier(null)
                 }
             }
             .setAdditionalParameters(params.apply {
@@ -290,7 +292,7 @@ class ResultManagerActivity : AppCompatActivity() {
         val service = AuthorizationService(this)
 
         val customTabManager = service.customTabManager
-        val tabSession = customTabManager.createCustomTabsSession(customTabColor)
+        val tabSession = customTabManager.createTabBuilder().setToolbarColor(customTabColor).build()
         try {
             val authRequestIntent = service.getAuthorizationRequestIntent(authRequest, tabSession)
 
@@ -307,10 +309,7 @@ class ResultManagerActivity : AppCompatActivity() {
         } finally {
             // Runs whether the launch succeeded or threw; the custom tab connection is released
             // once and the service marked disposed.
-            if (!service.disposed) {
-                customTabManager.unbind()
-                service.disposed = true
-            }
+            service.dispose()
         }
     }
 
@@ -318,7 +317,7 @@ class ResultManagerActivity : AppCompatActivity() {
      * Exchanges the authorization code of the last authorization response in [authState]
      * for tokens; the result is delivered to an [SSOAuthCallback].
      */
-    private fun exchangeAuthCode(
+    internal fun exchangeAuthCode(
         context: ResultManagerActivity,
         endpointsConfig: ClientEndpointsConfiguration,
         credential: ClientCredential,
@@ -326,7 +325,7 @@ class ResultManagerActivity : AppCompatActivity() {
     ) {
         // China endpoints skip PKCE, so a client secret is the only client proof; without it the
         // exchange is not attempted.
-        if (endpointsConfig.isChina()) {
+        if (endpointsConfig.isChina) {
             if (credential.clientSecret.isNullOrEmpty()) {
                 finishWithError(AuthError(
                     2,
@@ -338,7 +337,7 @@ class ResultManagerActivity : AppCompatActivity() {
 
         // Not null here, because the AuthState passed in was built from a non-null
         // AuthorizationResponse.
-        val authCode = authState.lastAuthorizationResponse!!.createTokenRequest()
+        val authCode = authState.lastAuthorizationResponse!!.createTokenExchangeRequest()
 
         // organise the scopes properly
         val authorizationServiceConfiguration = authState.authorizationServiceConfiguration
@@ -350,26 +349,16 @@ class ResultManagerActivity : AppCompatActivity() {
         )
 
         val appAuthConfiguration: AppAuthConfig = AppAuthConfig.DEFAULT
-        val accountInfo = AccountInfoProvider.getAccountInfo(context)
-        val customTabMgr = CustomTabCallback(context)
-        // The custom tabs connection is bound only when account info exists and is available.
-        if (accountInfo != null && accountInfo.isAvailable) {
-            customTabMgr.bind(accountInfo.accountName)
-        }
+        val authorizationService = AuthorizationService(context, appAuthConfiguration)
 
         val callback = SSOAuthCallback(this, endpointsConfig, credential, authState)
 
         LogUtils.debug("Initiating code exchange request to %s", request.configuration.tokenEndpoint)
-        AuthorizationService.TokenRequestTask(
-            request,
-            clientAuthentication,
-            appAuthConfiguration.connectionBuilder,
-            callback,
-            appAuthConfiguration.executor).execute()
+        authorizationService.performTokenRequest(request, clientAuthentication, callback)
 
-        // Unbound straight after execute; the token request itself runs on the configured executor
-        // and reports to the callback.
-        customTabMgr.unbind()
+        // Disposed straight after the request starts; the token request itself runs in the
+        // background and reports to the callback.
+        authorizationService.dispose()
     }
 
     private val authLauncher: ActivityResultLauncher<Intent> =

@@ -2,8 +2,6 @@ package com.se.module.elneria.helpers
 
 import android.net.Uri
 import com.se.module.elneria.model.ClientEndpointsConfiguration
-import dk.AuthResult
-import dk.ResultFactory
 import java.io.IOException
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -13,8 +11,9 @@ import net.openid.appauth.AuthorizationServiceDiscovery
 import net.openid.appauth.connectivity.ConnectionBuilder
 import org.json.JSONArray
 import org.json.JSONException
-import yf.AuthError
-import zf.Logger
+import errors.AuthError
+import logging.Logger
+import kotlin.Result as AuthResult
 
 object AutoDiscoveryHelper {
     private const val TAG = "AutoDiscoveryHelper"
@@ -37,15 +36,11 @@ object AutoDiscoveryHelper {
         environment: Int,
         callback: (AuthResult<ClientEndpointsConfiguration>) -> Unit
     ) {
-        val task = AuthorizationServiceConfiguration.a_2()
-        task.a = discoveryUri
         // The cast means discoveryUri must use https; a plain http URI makes the cast throw.
-        task.b = ConnectionBuilder { uri -> openHttpsConnection(uri) }
-        task.c = AuthorizationServiceConfiguration.RetrieveConfigurationCallback { serviceConfiguration, ex ->
+        val connectionBuilder = ConnectionBuilder { uri -> openHttpsConnection(uri) }
+        AuthorizationServiceConfiguration.fetchFromUrl(discoveryUri, AuthorizationServiceConfiguration.RetrieveConfigurationCallback { serviceConfiguration, ex ->
             onDiscoveryComplete(callback, environment, serviceConfiguration, ex)
-        }
-        task.d = null
-        task.execute()
+        }, connectionBuilder)
     }
 
     private fun onDiscoveryComplete(
@@ -55,19 +50,19 @@ object AutoDiscoveryHelper {
         ex: AuthorizationException?
     ) = when {
         // error
-        ex != null -> callback(AuthResult(ResultFactory.createFailure(AuthError(1, ex.d, ex))))
+        ex != null -> callback(AuthResult.failure(AuthError(1, ex.errorDescription, ex)))
         // null
         serviceConfiguration?.discoveryDoc == null -> {
-            callback(AuthResult(ResultFactory.createFailure(AuthError(1, "discoveryDoc is null", null))))
+            callback(AuthResult.failure(AuthError(1, "discoveryDoc is null", null)))
         }
         else -> {
             // Errors from building the configuration become failure results instead of escaping
             // this callback.
             try {
                 val clientConfig = generateClientConfiguration(serviceConfiguration, environment)
-                callback(AuthResult(clientConfig))
+                callback(AuthResult.success(clientConfig))
             } catch (e: Exception) {
-                callback(AuthResult(ResultFactory.createFailure(e)))
+                callback(AuthResult.failure(e))
             }
         }
     }
@@ -88,27 +83,9 @@ object AutoDiscoveryHelper {
         // onDiscoveryComplete.
         var discoveryDoc = serviceConfiguration.discoveryDoc ?: throw AuthError(1, "discoveryDoc is null", null)
 
-        // With no entry under the key, h's b list is used. A non-array value or a JSONException
-        // raises IllegalStateException, which onDiscoveryComplete reports as a failure.
-        val supportedUserServiceFlows: List<String> = AuthorizationServiceDiscovery.h.let {
-            try {
-                if (!discoveryDoc.docJson.has(it.a)) {
-                    it.b
-                } else {
-                    val value = discoveryDoc.docJson.get(it.a)
-                    if (value !is JSONArray) {
-                        throw IllegalStateException(it.a + " does not contain the expected JSON array")
-                    }
-                    val list = ArrayList<String>()
-                    for (i in 0 until value.length()) {
-                        list.add(value.getString(i))
-                    }
-                    list
-                }
-            } catch (e: JSONException) {
-                throw IllegalStateException("unexpected JSONException", e)
-            }
-        }
+        // A missing scopes_supported entry, a non-array value or a JSONException fails here, which
+        // onDiscoveryComplete reports as a failure.
+        val supportedUserServiceFlows: List<String> = discoveryDoc.scopesSupported
 
         // True whenever CHATTER_API is absent, including when the list is empty. For example, a
         // list holding only CHATTER_API gives false.
@@ -127,10 +104,10 @@ object AutoDiscoveryHelper {
                     """.trimIndent())
 
         return ClientEndpointsConfiguration(
-            hostName = authorityHost,
-            discoveryAuthorizationEndpoint = authorizationEndpoint.toString(),
+            authority = authorityHost,
+            authorizationEndpoint = authorizationEndpoint.toString(),
             revokeEndpoint = revokeEndpoint,
-            discoveryTokenEndpoint = discoveryTokenEndpoint,
+            tokenEndpoint = discoveryTokenEndpoint,
             userInfoEndpoint = userInfoEndpoint,
             isChina = isChina,
             environment = environment

@@ -1,7 +1,7 @@
 package com.se.module.elneria.helpers
 
 import exceptions.ApiAuthException
-import exceptions.AuthException
+import errors.AuthException
 import logging.Logger
 import model.ErrorResponse
 import okhttp3.Call

@@ -88,7 +88,7 @@ object SignatureHelper {
             val signatures = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val packageInfo = context.packageManager
                     .getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-                val signingInfo = packageInfo.signingInfo
+                val signingInfo = packageInfo.signingInfo!!
                 // The signing history includes earlier rotated certificates, so a cached digest of
                 // an older certificate still matches.
                 if (signingInfo.hasMultipleSigners()) {
@@ -101,7 +101,7 @@ object SignatureHelper {
                 context.packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
                     .signatures
             }
-            signatures.map {
+            signatures!!.map {
                 // "SHA" resolves to SHA-1: 20 bytes, giving 40 hex characters.
                 val messageDigest = MessageDigest.getInstance("SHA")
                 messageDigest.update(it.toByteArray())

@@ -1,7 +1,7 @@
 package com.se.module.elneria.model
 
 import app.elneria.CookieSettings
-import config.IdentityType
+import identity.IdentityType
 import org.json.JSONException
 import org.json.JSONObject
 

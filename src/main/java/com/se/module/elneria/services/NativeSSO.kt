@@ -1,7 +1,5 @@
 package com.se.module.elneria.services
 
-import app.callbacks.TextUtils2
-
 import android.accounts.AccountManager
 import android.accounts.AccountManagerCallback
 import android.accounts.AccountManagerFuture
@@ -17,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 
 import apigee.ApigeeConfig
 
-import http.HttpResponse
+import okhttp3.Response as HttpResponse
 
 import com.se.module.elneria.accountmanager.AuthenticatorHelper
 import com.se.module.elneria.accountmanager.SSOHelper
@@ -29,10 +27,10 @@ import com.se.module.elneria.model.SSOAuthStateToken
 import com.se.module.elneria.profile.ProfileAction
 import com.se.module.elneria.storage.CredentialStorage
 
-import service.CiamService
+import ciam.CiamService
 
-import login.LogInResult
-import login.LogOutResult
+import results.LogInResult
+import results.LogOutResult
 
 import identity.IdentityType
 
@@ -41,7 +39,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.util.Arrays
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 import preferences.PreferenceUtils
 
@@ -56,7 +54,7 @@ import errors.LogoutRequiredError
 import errors.WebViewOpenError
 
 import logging.Logger
-import customtab.CustomTabCallback
+import net.openid.appauth.browser.CustomTabManager
 
 /**
  * Single sign-on service backed by the AccountManager.
@@ -208,8 +206,9 @@ class NativeSSO(
                 }
                 val clientEndpoints = ClientEndpointsConfiguration.fromJson(clientEndpointsJson)
                 activity.startActivity(
-                    ProfileActivity.createIntent(
-                        activity, profileAction, nativeSSO.clientCredentials, clientEndpoints, callback
+                    // A logout on the profile page is reported as a success with a null token.
+                    ProfileActivity.IntentFactory.createIntent(
+                        activity, profileAction, nativeSSO.clientCredentials, clientEndpoints, callback as (Result<SSOAuthStateToken?>) -> Unit
                     )
                 )
                 return
@@ -309,12 +308,7 @@ class NativeSSO(
                 // When openWebsite is false nothing is launched, but the caller still receives the
                 // built URL.
                 if (openWebsite) {
-                    val intent = TextUtils2.buildCustomTabsIntent(
-                        activity,
-                        uri,
-                        CustomTabCallback(activity),
-                        -1
-                    )
+                    val intent = CustomTabManager(activity).createTabBuilder(uri).build().intent.setData(uri)
                     activity.startActivity(intent)
                 }
                 // now tell the caller what happened
@@ -389,14 +383,14 @@ class NativeSSO(
         resultLauncher: ActivityResultLauncher<LogInResult>,
         loginOptions: LogInResult?
     ) {
-        resultLauncher.launch(loginOptions)
+        resultLauncher.launch(loginOptions ?: LogInResult())
     }
 
     override fun logout(
         resultLauncher: ActivityResultLauncher<LogOutResult>,
         logoutOptions: LogOutResult?
     ) {
-        resultLauncher.launch(logoutOptions)
+        resultLauncher.launch(logoutOptions ?: LogOutResult())
     }
 
     override fun getToken(
@@ -446,9 +440,10 @@ class NativeSSO(
     }
 
     /**
-     * Only an AuthorizationException equal to AuthorizationException.c_2.a becomes
-     * LogoutRequiredError. Any other parsed value, or a message that is not AuthorizationException
-     * JSON (caught as JSONException), maps to the generic AuthError.
+     * Only an AuthorizationException equal to AuthorizationException.TokenRequestErrors.INVALID_GRANT
+     * (a refresh token the identity provider no longer accepts) becomes LogoutRequiredError. Any
+     * other parsed value, or a message that is not AuthorizationException JSON (caught as
+     * JSONException), maps to the generic AuthError.
      */
     internal fun handleAuthenticatorException(authenticatorException: AuthenticatorException): AuthError {
         var authException: AuthError
@@ -457,7 +452,7 @@ class NativeSSO(
             val errorJson = authenticatorException.message ?: ""
             val exception = AuthorizationException.fromJson(errorJson)
 
-            if (exception == AuthorizationException.c_2.a) {
+            if (exception == AuthorizationException.TokenRequestErrors.INVALID_GRANT) {
                 authException =
                     LogoutRequiredError(message = "Logout is required", cause = authenticatorException)
             } else {
@@ -545,7 +540,7 @@ class NativeSSO(
                     val clientEndpoints = ClientEndpointsConfiguration.fromJson(
                         clientEndpointsJson!!
                     )
-                    val accessToken: String? = AuthState.jsonDeserialize(authState!!).a()
+                    val accessToken: String? = AuthState.jsonDeserialize(authState!!).accessToken
                     val revokeTokenUrl: String =
                         clientEndpoints.getRevokeTokenEndpoint(accessToken ?: "")
 

@@ -22,5 +22,5 @@ class SECIAMResultReceiver : ResultReceiver {
         resultCallback(safeBundle)
     }
 
-    constructor(handler: Handler) : super(handler)
+    constructor(handler: Handler?) : super(handler)
 }
