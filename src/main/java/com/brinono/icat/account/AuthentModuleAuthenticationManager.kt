@@ -4,9 +4,9 @@ import android.util.Log
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.utils.observables.flatMapOption
 import arrow.core.toOption as toValue
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import arrow.core.None
 import arrow.core.Option as OptionValue
 import app.elneria.ElneriaModule

@@ -12,10 +12,10 @@ import com.brinono.icat.utils.observables.toResult
 import com.se.module.elneria.model.SSOAuthStateToken
 import errors.AuthError
 import errors.AuthException
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
-import io.reactivex.disposables.Disposables
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.disposables.Disposable
 import arrow.core.Option as JobResult
 import arrow.core.None
 import arrow.core.Some
@@ -60,7 +60,7 @@ fun ElneriaModule.observeAuthStateChanges(): Observable<Result<JobResult<ICatAut
         }
         val subscription = BusRegistry.subscribe("elneria.authstate.changed", listener)
         // Disposing the stream removes the listener from the bus channel.
-        emitter.setDisposable(Disposables.fromAction {
+        emitter.setDisposable(Disposable.fromAction {
             BusRegistry.channel(subscription.topic).unsubscribe(subscription.listener)
         })
     }.map { Result.success(it) }.subscribeOnMain()

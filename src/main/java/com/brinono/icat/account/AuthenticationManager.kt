@@ -1,8 +1,8 @@
 package com.brinono.icat.account
 
 import com.brinono.icat.icatbuy.ICatAuthToken
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import arrow.core.Option as JobResult
 
 /**

@@ -56,11 +56,11 @@ import com.brinono.icat.utils.view.hide
 import com.brinono.icat.utils.view.show
 import app.profile.web.LoginContract
 import app.profile.web.LogoutContract
-import auth.LogInResult
-import auth.LogOutResult
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import mc.e_2
+import results.LogInResult
+import results.LogOutResult
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 @Suppress("UNUSED_PARAMETER")
 class AccountFragment : Fragment(), RewardPointsContract.View {
@@ -362,9 +362,10 @@ class AccountFragment : Fragment(), RewardPointsContract.View {
         loggedOutView.accountLoginButton.setOnClickListener {
             analyticsLogger.logEvent(
                 AnalyticsEvent.CtaClick(
-                    ctaLocation = CtaLocation.Text_Button,
-                    ctaText = loggedOutView.accountLoginButton.text.toString(),
-                    fromScreen = "Account"
+                    cta_location = CtaLocation.Text_Button,
+                    cta_name = loggedOutView.accountLoginButton.text.toString(),
+                    cta_link = null,
+                    cta_category = "Account"
                 )
             )
             onLogIn()
@@ -373,9 +374,10 @@ class AccountFragment : Fragment(), RewardPointsContract.View {
         loggedInView.accountLogOutButton.setOnClickListener {
             analyticsLogger.logEvent(
                 AnalyticsEvent.CtaClick(
-                    ctaLocation = CtaLocation.Text_Button,
-                    ctaText = loggedInView.accountLogOutButton.text.toString(),
-                    fromScreen = "Account"
+                    cta_location = CtaLocation.Text_Button,
+                    cta_name = loggedInView.accountLogOutButton.text.toString(),
+                    cta_link = null,
+                    cta_category = "Account"
                 )
             )
             onLogOut()
@@ -384,9 +386,10 @@ class AccountFragment : Fragment(), RewardPointsContract.View {
         loggedInView.accountManageButton.setOnClickListener {
             analyticsLogger.logEvent(
                 AnalyticsEvent.CtaClick(
-                    ctaLocation = CtaLocation.Text_Button,
-                    ctaText = loggedInView.accountManageButton.text.toString(),
-                    fromScreen = "Account"
+                    cta_location = CtaLocation.Text_Button,
+                    cta_name = loggedInView.accountManageButton.text.toString(),
+                    cta_link = null,
+                    cta_category = "Account"
                 )
             )
             authNavController.openProfile(requireActivity())
@@ -395,9 +398,10 @@ class AccountFragment : Fragment(), RewardPointsContract.View {
         loggedOutView.accountRegisterButton.setOnClickListener {
             analyticsLogger.logEvent(
                 AnalyticsEvent.CtaClick(
-                    ctaLocation = CtaLocation.Text_Button,
-                    ctaText = loggedOutView.accountRegisterButton.text.toString(),
-                    fromScreen = "Account"
+                    cta_location = CtaLocation.Text_Button,
+                    cta_name = loggedOutView.accountRegisterButton.text.toString(),
+                    cta_link = null,
+                    cta_category = "Account"
                 )
             )
             onRegister()
@@ -425,10 +429,10 @@ class AccountFragment : Fragment(), RewardPointsContract.View {
         rewardPointsCard.setOnClickShopNow {
             analyticsLogger.logEvent(
                 AnalyticsEvent.CtaClick(
-                    ctaLocation = CtaLocation.Text_Button,
-                    ctaText = rewardPointsCard.shopNowButton.text.toString(),
-                    uri = ICatRemoteConfig.getSimplicityShopNowUrl(remoteConfig),
-                    fromScreen = "Account"
+                    cta_location = CtaLocation.Text_Button,
+                    cta_name = rewardPointsCard.shopNowButton.text.toString(),
+                    cta_link = ICatRemoteConfig.getSimplicityShopNowUrl(remoteConfig),
+                    cta_category = "Account"
                 )
             )
             authNavController.openShop(requireActivity())

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import java.net.HttpURLConnection
 import retrofit2.Retrofit as b0_2
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as g_2
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 import io.reactivex.rxjava3.core.Single as q_2
 
 /**
@@ -27,12 +27,12 @@ class ICatCognitoIdentityProvider(
 
   // REST client for the Cognito token endpoint
   private val tokenApi: TokenApiService =
-      b0_2.b_2()
-          .c(ICatRemoteConfig.getCognitoResourceUrl(remoteConfig) + "/")
-          .a(g_2())
-          .b(retrofit2.converter.gson.GsonConverterFactory(Gson()))
-          .d()
-          .b(TokenApiService::class.java)
+      b0_2.Builder()
+          .baseUrl(ICatRemoteConfig.getCognitoResourceUrl(remoteConfig) + "/")
+          .addCallAdapterFactory(g_2.create())
+          .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(Gson()))
+          .build()
+          .create(TokenApiService::class.java)
 
   private fun getDevCredentialsAsync(): q_2<Optional<CognitoIdentity>> {
     // Read by the deferred fetch and set only by the error handler, so each call retries with a
@@ -40,24 +40,24 @@ class ICatCognitoIdentityProvider(
     var needsRefresh = false
     // deferred, so every subscription fetches the tokens again with the current needsRefresh
     val devIdToken: q_2<Optional<CognitoIdentity>> =
-        ji.b_2 {
+        q_2.defer {
           io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(accountStore.fetchTokens(needsRefresh)) { token: arrow.core.Option<ICatAuthToken> ->
             when (token) {
               // if the user is logged in, make a request to ask the ICat server what the expected
               // credentials should be
               is arrow.core.Some ->
-                  io.reactivex.rxjava3.internal.operators.single.SingleMap(tokenApi.getCognitoIdentity(identityId ?: "", "Bearer ${token.a.idToken}")) {
+                  io.reactivex.rxjava3.internal.operators.single.SingleMap(tokenApi.getCognitoIdentity(identityId ?: "", "Bearer ${token.value.idToken}")) {
                     icatIdentityMaker: CognitoIdentity ->
                     Optional.from(icatIdentityMaker)
-                  }.i(io.reactivex.rxjava3.schedulers.Schedulers.c)
+                  }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
               // or, if the user isn't logged in, then just return the regular sign-in credentials
-              is arrow.core.None -> q_2.f(Optional.None)
+              is arrow.core.None -> q_2.just(Optional.None)
             }
           }
         }
     return io.reactivex.rxjava3.internal.operators.single.SingleResumeNext(devIdToken) { e: Throwable ->
           if (e is retrofit2.HttpException &&
-              (e.a == HttpURLConnection.HTTP_FORBIDDEN || e.a == HttpURLConnection.HTTP_UNAUTHORIZED) &&
+              (e.code() == HttpURLConnection.HTTP_FORBIDDEN || e.code() == HttpURLConnection.HTTP_UNAUTHORIZED) &&
               !needsRefresh) {
             // the tokens were rejected: retry once with a forced token refresh
             needsRefresh = true
@@ -65,10 +65,10 @@ class ICatCognitoIdentityProvider(
           } else {
             // Other errors, and a 401 or 403 after the forced refresh, are passed on without
             // another retry.
-            io.reactivex.rxjava3.internal.operators.single.SingleError<Optional<CognitoIdentity>>(io.reactivex.rxjava3.internal.functions.Functions.i_2(e))
+            q_2.error<Optional<CognitoIdentity>>(e)
           }
         }
-        .i(io.reactivex.rxjava3.schedulers.Schedulers.c)
+        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
   }
 
   /**
@@ -82,7 +82,7 @@ class ICatCognitoIdentityProvider(
       }
 
       // Locking the companion object serializes fetches across all provider instances.
-      synchronized(Companion) { getDevCredentialsAsync().d().unwrap() }
+      synchronized(Companion) { getDevCredentialsAsync().blockingGet().unwrap() }
     } catch (e: RuntimeException) {
       Log.e("ICatCognitoIdentityProvider", "Failed to load dev credentials", e)
       null

@@ -5,7 +5,7 @@ package com.brinono.icat.icatbuy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
-fun <T>Single<T>.doWithLoadingState(): Observable<LoadingState<T>> {
+fun <T : Any>Single<T>.doWithLoadingState(): Observable<LoadingState<T>> {
     // Emits Loading first, then Complete on success; a source error ends the stream without
     // Complete.
     return Single.concat<LoadingState<T>>(
@@ -23,7 +23,7 @@ fun <IN, OUT> Observable<LoadingState<IN>>.mapLoadingState(transform:(IN)-> OUT)
 /**
  * The transform runs inside map, so its exceptions become stream errors.
  */
-fun <IN, OUT> Single<IN>.doWithLoadingState(transform: (IN) -> OUT): Observable<LoadingState<OUT>> {
+fun <IN : Any, OUT> Single<IN>.doWithLoadingState(transform: (IN) -> OUT): Observable<LoadingState<OUT>> {
     return Single.concat<LoadingState<OUT>>(
         Single.just(LoadingState.Loading()),
         this.map { LoadingState.Complete(transform(it)) }

@@ -74,12 +74,12 @@ class ICatCognitoDataManager(val context: Context,
         // From here on, identity changes reach identitySubject through identityChanged.
         credentialsProvider.registerIdentityChangedListener(this)
 
-        // Each token emission either refreshes or removes credentials; the negated b() result is
+        // Each token emission either refreshes or removes credentials; the negated isNone() result is
         // used as the logged-in flag.
         accountStore.observeAuthTokens()
             .observeOnMain()
             .subscribe({ authToken ->
-                onSeAuthStateChanged(!authToken.b())
+                onSeAuthStateChanged(!authToken.isNone())
             })
     }
 
@@ -93,7 +93,7 @@ class ICatCognitoDataManager(val context: Context,
                 val identityId = credentialsProvider.identityId
                 // Nothing is emitted once the subscriber has disposed.
                 if (!emitter.isDisposed) {
-                    emitter.onSuccess(if (identityId != null) d_2(identityId) else b_2.a)
+                    emitter.onSuccess(if (identityId != null) d_2(identityId) else b_2)
                 }
             } catch(exception: Exception) {
                 if (!emitter.isDisposed) {
@@ -108,7 +108,7 @@ class ICatCognitoDataManager(val context: Context,
         FirebaseAnalytics.getInstance(context).setUserId(newIdentityId)
         // A ready Single lets identityObservable emit the new id without another provider lookup.
         identitySubject.onNext(
-            Single.just<c_2<String>>(if (newIdentityId != null) d_2(newIdentityId) else b_2.a)
+            Single.just<c_2<String>>(if (newIdentityId != null) d_2(newIdentityId) else b_2)
         )
     }
 

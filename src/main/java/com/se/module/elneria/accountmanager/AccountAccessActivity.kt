@@ -25,8 +25,6 @@ import com.se.module.elneria.model.BaseCredential
 import com.se.module.elneria.model.ClientCredential
 import com.se.module.elneria.model.ClientEndpointsConfiguration
 import com.se.module.elneria.model.TokenStorage
-import compat.OreoAccountCompletion
-import compat.OreoAccountSetup
 import errors.AuthException
 import logging.Logger
 import net.openid.appauth.AuthState
@@ -161,8 +159,7 @@ class AccountAccessActivity : Activity() {
 
             // Extra account handling that is only available from Android O
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                OreoAccountSetup.prepare(accountManager, theAccount)
-                OreoAccountCompletion.complete(accountManager, theAccount)
+                accountManager.notifyAccountAuthenticated(theAccount)
             }
 
             accountManager.setAuthToken(theAccount, mTokenType, mAuthorizationResponse.accessToken)
