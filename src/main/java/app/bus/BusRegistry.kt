@@ -3,14 +3,14 @@ package app.bus
 import bus.handler.MessageHandler
 import bus.message.BusLiveData
 import bus.message.SEBusMessage
-import com.brinono.icat.helpcentre.DispatchingObserver
+import androidx.lifecycle.Observer
 
 object BusRegistry {
 
     object Bus {
 
         fun subscribe(messageTopic : String, messageHandler: MessageHandler) : Subscription {
-            val observer = DispatchingObserver(messageHandler, 2)
+            val observer = Observer<Any?> { message -> messageHandler.handleMessage(message) }
             val subscription = Subscription(messageTopic, observer, messageHandler)
             synchronized(subscriptions) { subscriptions.add(subscription) }
             // observeForever has no lifecycle, so the observer stays until removed through the
