@@ -74,8 +74,8 @@ class ICatCognitoDataManager(val context: Context,
         // From here on, identity changes reach identitySubject through identityChanged.
         credentialsProvider.registerIdentityChangedListener(this)
 
-        // Each token emission either refreshes or removes credentials; the negated isNone() result is
-        // used as the logged-in flag.
+        // Each token emission either refreshes or removes credentials; a token that is not None
+        // counts as logged in.
         accountStore.observeAuthTokens()
             .observeOnMain()
             .subscribe({ authToken ->
