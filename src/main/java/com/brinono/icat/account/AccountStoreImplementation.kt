@@ -15,7 +15,7 @@ import com.gojuno.koptional.toOptional
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
-import com.brinono.icat.utils.observables.Observables
+import io.reactivex.rxjava3.kotlin.Observables
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import retrofit2.HttpException

@@ -1,7 +1,7 @@
 package com.brinono.icat.account
 
 import com.brinono.icat.banners.BenefitItem
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface ClubBenefitDetailsRepository {
 
@@ -10,7 +10,7 @@ interface ClubBenefitDetailsRepository {
     /**
      * Can emit null when no account is available.
      */
-    fun observeAccountDetails(): Observable<AccountState?>
+    fun observeAccountDetails(): Observable<AccountState>
 
     fun observeLoggedInState(): Observable<Boolean>
 }

@@ -2,7 +2,7 @@ package com.brinono.icat.account
 
 import com.brinono.icat.banners.BenefitItem
 import com.brinono.icat.club.FirestoreRepository
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Delegates benefits to Firestore and account state to AccountStore.
@@ -16,7 +16,7 @@ class ClubBenefitDetailsRepositoryImplementation(
         return repository.observeBenefits()
     }
 
-    override fun observeAccountDetails(): Observable<AccountState?> {
+    override fun observeAccountDetails(): Observable<AccountState> {
         // When the store holds no user, orNull gives null, and AccountState.from receives that
         // null.
         return accountStore.observeAccountDetails().map { user -> AccountState.from(user.orNull()) }

@@ -2,9 +2,9 @@ package com.brinono.icat.banners
 
 import android.util.Log
 import com.google.firebase.firestore.FirebaseFirestore
-import disposables.CallbackDisposable
+import io.reactivex.rxjava3.internal.disposables.CancellableDisposable as CallbackDisposable
 import io.reactivex.rxjava3.core.Observable
-import time.Moment
+import org.joda.time.DateTime as Moment
 import java.util.concurrent.TimeUnit
 
 class ClubBannersRepositoryFirebase(private val firestore: FirebaseFirestore) : ClubBannersRepository {
@@ -40,9 +40,9 @@ class ClubBannersRepositoryFirebase(private val firestore: FirebaseFirestore) : 
                                     null
                                 }
                             }
-                        subscription.onSucceeded(benefits.sortedBy { it.sortOrder })
+                        subscription.onNext(benefits.sortedBy { it.sortOrder })
                     } else if (e != null) {
-                        subscription.onFailed(e)
+                        subscription.onError(e)
                     }
                 }
             // Removes the snapshot listener once the subscription is disposed

@@ -55,7 +55,7 @@ class ClubContentSectionRecyclerViewAdapter(
             controller.showDebug = showDebug
             controller.showPageIndicator = config.showPageIndicator
             controller.showItemTitles = config.showItemTitles
-            controller.setTitle(config.title)
+            controller.title = config.title
             controller.enableAutoAdvance = config.enableAutoAdvance
             controller.setClubContent(config.items)
             // Cleared when hidden so a recycled holder drops the previous row's callback; the

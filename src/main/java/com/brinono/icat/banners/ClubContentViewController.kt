@@ -16,7 +16,7 @@ import com.brinono.icat.databinding.ClubContentSectionViewBinding
 import com.brinono.icat.utils.SnapStartLinearSmoothScroller
 import com.brinono.icat.utils.observables.runOnIo
 import com.brinono.icat.utils.view.doOnNextPreDraw
-import com.brinono.icat.utils.view.getInnerWidth
+import com.brinono.icat.utils.view.innerWidth
 import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableNever as b0_2
 import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
@@ -34,7 +34,7 @@ class ClubContentViewController(private val view: ClubContentSectionViewBinding,
         set(value) {
             field = value
             // autoSlideTimer chooses its source from this value.
-            autoAdvanceEnabledSubject.d(value)
+            autoAdvanceEnabledSubject.onNext(value)
         }
 
     var onSeeAll: (() -> Unit)? = null
@@ -89,15 +89,15 @@ class ClubContentViewController(private val view: ClubContentSectionViewBinding,
         }
 
     private val adapter = ClubContentRecyclerViewAdapter(
-        onClickItem = { item, i ->
+        onClick = { item, i ->
             onClickItem(item, i)
             startTimer()
         }
     )
 
-    private val autoAdvanceEnabledSubject = a_2<Boolean>()
-    private val autoSlideTimer = autoAdvanceEnabledSubject.u { enabled ->
-        return@u if (enabled) k_2.m(autoAdvanceInterval, TimeUnit.MILLISECONDS) else b0_2.a as n_2<Long>
+    private val autoAdvanceEnabledSubject = a_2.create<Boolean>()
+    private val autoSlideTimer = autoAdvanceEnabledSubject.switchMap { enabled ->
+        return@switchMap if (enabled) k_2.interval(autoAdvanceInterval, TimeUnit.MILLISECONDS) else b0_2.INSTANCE as n_2<Long>
     }
 
     private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
@@ -111,14 +111,14 @@ class ClubContentViewController(private val view: ClubContentSectionViewBinding,
         // list is not measured yet. Padding is applied before the inner width is read.
         if (view.bannersRecyclerView.measuredWidth > 0) {
             updateBannerPadding()
-            adapter.setItemWidth(view.bannersRecyclerView.getInnerWidth())
+            adapter.itemWidth = view.bannersRecyclerView.innerWidth
             view.bannersRecyclerView.adapter = adapter
         }
         else {
             view.bannersRecyclerView.doOnNextPreDraw {
                 updateBannerPadding()
                 view.bannersRecyclerView.adapter = adapter
-                adapter.setItemWidth(view.bannersRecyclerView.getInnerWidth())
+                adapter.itemWidth = view.bannersRecyclerView.innerWidth
                 true
             }
         }
@@ -131,7 +131,7 @@ class ClubContentViewController(private val view: ClubContentSectionViewBinding,
                 // Any scroll state change cancels the timer, the same as stopTimer(). It restarts
                 // only on idle, so a drag pauses auto-advance and each finished scroll begins a
                 // fresh interval.
-                subscriptions.e()
+                subscriptions.clear()
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     startTimer()
                 }
@@ -187,13 +187,13 @@ class ClubContentViewController(private val view: ClubContentSectionViewBinding,
                 }
             }, { err ->
                 Log.e("BannerViewController", "error in timer subscription", err)
-            })
-        autoSlideTimer.runOnIo().c(observer)
-        subscriptions.d(observer)
+            }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+        autoSlideTimer.runOnIo().subscribe(observer)
+        subscriptions.add(observer)
     }
 
     private fun stopTimer() {
-        subscriptions.e()
+        subscriptions.clear()
     }
 
     private fun updateBannerPadding() {

@@ -21,10 +21,10 @@ class JoinClubViewModel(
     }
 
     val viewState =
-        runOnIo(repository.accountDetailsObservable)
+        repository.accountDetailsObservable.runOnIo()
             .map {
                 // A null result means no signed-in account.
-                val tokens: AccountDetailsWithTokens? = it.c()
+                val tokens: AccountDetailsWithTokens? = it.getOrNull()
 
                 // Branch order matters: any tier other than Registered wins before user type is
                 // checked, so BusinessOwner needs Registered tier plus the BusinessOwner type.
@@ -38,7 +38,7 @@ class JoinClubViewModel(
                             tokens.accountDetails.customAttributes.companyName.orEmpty()
                         )
                     else -> ViewState.BusinessOwner(
-                        repository.helpLink
+                        repository.getHelpLink()
                     )
                 }
             }

@@ -11,7 +11,7 @@ class JoinClubViewModelFactory(
      * Ignores modelClass and always returns a JoinClubViewModel built on this repository.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return JoinClubViewModel(repository) as T
     }
 }

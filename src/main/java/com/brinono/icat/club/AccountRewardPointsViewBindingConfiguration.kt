@@ -45,7 +45,7 @@ fun AccountRewardPointsCardBinding.showPoints(
     loadingContent.hide()
     errorContent.hide()
     loadedContent.show()
-    pointsNumberView.text = points.formatNumberCommas()
+    pointsNumberView.text = formatNumberCommas(points)
     pointsExpiringSoonTextView.isVisible = true
     pointsExpiringSoonTextView.text =
         generatePointsExpiringSoonText(
@@ -82,11 +82,11 @@ private fun generatePointsExpiringSoonText(context: Context, points: Int) =
             // or not the bold font loads.
             try {
                 withTypeface(context, R.font.nunito_bold) {
-                    append(points.formatNumberCommas())
+                    append(formatNumberCommas(points))
                 }
             } catch (e: Resources.NotFoundException) {
                 // Fall back to the default typeface when the font can't be loaded
-                append(points.formatNumberCommas())
+                append(formatNumberCommas(points))
             }
             // With INCLUSIVE_EXCLUSIVE, text inserted at the span start is coloured and text
             // appended after it is not.

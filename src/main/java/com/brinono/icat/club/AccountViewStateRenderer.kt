@@ -70,7 +70,7 @@ class AccountViewStateRenderer(private val fragment: ClubLandingFragment) : (Clu
                                 fragment.viewBinding.rewardPointsCard.root.visibility = View.VISIBLE
                             }
                         }
-                        fragment.viewBinding.rewardPointsCard.setOnClickShopNow(ShopNowAction(fragment))
+                        fragment.viewBinding.rewardPointsCard.setOnClickShopNow(ShopNowClickAction(fragment))
                         fragment.configureEventsSection(accountViewState, clubTier)
 
                         // Only Loading and Complete update the card's content; any other state
@@ -89,9 +89,9 @@ class AccountViewStateRenderer(private val fragment: ClubLandingFragment) : (Clu
                                     fragment.viewBinding.rewardPointsCard.showError()
                                 } else {
                                     fragment.viewBinding.rewardPointsCard.showPoints(
-                                        context = fragment.requireContext().applicationContext,
-                                        availablePointsInYear = availablePointsInYear,
-                                        pointsExpiringInNext30Days = pointsExpiringInNext30Days,
+                                        applicationContext = fragment.requireContext().applicationContext,
+                                        points = availablePointsInYear,
+                                        pointsExpiringSoon = pointsExpiringInNext30Days,
                                     )
                                 }
                             }
@@ -116,7 +116,7 @@ class AccountViewStateRenderer(private val fragment: ClubLandingFragment) : (Clu
                                 // Passing null clears a listener left by an earlier render in
                                 // which the user was a BusinessOwner.
                                 root.setOnClickListener(
-                                    (ClubTierDetailsAction(fragment)).takeIf { shouldEnable }
+                                    (TierDetailsClickAction(fragment)).takeIf { shouldEnable }
                                         ?.let { onClick -> View.OnClickListener { view -> onClick(view) } },
                                 )
 
@@ -165,7 +165,7 @@ class AccountViewStateRenderer(private val fragment: ClubLandingFragment) : (Clu
                                     // delay. The fixed start delay is 200 ms.
                                     val delay = fragment.resources.getInteger(com.brinono.icat.R.integer.card_highlight_animation_duration).toLong()
                                     highlightContainer.showAnimationStart()
-                                    fragment.highlightAnimator = ValueAnimator
+                                    fragment.setHighlightAnimator(ValueAnimator
                                         .ofFloat(0f, 1f)
                                         .apply {
                                             addUpdateListener {
@@ -175,7 +175,7 @@ class AccountViewStateRenderer(private val fragment: ClubLandingFragment) : (Clu
                                             startDelay = 200L
                                             duration = delay
                                             start()
-                                        }
+                                        })
                                 }
                             }
 
@@ -184,7 +184,7 @@ class AccountViewStateRenderer(private val fragment: ClubLandingFragment) : (Clu
                             // opacity and leaves its progress unchanged.
                             when (stateProgramStatus) {
                                 null -> {
-                                    fragment.progressAnimator = null
+                                    fragment.setProgressAnimator(null)
 
                                     progressIndicator.progress = progressIndicator.max
                                     progressIndicator.alpha = 1f
@@ -196,7 +196,7 @@ class AccountViewStateRenderer(private val fragment: ClubLandingFragment) : (Clu
                                     val progressPercentage = data?.progressPercentage
                                     when (progressPercentage) {
                                         null -> {
-                                            fragment.progressAnimator = null
+                                            fragment.setProgressAnimator(null)
                                             progressIndicator.progress = progressIndicator.max
                                         }
 
@@ -219,7 +219,7 @@ class AccountViewStateRenderer(private val fragment: ClubLandingFragment) : (Clu
                                             // target so the bar does not replay.
                                             when (progressIndicator.progress) {
                                                 0 -> {
-                                                    fragment.progressAnimator = ValueAnimator
+                                                    fragment.setProgressAnimator(ValueAnimator
                                                         .ofFloat(0f, 1f)
                                                         .apply {
                                                             addUpdateListener {
@@ -233,11 +233,11 @@ class AccountViewStateRenderer(private val fragment: ClubLandingFragment) : (Clu
                                                             duration = (targetIndicatorProgress * 1000 / max).toLong()
                                                             startDelay = 200L
                                                             start()
-                                                        }
+                                                        })
                                                 }
 
                                                 else -> {
-                                                    fragment.progressAnimator = null
+                                                    fragment.setProgressAnimator(null)
                                                     progressIndicator.progress = targetIndicatorProgress
                                                 }
                                             }

@@ -2,6 +2,9 @@ package com.brinono.icat.club
 
 import android.util.Log
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.brinono.icat.R
 import com.brinono.icat.utils.view.hide
 import com.brinono.icat.utils.view.show
 
@@ -14,7 +17,7 @@ internal class BenefitsSubscriptionProvider(private val fragment: ClubLandingFra
         return fragment.viewModel.benefitsViewState
             .subscribe(
                 {
-                    val data = it.a()
+                    val data = it.getOrNull()
                     // Null data hides the top divider. The empty and loaded branches both show it
                     // again, so the divider tracks whether data arrived.
                     if (data == null) {
@@ -43,4 +46,30 @@ internal class BenefitsSubscriptionProvider(private val fragment: ClubLandingFra
                 }
             )
     }
+}
+
+// What the benefits section's Compose view shows in each case.
+
+/** Nothing: there is no benefits data (logged out). */
+internal val missingBenefitsContent: @Composable () -> Unit = {}
+
+/** The section title over a card saying there are no benefits yet. */
+internal val emptyBenefitsContent: @Composable () -> Unit = {
+    EmptyClubContentSection(
+        stringResource(R.string.section_title_club_benefits),
+        stringResource(R.string.benefits_title_empty),
+        null,
+    )
+}
+
+/** Nothing: the benefits list itself shows. */
+internal val loadedBenefitsContent: @Composable () -> Unit = {}
+
+/** The section title over a card saying the benefits couldn't be loaded. */
+internal val benefitsErrorContent: @Composable () -> Unit = {
+    EmptyClubContentSection(
+        stringResource(R.string.section_title_club_benefits),
+        stringResource(R.string.benefits_title_error),
+        stringResource(R.string.benefits_subtitle_error),
+    )
 }

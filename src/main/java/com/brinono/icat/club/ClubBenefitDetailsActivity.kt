@@ -130,32 +130,32 @@ class ClubBenefitDetailsActivity : ICatBaseActivity() {
                     is ViewState.LoggedInNonMember -> CantClaimBecause.NotAMember
                     is ViewState.LoggedInMember -> {
                         showClaimCta(benefit)
-                        viewBinding.cardView.setTier(viewState.membershipTier)
+                        viewBinding.cardView.tier = viewState.membershipTier
                         viewBinding.cardView.showCardView(viewState.businessName)
                         return@onBenefit
                     }
                     else -> return@onBenefit
                 }
                 showCantClaimCta(cantClaimBecause)
-            }, io.reactivex.rxjava3.internal.functions.Functions.e)
-            io.reactivex.rxjava3.kotlin.Observables.a(viewModel.viewState, viewModel.benefitObservable).c(benefitObserver)
+            }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+            io.reactivex.rxjava3.kotlin.Observables.combineLatest(viewModel.viewState, viewModel.benefitObservable) { viewState, benefit -> Pair(viewState, benefit.getOrNull()) }.subscribe(benefitObserver)
             benefitObserver
         }
     }
 
     private fun setDescription(description: String?) {
         try {
-            val markdownBuilder = oh.e_2(this)
-            markdownBuilder.b.add(ph.p_2())
-            markdownBuilder.b.add(object : oh.a_2() {
-                override fun configureTheme(builder: ph.r_2.a_2) {
+            val markdownBuilder = io.noties.markwon.Markwon.builder(this)
+            markdownBuilder.usePlugin(io.noties.markwon.core.CorePlugin.create())
+            markdownBuilder.usePlugin(object : io.noties.markwon.AbstractMarkwonPlugin() {
+                override fun configureTheme(builder: io.noties.markwon.core.MarkwonTheme.Builder) {
                     super.configureTheme(builder)
-                    builder.d = resources.getDimensionPixelSize(R.dimen.bullet_point_size)
+                    builder.bulletWidth(resources.getDimensionPixelSize(R.dimen.bullet_point_size))
                 }
             })
-            markdownBuilder.b.add(object : oh.a_2() {
-                override fun configureConfiguration(builder: oh.f_2.a_2) {
-                    builder.d = object : oh.d_2() {
+            markdownBuilder.usePlugin(object : io.noties.markwon.AbstractMarkwonPlugin() {
+                override fun configureConfiguration(builder: io.noties.markwon.MarkwonConfiguration.Builder) {
+                    builder.linkResolver(object : io.noties.markwon.LinkResolverDef() {
                         override fun resolve(view: View, link: String) {
                             val asUrl = try {
                                 Uri.parse(link)
@@ -171,10 +171,10 @@ class ClubBenefitDetailsActivity : ICatBaseActivity() {
                                 super.resolve(view, link)
                             }
                         }
-                    }
+                    })
                 }
             })
-            markdownBuilder.a().P1(viewBinding.body, description)
+            markdownBuilder.build().setMarkdown(viewBinding.body, description.orEmpty())
         } catch (e: Exception) {
             viewBinding.body.text = description
         }
@@ -244,7 +244,7 @@ class ClubBenefitDetailsActivity : ICatBaseActivity() {
                         "Club_Benefit_Details"
                     )
                 )
-                openCtaLink(claimUrl, analyticsLogger)
+                openCtaLink(this, claimUrl, analyticsLogger)
             }
         }
     }

@@ -25,7 +25,7 @@ class ClubBenefitDetailsViewModel(
      */
     val benefitObservable = repository.observeBenefits()
         .map { benefits: List<BenefitItem> ->
-            benefits.find { it.id == benefitId }
+            arrow.core.Option.fromNullable(benefits.find { it.id == benefitId })
         }
 
     private val mutableIsCardShown = MutableLiveData(false)
@@ -34,7 +34,7 @@ class ClubBenefitDetailsViewModel(
         // Each call adds another subscription, and each one logs on every emission that finds a
         // benefit. All of them are kept until onCleared.
         benefitObservable.subscribe {
-            it?.let { benefit ->
+            it.getOrNull()?.let { benefit ->
                 Log.i("ClubBenefitDetailsViewModel", "Analytics Logging BenefitViewed for benefit: $benefit")
                 analyticsLogger.logEvent(AnalyticsEvent.BenefitViewed(benefit.id, benefit.title))
             }

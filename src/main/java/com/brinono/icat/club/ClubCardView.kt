@@ -33,14 +33,14 @@ class ClubCardView @JvmOverloads constructor(
         field = value
         if (value != null) {
           binding.tierBackground.background = value.getBackground(resources)
-          binding.tierIcon.setImageResource(value.getIconRes())
+          binding.tierIcon.setImageResource(value.iconRes)
 
-          val accentColor = resources.getColorCompat(value.getColorRes(), null)
+          val accentColor = resources.getColorCompat(value.colorRes, null)
 
           binding.progressIndicator.apply {
             // The track uses the accent colour at about half opacity.
             trackColor = ColorUtils.setAlphaComponent(accentColor, 0x7F)
-            indicatorColor = intArrayOf(accentColor)
+            setIndicatorColor(accentColor)
           }
           binding.statusPoints.setTextColor(accentColor)
 

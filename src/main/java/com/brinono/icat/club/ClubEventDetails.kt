@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -78,8 +79,8 @@ fun ClubEventDetails(
         sheetContent = {
             ClubEventEligibilityModalContent(
                 event = event,
-                accountTier = accountTier,
-                onDismiss = { coroutineScope.launch { eligibleTiersModalState.hide() } },
+                userTier = accountTier,
+                onDonePressed = { coroutineScope.launch { eligibleTiersModalState.hide() } },
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             )
         },
@@ -128,7 +129,7 @@ fun ClubEventDetails(
                                 AsyncImage(
                                     model = event.image,
                                     contentDescription = null,
-                                    modifier = androidx.compose.foundation.layout.b_2.a(Modifier.fillMaxWidth()),
+                                    modifier = Modifier.fillMaxWidth().aspectRatio(com.brinono.icat.eventcalendar.ClubEventImageAspectRatio),
                                     placeholder = painterResource(id = R.drawable.club_event_brinono_banner_loading),
                                     error = painterResource(id = R.drawable.club_event_brinono_banner_fallback),
                                 )
@@ -136,7 +137,7 @@ fun ClubEventDetails(
 
                             // The account tier is wrapped in a one-element list because the helper
                             // compares against a list of tiers.
-                            if (shouldShowTierExclusivityRibbon(event.eligibleTiers, listOf(accountTier))) {
+                            if (shouldShowTierExclusivityRibbon(event.eligibleTiers, arrow.core.Some(accountTier))) {
                                 Image(
                                     modifier = Modifier
                                         .align(Alignment.BottomEnd)
@@ -188,7 +189,7 @@ fun ClubEventDetails(
                                 val isMultiDayEvent =
                                     eventEnd != null && !event.eventStart.isAfter(eventEnd)
                                 val startsOnDifferentDay: Boolean =
-                                    isMultiDayEvent && (eventEnd == null || event.eventStart.c() != eventEnd.c())
+                                    isMultiDayEvent && (eventEnd == null || event.eventStart.toLocalDate() != eventEnd.toLocalDate())
 
                                 Text(
                                     text =
@@ -269,7 +270,7 @@ fun ClubEventDetails(
                                         )
                                         Text(
                                             text = "${location.suburb}, ${
-                                                location.state.formatAustralianStateString()
+                                                formatAustralianStateString(location.state)
                                             }",
                                             style = ICatTheme.typography.bodyEmphasis,
                                         )
@@ -290,7 +291,7 @@ fun ClubEventDetails(
                                     if (location is EventType.WithLocation) {
                                         Text(
                                             text = "${location.suburb}, ${
-                                                location.state.formatAustralianStateString()
+                                                formatAustralianStateString(location.state)
                                             }",
                                             modifier = Modifier.align(Alignment.CenterVertically),
                                             style = ICatTheme.typography.bodyEmphasis,

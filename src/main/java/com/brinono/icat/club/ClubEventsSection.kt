@@ -215,7 +215,7 @@ fun EmptyClubContentCard(
         null,
         emptyEvent,
         Some(ClubBrinonoTier.Crew),
-        customBanner = {
+        overlay = {
             EmptyClubContentText(header = header, content = content)
         }
     )
@@ -271,9 +271,9 @@ fun ClubEventsSection_Preview() {
             accountTier = Some(ClubBrinonoTier.Crew),
             events = LoadingState.Complete(
                 listOf(
-                    emptyEvent.copy(name = "Event 1"),
-                    emptyEvent.copy(name = "Event 2"),
-                    emptyEvent.copy(name = "Event 3")
+                    emptyEvent.copy(title = "Event 1"),
+                    emptyEvent.copy(title = "Event 2"),
+                    emptyEvent.copy(title = "Event 3")
                 )
             ),
             stateFilter = StateFilter.All,
@@ -306,7 +306,7 @@ fun ClubEventsSection_EmptyWithLocationFilterPreview() {
             onStateFilterChanged = {},
             accountTier = Some(ClubBrinonoTier.Crew),
             events = LoadingState.Complete(emptyList()),
-            stateFilter = StateFilter.SA,
+            stateFilter = StateFilter.Filtered(com.brinono.icat.utils.AustralianState.SA),
         )
     }
 }
@@ -341,7 +341,7 @@ fun ClubEventsSection_ErrorPreview() {
             onBannerPressed = {},
             onStateFilterChanged = {},
             accountTier = Some(ClubBrinonoTier.Crew),
-            events = LoadingState.Complete(null),
+            events = LoadingState.Complete<List<ClubEvent>?>(null) as LoadingState<List<ClubEvent>>,
             stateFilter = StateFilter.All,
         )
     }

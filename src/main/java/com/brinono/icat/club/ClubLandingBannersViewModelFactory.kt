@@ -3,7 +3,7 @@ package com.brinono.icat.club
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.rxjava3.core.Observable
-import signal.Signal
+import org.joda.time.DateTime as Signal
 
 /**
  * Constructs [ClubLandingViewModel]s with the given [ClubLandingRepository].

@@ -6,7 +6,7 @@ import com.brinono.icat.compose.ICatTheme
 import com.brinono.icat.eventcalendar.ClubEvent
 import com.brinono.icat.eventcalendar.StateFilter
 import com.brinono.icat.icatbuy.LoadingState
-import r0.a_2
+import androidx.compose.runtime.rxjava3.subscribeAsState
 import io.reactivex.rxjava3.core.Observable as k_2
 
 /**
@@ -26,22 +26,20 @@ class ClubLandingContent(
     fun invoke() {
         // Each value is delegated with `by` through Compose getValue, so reading it here ties this
         // composable to later changes of that value.
-        val events by a_2.a(eventsObservable, LoadingState.Loading())
-        val stateFilter by a_2.a(
-            fragment.clubEventsViewModel.stateFilterObservable,
+        val events by eventsObservable.subscribeAsState(LoadingState.Loading())
+        val stateFilter by fragment.clubEventsViewModel.stateFilterObservable.subscribeAsState(
             StateFilter.All
         )
-        val accountTier by a_2.a(
-            fragment.clubEventsViewModel.accountTierObservable,
-            arrow.core.None.a
+        val accountTier by fragment.clubEventsViewModel.accountTierObservable.subscribeAsState(
+            arrow.core.None
         )
         ICatTheme {
             // Arguments are positional, so this order must match ClubEventsSection's parameter
             // list.
             ClubEventsSection(
-                ClubLandingAction1(fragment),
-                ClubLandingAction2(fragment),
-                ClubLandingAction3(fragment),
+                OpenEventListAction(fragment),
+                OpenEventDetailsAction(fragment),
+                EventStateFilterAction(fragment),
                 accountTier,
                 events,
                 stateFilter,

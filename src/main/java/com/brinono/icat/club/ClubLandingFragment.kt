@@ -25,6 +25,7 @@ import com.brinono.icat.banners.BannerItem
 import com.brinono.icat.banners.BenefitItem
 import com.brinono.icat.banners.ClubContentSectionConfig
 import com.brinono.icat.banners.ClubContentSectionRecyclerViewAdapter
+import com.brinono.icat.databinding.FragmentClubLandingBinding
 import com.brinono.icat.eventcalendar.ClubEventListViewModel
 import com.brinono.icat.eventcalendar.ClubEventListViewModelFactory
 import com.brinono.icat.icatbuy.AccountActivity
@@ -69,7 +70,7 @@ class ClubLandingFragment : Fragment() {
         ClubLandingBannersViewModelFactory(repository)
     }
 
-    val clubEventsViewModel: ClubEventListViewModel by viewModels {
+    val clubEventsViewModel: ClubEventListViewModel by viewModels<com.brinono.icat.eventcalendar.ClubEventListViewModelImpl> {
         clubEventsViewModelFactory(this)
     }
 
@@ -120,15 +121,15 @@ class ClubLandingFragment : Fragment() {
         subscribeWhenResumed {
             viewModel.refreshAccountDetails()
         }
-        subscribeWhenResumed(ClubLandingBannersObserver(this))
-        subscribeWhenResumed(ClubLandingBenefitsObserver(this))
+        subscribeWhenResumed(BannersSubscriptionProvider(this))
+        subscribeWhenResumed(BenefitsSubscriptionProvider(this))
         // Both animators are ended on pause so nothing keeps animating while the fragment is not
         // resumed.
         doOnPause {
             setHighlightAnimator(null)
             setProgressAnimator(null)
         }
-        subscribeWhenResumed(ClubLandingResultObserver(this))
+        subscribeWhenResumed(AccountViewStateSubscription(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -264,7 +265,7 @@ class ClubLandingFragment : Fragment() {
                 // LoggedOut.
                 visibility = View.GONE
                 setContent {
-                    ClubEventsSectionContent(this@apply, this@ClubLandingFragment)
+                    ClubLandingContent(this@ClubLandingFragment, this@apply).invoke()
                 }
             }
         }
@@ -306,7 +307,7 @@ class ClubLandingFragment : Fragment() {
         // is non-null.
         analyticsLogger.logEvent(AnalyticsEvent.CtaClick(CtaLocation.Image, clubContentItem.altText, clubContentItem.linkUrl, "Club_Home"))
         clubContentItem.run { linkUrl }?.let { link ->
-            link.openDeepLinkOrWebLink(requireActivity(), analyticsLogger)
+            openDeepLinkOrWebLink(link, requireActivity(), analyticsLogger)
         }
     }
 

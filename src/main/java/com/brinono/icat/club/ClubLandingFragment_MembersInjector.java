@@ -7,7 +7,7 @@ import com.brinono.icat.eventcalendar.ClubEventListViewModelFactory;
 
 import kotlin.jvm.functions.Function1;
 
-import mc.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.MembersInjector;
 
@@ -18,7 +18,7 @@ import dagger.MembersInjector;
 public final class ClubLandingFragment_MembersInjector implements MembersInjector<ClubLandingFragment>
 
 {
-  private final javax.inject.Provider<e_2> remoteConfigProvider;
+  private final javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   private final javax.inject.Provider<SimplicityApiService> simplicityApiServiceProvider;
 
@@ -40,7 +40,7 @@ public final class ClubLandingFragment_MembersInjector implements MembersInjecto
    * The providers are only kept. None is called until injectMembers, so constructing this object
    * triggers no work in the providers.
    */
-  public ClubLandingFragment_MembersInjector(javax.inject.Provider<e_2> remoteConfigProvider,
+  public ClubLandingFragment_MembersInjector(javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider,
       javax.inject.Provider<SimplicityApiService> simplicityApiServiceProvider,
       javax.inject.Provider<ClubLandingRepository> repositoryProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
@@ -57,7 +57,7 @@ public final class ClubLandingFragment_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<ClubLandingFragment> create(
-      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider,
       javax.inject.Provider<SimplicityApiService> simplicityApiServiceProvider,
       javax.inject.Provider<ClubLandingRepository> repositoryProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
@@ -83,7 +83,7 @@ public final class ClubLandingFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectRemoteConfig(ClubLandingFragment instance,
-      e_2 remoteConfig) {
+      FirebaseRemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 

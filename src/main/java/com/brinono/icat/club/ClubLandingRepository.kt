@@ -16,7 +16,7 @@ interface ClubLandingRepository {
 
     fun observeAccountDetails(): k_2<c_2<AccountDetailsWithTokens>>
 
-    fun observeProgramState(): k_2<c_2<LoadingState<SimplicityMemberDetailsResponse>>>
+    fun observeProgramState(): k_2<c_2<LoadingState<SimplicityMemberDetailsResponse?>>>
 
     /**
      * Wrapped in LoadingState, so observers can tell a pending login check from a true or false

@@ -40,8 +40,8 @@ class ClubLandingRepositoryImplementation(
      * Member details come from simplicityDataLoader, not accountStore, unlike the other account
      * streams here.
      */
-    override fun observeProgramState(): k_2<c_2<LoadingState<SimplicityMemberDetailsResponse>>> {
-        return simplicityDataLoader.getMemberDetails()
+    override fun observeProgramState(): k_2<c_2<LoadingState<SimplicityMemberDetailsResponse?>>> {
+        return simplicityDataLoader.memberDetails
     }
 
     /**

@@ -37,37 +37,37 @@ class ClubLandingViewModel(
             val tier: ClubBrinonoTier,
             val businessName: String,
             val userType: ClubBrinonoUserType,
-            val programStatusLoadingState: LoadingState<ClubLandingProgramStatus>?,
+            val programStatusLoadingState: LoadingState<ClubLandingProgramStatus?>?,
         ) : AccountViewState()
     }
 
     val bannersViewState: io.reactivex.rxjava3.core.Observable<ClubContentSectionConfig> =
-        io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.kotlin.Observables.b(repository.banners, dateProvider, repository.observeAccountDetails())) {
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.kotlin.Observables.combineLatest(repository.banners, dateProvider, repository.observeAccountDetails())) {
             // Banners are still filtered and shown when there are no account details, with a null
             // payload. Benefits, by contrast, need account details.
-            val accountUserPayload = it.c.c()?.accountDetails
-            val banners = filterClubContentForDisplay(it.a, accountUserPayload, it.b)
+            val accountUserPayload = it.third.getOrNull()?.accountDetails
+            val banners = filterClubContentForDisplay(it.first, accountUserPayload, it.second)
             getBannerSectionConfig(banners)
         }
 
     val benefitsViewState: io.reactivex.rxjava3.core.Observable<arrow.core.Option<ClubContentSectionConfig>> =
-        io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.kotlin.Observables.b(repository.benefits, dateProvider, repository.observeAccountDetails())) {
-            val accountDetailsResult = a1.p1_2.U(it.c.a()?.accountDetails)
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.kotlin.Observables.combineLatest(repository.benefits, dateProvider, repository.observeAccountDetails())) {
+            val accountDetailsResult = arrow.core.Option.fromNullable(it.third.getOrNull()?.accountDetails)
             // Without account details the empty result is passed through unchanged
             when (accountDetailsResult) {
                 is arrow.core.None -> accountDetailsResult
                 is arrow.core.Some -> {
-                    val benefits = filterClubContentForDisplay(it.a, accountDetailsResult.a, it.b)
+                    val benefits = filterClubContentForDisplay(it.first, accountDetailsResult.value, it.second)
                     arrow.core.Some(getBenefitsSectionConfig(benefits))
                 }
             }
         }
 
     val accountViewState: io.reactivex.rxjava3.core.Observable<AccountViewState> = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(
-        io.reactivex.rxjava3.kotlin.Observables.a(repository.observeAccountDetails(), repository.observeProgramState())
+        io.reactivex.rxjava3.kotlin.Observables.combineLatest(repository.observeAccountDetails(), repository.observeProgramState())
     ) {
-        val accountDetails = it.a.c()
-        val programStatusLoadingState = it.b.c()
+        val accountDetails = it.first.getOrNull()
+        val programStatusLoadingState = it.second.getOrNull()
 
         when {
             // With no account details the user is treated as logged out, whatever the program
@@ -95,9 +95,9 @@ class ClubLandingViewModel(
                                     AccountViewState.ClubLandingProgramStatus(
                                         progressPercentage = it.percentageProgressToNextTier,
                                         statusCredits = it.statusCredits,
-                                        statusCreditsToRetainTier = it.pointsRequiredToRetainCurrentTier.toInt(),
-                                        points = it.pointsBalance.toInt(),
-                                        pointsExpiringSoon = it.upcomingPointsExpiries.toInt(),
+                                        statusCreditsToRetainTier = it.PointsRequiredToRetainCurrentTier.toInt(),
+                                        points = it.PointsBalance.toInt(),
+                                        pointsExpiringSoon = it.UpcomingPointsExpiries.toInt(),
                                     )
                                 },
                             )

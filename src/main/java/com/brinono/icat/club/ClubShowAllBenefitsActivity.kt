@@ -111,7 +111,7 @@ class ClubShowAllBenefitsActivity : ICatBaseActivity() {
             viewModel.benefitsViewState.subscribe {
                 // The support action bar was set earlier in onCreate, so it exists here.
                 supportActionBar!!.title = it.title
-                adapter.items = it.items
+                adapter.setItems(it.items)
             }
         }
         viewBinding.showAllBenefitsRecyclerView.adapter = adapter

@@ -26,7 +26,31 @@ import com.brinono.icat.utils.fragments.subscribeWhenResumed
 import com.brinono.icat.utils.getDrawableCompat
 import com.brinono.icat.utils.logging.logError
 import javax.inject.Inject
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.brinono.icat.compose.Dimen
+import com.brinono.icat.compose.ICatTheme
 
 class ClubTierDetailsActivity : ICatBaseActivity() {
 
@@ -76,7 +100,7 @@ class ClubTierDetailsActivity : ICatBaseActivity() {
 
         setSupportActionBar(viewBinding.toolbar.root)
         configureAppBarWithIcon(
-            iconResDrawable = resources.getDrawableCompat(R.drawable.icon_club_brinono_logo, null)!!
+            drawable = resources.getDrawableCompat(R.drawable.icon_club_brinono_logo, null)!!
         )
 
         viewBinding.cardView.run {
@@ -90,7 +114,7 @@ class ClubTierDetailsActivity : ICatBaseActivity() {
 
                     if (viewState is ClubMember) {
                         with (viewBinding.cardView) {
-                            setTier(viewState.tier)
+                            tier = viewState.tier
 
                             val detailsLoadingState = viewState.programStatusLoadingState
                             val details = detailsLoadingState?.unwrapData()
@@ -110,8 +134,8 @@ class ClubTierDetailsActivity : ICatBaseActivity() {
                                                 // if user sits on the platinum entrance of 97%,
                                                 // we should also display the value of 97 on progress bar
                                                 showProgressView(
-                                                    creditsForMonth = details.statusCredits,
-                                                    progress = details.progressPercentage.takeIf { it == 100f || it < 97f } ?: 97f
+                                                    statusCredits = details.statusCredits,
+                                                    progressPercent = details.progressPercentage.takeIf { it == 100f || it < 97f } ?: 97f
                                                 )
                                                 animateEntry(this@ClubTierDetailsActivity)
                                                 animatePoints(this@ClubTierDetailsActivity)
@@ -145,10 +169,10 @@ class ClubTierDetailsActivity : ICatBaseActivity() {
         val updateCompanyDetails: () -> Unit = {
             analyticsLogger.logEvent(
                 AnalyticsEvent.CtaClick(
-                    location = CtaLocation.Text_Button,
-                    content = "Update company details",
-                    link = null,
-                    screenName = "Club_Tier_Details"
+                    cta_location = CtaLocation.Text_Button,
+                    cta_name = "Update company details",
+                    cta_link = null,
+                    cta_category = "Club_Tier_Details"
                 )
             )
             authNavigationController.openProfile(this@ClubTierDetailsActivity)
@@ -157,10 +181,10 @@ class ClubTierDetailsActivity : ICatBaseActivity() {
         val openShopNow: () -> Unit = {
             analyticsLogger.logEvent(
                 AnalyticsEvent.CtaClick(
-                    location = CtaLocation.Text_Button,
-                    content = "Shop now",
-                    link = ICatRemoteConfig.getSimplicityShopNowUrl(remoteConfig),
-                    screenName = "Club_Tier_Details"
+                    cta_location = CtaLocation.Text_Button,
+                    cta_name = "Shop now",
+                    cta_link = ICatRemoteConfig.getSimplicityShopNowUrl(remoteConfig),
+                    cta_category = "Club_Tier_Details"
                 )
             )
             authNavigationController.openShop(this@ClubTierDetailsActivity)
@@ -169,10 +193,10 @@ class ClubTierDetailsActivity : ICatBaseActivity() {
         val updateWholesalers: () -> Unit = {
             analyticsLogger.logEvent(
                 AnalyticsEvent.CtaClick(
-                    location = CtaLocation.Text_Button,
-                    content = "Update Wholesalers",
-                    link = ICatRemoteConfig.getSimplicityManageWholesalersUrl(remoteConfig),
-                    screenName = "Club_Tier_Details"
+                    cta_location = CtaLocation.Text_Button,
+                    cta_name = "Update Wholesalers",
+                    cta_link = ICatRemoteConfig.getSimplicityManageWholesalersUrl(remoteConfig),
+                    cta_category = "Club_Tier_Details"
                 )
             )
             authNavigationController.openManageWholesalers(this@ClubTierDetailsActivity)
@@ -199,17 +223,150 @@ class ClubTierDetailsActivity : ICatBaseActivity() {
             if (viewState != null) {
                 ClubTierDetailsContent(
                     tier = viewState.tier,
-                    memberDetails = viewState.programStatusLoadingState,
-                    onViewTermsAndConditions = termsAndConditions,
-                    onShopNowClicked = openShopNow,
-                    onUpdateDetailsClick = updateCompanyDetails,
-                    nominatedWholesalers = jobResult.c() as LoadingState,
-                    onUpdateWholesalealers = updateWholesalers
+                    programStatusLoadingState = viewState.programStatusLoadingState,
+                    onClickTermsAndConditions = termsAndConditions,
+                    onClickShopNow = openShopNow,
+                    onUpdateCompanyDetailsPressed = updateCompanyDetails,
+                    nominatedWholesalersLoadingState = jobResult.getOrNull(),
+                    onClickUpdateWholesalers = updateWholesalers
                 )
             }
         }
 
         // Called last, once the toolbar, card and Compose content are all configured.
         setContentView(viewBinding.root)
+    }
+}
+
+@Composable
+fun ClubTierDetailsContent(
+    tier: ClubBrinonoTier,
+    programStatusLoadingState: LoadingState<ClubTierDetailsViewModel.AccountViewState.TierDetailsProgramStatus?>?,
+    onClickTermsAndConditions: () -> Unit,
+    onClickShopNow: () -> Unit,
+    onUpdateCompanyDetailsPressed: () -> Unit,
+    nominatedWholesalersLoadingState: LoadingState<List<NominatedWholesaler>?>?,
+    onClickUpdateWholesalers: () -> Unit
+) {
+    // A null state counts as not loading, so before any state arrives the screen is treated like a
+    // finished load with no data.
+    val statusLoading = programStatusLoadingState is LoadingState.Loading
+
+    // The safe call gives a null status when the whole state is null. Every status-driven flag
+    // below then treats it as missing data.
+    val status = programStatusLoadingState?.unwrapData()
+
+    ICatTheme {
+        Column {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(color = colorResource(R.color.icat_light_grey))
+                    .padding(bottom = Dimen.small),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Status credit is not shown for the Platinum Plus tier
+                if (tier != ClubBrinonoTier.PlatinumPlus) {
+                    // Invisible only when nothing is loading and there is no status, which covers
+                    // both Complete(null) and a null state. While loading, the credit details stay
+                    // visible so they can show their loading state.
+                    val invisible = !statusLoading && status == null
+
+                    StatusCreditDetails(
+                        statusLoading,
+                        invisible,
+                        tier,
+                        status,
+                        PaddingValues(
+                            start = Dimen.mediumLarge,
+                            end = Dimen.mediumLarge,
+                            top = Dimen.small,
+                            bottom = Dimen.small
+                        )
+                    )
+
+                    Text(
+                        text = stringResource(id = R.string.status_credit_details_spend_credit),
+                        color = MaterialTheme.colors.onBackground,
+                        style = ICatTheme.typography.bodySmall,
+                        textAlign = TextAlign.Center,
+                        modifier = Modifier
+                            .padding(top = Dimen.mediumSmall)
+                    )
+                }
+
+                // The terms and conditions link sits outside the tier check, so it is shown for
+                // every tier, including PlatinumPlus.
+                Text(
+                    text = stringResource(id = R.string.more_item_label_cc_ts_and_cs),
+                    modifier = Modifier
+                        .padding(Dimen.mediumSmall)
+                        .clickable { onClickTermsAndConditions() },
+                    color = colorResource(id = R.color.icat_green),
+                    style = ICatTheme.typography.bodySmall,
+                    textAlign = TextAlign.Center,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+
+            // Spacing between the cards comes from spacedBy, so the children themselves add no
+            // vertical margins.
+            Column(
+                modifier = Modifier
+                    .padding(Dimen.mediumLarge),
+                verticalArrangement = Arrangement.spacedBy(Dimen.mediumLarge),
+            ) {
+
+                // Unlike the status credit block, invisible here ignores loading, so isLoading and
+                // invisible can both be true at once when no status is available yet.
+                RewardPointsCard(
+                    points = status?.points,
+                    pointsExpiringSoon = status?.pointsExpiringSoon,
+                    isLoading = statusLoading,
+                    isError = status == null,
+                    onClickShopNow = onClickShopNow
+                )
+
+                UpdateCompanyDetailsPanel(
+                    onUpdateDetailsPressed = onUpdateCompanyDetailsPressed
+                )
+
+                // With a null state the wholesalers pane is left out of the layout entirely,
+                // rather than shown empty or invisible.
+                nominatedWholesalersLoadingState?.let { state ->
+                    val wholesalers = state.unwrapData()
+
+                    ClubWholesalersPane(
+                        wholesalerNames = wholesalers?.map { it.name } ?: emptyList(),
+                        isLoading = state is LoadingState.Loading,
+                        isError = (state as? LoadingState.Complete<*>)?.data == null,
+                        onClickUpdate = onClickUpdateWholesalers
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PlaceholderPreviewCardHeader(tier: ClubBrinonoTier) {
+    Box(
+        Modifier
+            .fillMaxWidth()
+            .background(color = colorResource(R.color.icat_light_grey))
+            .padding(start = 24.dp, top = 24.dp, end = 24.dp)
+    ) {
+        Box(
+            Modifier
+                .padding(bottom = 8.dp)
+                .height(60.dp)
+                .fillMaxWidth()
+                .background(color = colorResource(id = tier.colorRes))
+        ) {
+            Text(
+                text = "[ card here ]",
+                textAlign = TextAlign.Center
+            )
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.brinono.icat.analytics.AnalyticsLogger;
 import com.brinono.icat.appsync.AppSyncToRealmMigrationManager;
 import com.brinono.icat.config.ICatConfig;
 
-import mc.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.MembersInjector;
 
@@ -30,7 +30,7 @@ public final class ClubTierDetailsActivity_MembersInjector implements MembersInj
 
   private final javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider;
 
-  private final javax.inject.Provider<e_2> remoteConfigProvider;
+  private final javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   private final javax.inject.Provider<ClubTierDetailsRepository> repositoryProvider;
 
@@ -57,7 +57,7 @@ public final class ClubTierDetailsActivity_MembersInjector implements MembersInj
       javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
       javax.inject.Provider<io.reactivex.rxjava3.core.Observable<ICatConfig>> configObservableProvider,
       javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
-      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider,
       javax.inject.Provider<ClubTierDetailsRepository> repositoryProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
       javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider,
@@ -85,7 +85,7 @@ public final class ClubTierDetailsActivity_MembersInjector implements MembersInj
       javax.inject.Provider<AppSyncToRealmMigrationManager> appSyncMigratorProvider,
       javax.inject.Provider<io.reactivex.rxjava3.core.Observable<ICatConfig>> configObservableProvider,
       javax.inject.Provider<NavigationController> baseActivityNavigationControllerProvider,
-      javax.inject.Provider<e_2> remoteConfigProvider,
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider,
       javax.inject.Provider<ClubTierDetailsRepository> repositoryProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
       javax.inject.Provider<AuthenticationNavigationController> authNavigationControllerProvider,
@@ -97,7 +97,7 @@ public final class ClubTierDetailsActivity_MembersInjector implements MembersInj
    * Writes the field directly, so remoteConfig must stay visible to this package.
    */
   public static void injectRemoteConfig(ClubTierDetailsActivity instance,
-      e_2 remoteConfig) {
+      FirebaseRemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 

@@ -16,6 +16,6 @@ interface ClubTierDetailsRepository {
      */
     fun observeProgramState(): k_2<c_2<LoadingState<SimplicityMemberDetailsResponse?>>>
     fun observeAccountState(): k_2<AccountState>
-    fun observeAccountAuthState(): k_2<c_2<ICatAuthToken?>>
+    fun observeAccountAuthState(): k_2<c_2<ICatAuthToken>>
     fun observeNominatedWholesalers(): k_2<c_2<LoadingState<List<NominatedWholesaler>?>>>
 }

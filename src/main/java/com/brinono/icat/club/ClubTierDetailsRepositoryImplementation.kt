@@ -16,9 +16,9 @@ class ClubTierDetailsRepositoryImplementation(
      */
     override fun observeAccountState() = accountStore
         .observeAccountDetails()
-        .map { AccountState.from(it.c()) }
+        .map { AccountState.from(it.getOrNull()) }
 
     override fun observeLoggedInState() = accountStore.observeLoggedIn()
-    override fun observeNominatedWholesalers() = simplicityDataLoader.getNominatedWholesalers()
-    override fun observeProgramState() = simplicityDataLoader.getMemberDetails()
+    override fun observeNominatedWholesalers() = simplicityDataLoader.nominatedWholesalers
+    override fun observeProgramState() = simplicityDataLoader.memberDetails
 }

@@ -1,6 +1,6 @@
 package com.brinono.icat.club
 
-import app.callbacks.s0_2
+import kotlin.math.roundToInt
 import androidx.lifecycle.ViewModel
 import org.joda.time.DateTime as b_2
 import com.brinono.icat.account.ClubBrinonoTier
@@ -17,7 +17,7 @@ class ClubTierDetailsViewModel(repository: ClubTierDetailsRepository) : ViewMode
 
     init {
         // Each value is a pair, with account state first and program state second.
-        accountTier = a_2.a(
+        accountTier = a_2.combineLatest(
             repository.observeAccountState(),
             repository.observeProgramState()
         ).map {
@@ -32,19 +32,19 @@ class ClubTierDetailsViewModel(repository: ClubTierDetailsRepository) : ViewMode
                 else -> {
                     // Logged in
                     val programStatusLoadingState = programState
-                        .c()
+                        .getOrNull()
                         ?.mapResult { response ->
                             response?.data?.programMembership?.let {
                                 // Credits are the raw points divided by 100, e.g. 2550 points give
                                 // 25.5 before s0_2.P.
                                 AccountViewState.TierDetailsProgramStatus(
-                                    statusCreditsToNextTier = s0_2.P(it.pointsRequiredToReachNextTier.div(100.0)),
+                                    statusCreditsToNextTier = it.PointsRequiredToReachNextTier.div(100.0).roundToInt(),
                                     progressPercentage = it.percentageProgressToNextTier,
                                     statusCredits = it.statusCredits,
-                                    statusCreditsToRetainTier = (it.pointsRequiredToRetainCurrentTier / 100.0).toInt(),
-                                    tierRequalificationDate = it.nextTierRequalificationDate,
-                                    points = s0_2.P(it.pointsBalance),
-                                    pointsExpiringSoon = s0_2.P(it.upcomingPointsExpiries)
+                                    statusCreditsToRetainTier = (it.PointsRequiredToRetainCurrentTier / 100.0).toInt(),
+                                    tierRequalificationDate = it.nextTierRequalificationDate.toLocalDate(),
+                                    points = it.PointsBalance.roundToInt(),
+                                    pointsExpiringSoon = it.UpcomingPointsExpiries.roundToInt()
                                 )
                             }
                         }
@@ -62,7 +62,7 @@ class ClubTierDetailsViewModel(repository: ClubTierDetailsRepository) : ViewMode
                     )
                 }
             }
-        }.q()
+        }.distinctUntilChanged()
     }
 
     sealed class AccountViewState {
@@ -72,7 +72,7 @@ class ClubTierDetailsViewModel(repository: ClubTierDetailsRepository) : ViewMode
             val tier: ClubBrinonoTier,
             val businessName: String,
             val userType: ClubBrinonoUserType,
-            val programStatusLoadingState: LoadingState<TierDetailsProgramStatus>?
+            val programStatusLoadingState: LoadingState<TierDetailsProgramStatus?>?
         ) : AccountViewState()
 
         data class TierDetailsProgramStatus(
@@ -80,7 +80,7 @@ class ClubTierDetailsViewModel(repository: ClubTierDetailsRepository) : ViewMode
             val progressPercentage: Float,
             val statusCredits: Int,
             val statusCreditsToRetainTier: Int,
-            val tierRequalificationDate: b_2,
+            val tierRequalificationDate: org.joda.time.LocalDate,
             val points: Int,
             val pointsExpiringSoon: Int
         )

@@ -25,7 +25,6 @@ import com.brinono.icat.compose.Dimen
 import com.brinono.icat.compose.GreyCard
 import com.brinono.icat.compose.ICatTheme
 import com.brinono.icat.compose.appendWithStyle
-import modifiers.styled
 
 @Composable
 fun ClubWholesalersPane(
@@ -49,7 +48,6 @@ fun ClubWholesalersPane(
       Modifier
         .padding(start = Dimen.medium, top = Dimen.mediumLarge, end = Dimen.medium)
         .fillMaxWidth()
-        .styled()
     ) {
       Text(title, textAlign = TextAlign.Center, style = ICatTheme.typography.heading)
       Spacer(modifier = Modifier.height(Dimen.small))

@@ -59,9 +59,9 @@ internal object ComposableSingletonsStatusCreditDetails {
      */
     internal val `lambda-2`: @Composable () -> Unit = {
         StatusCreditDetails(
-            hasLoadingFailed = false,
-            isRefreshing = true,
-            status = ClubBrinonoTier.Master,
+            showLoadingState = true,
+            showErrorState = false,
+            currentTier = ClubBrinonoTier.Master,
             null
         )
     }

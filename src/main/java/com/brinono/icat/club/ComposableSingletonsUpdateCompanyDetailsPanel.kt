@@ -73,7 +73,7 @@ internal object ComposableSingletonsUpdateCompanyDetailsPanel {
             // Padding is applied after width, so the panel gets width minus 32dp: at the starting
             // 380 it is 348dp wide.
             UpdateCompanyDetailsPanel(
-                onUpdateCompanyDetails = {}
+                onUpdateDetailsPressed = {}
             )
         }
     }

@@ -3,7 +3,7 @@ package com.brinono.icat.club
 import com.brinono.icat.banners.ClubContentItem
 import com.brinono.icat.banners.shouldShowClubContentForUser
 import com.brinono.icat.icatbuy.ClubAccountDetails
-import time.Timestamp
+import org.joda.time.DateTime as Timestamp
 
 /**
  * Keeps the input order; a null accountDetails is passed on as-is to the visibility check.

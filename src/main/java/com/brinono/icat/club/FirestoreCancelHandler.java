@@ -1,19 +1,19 @@
 package com.brinono.icat.club;
 
-import com.google.firebase.firestore.p_2;
+import com.google.firebase.firestore.ListenerRegistration;
 
 /**
  * Stops the held listener registration when the subscription is cancelled.
  */
 public final class FirestoreCancelHandler implements io.reactivex.rxjava3.functions.Cancellable {
-    public final p_2 registration;
+    public final ListenerRegistration registration;
 
-    public FirestoreCancelHandler(e7.j_2 registration) {
+    public FirestoreCancelHandler(ListenerRegistration registration) {
         this.registration = registration;
     }
 
     @Override
     public final void cancel() {
-        FirestoreRepositoryImplementation.stopListener(this.registration);
+        FirestoreRepositoryImplementation.Companion.stopListener(this.registration);
     }
 }

@@ -3,7 +3,7 @@ package com.brinono.icat.club
 import com.brinono.icat.banners.BannerItem
 import com.brinono.icat.banners.BenefitItem
 import com.brinono.icat.eventcalendar.ClubEvent
-import stream.ValueStream
+import io.reactivex.rxjava3.core.Observable as ValueStream
 
 /**
  * Each method exposes a stream whose every value is a full list of that content type.

@@ -8,13 +8,13 @@ import com.brinono.icat.banners.ClubBenefitFirestoreDocument
 import com.brinono.icat.eventcalendar.ClubEvent
 import com.brinono.icat.eventcalendar.ClubEventFirestoreDocument
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.b_2
-import com.google.firebase.firestore.p_2
-import com.google.firebase.firestore.t_2
+import com.google.firebase.firestore.CollectionReference as b_2
+import com.google.firebase.firestore.ListenerRegistration as p_2
+import com.google.firebase.firestore.Query as t_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate as f_2
-import ii.l_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally as l_2
 import io.reactivex.rxjava3.core.Observable as k_2
-import xh.c_2
+import io.reactivex.rxjava3.internal.disposables.CancellableDisposable as c_2
 import java.util.concurrent.TimeUnit
 
 class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore) : FirestoreRepository {
@@ -23,7 +23,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       collectionPath = "banners",
       map = { BannerItem.from(ClubBannerFirestoreDocument(it)) },
       filter = {
-        it.d(org.joda.time.DateTime().a, "end_date_ms")
+        it.whereGreaterThan("end_date_ms", org.joda.time.DateTime().millis)
       },
       sort = { banners ->
         banners.sortedBy { it.sortOrder }
@@ -36,7 +36,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       collectionPath = "benefits",
       map = { BenefitItem.from(ClubBenefitFirestoreDocument(it)) },
       filter = {
-        it.d(org.joda.time.DateTime().a, "end_date_ms")
+        it.whereGreaterThan("end_date_ms", org.joda.time.DateTime().millis)
       },
       sort = { benefits ->
         benefits.sortedBy { it.sortOrder }
@@ -52,7 +52,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       collectionPath = "events",
       map = { ClubEvent.from(ClubEventFirestoreDocument(it)) },
       filter = {
-        it.d(org.joda.time.DateTime().a, "visibility_end_ms")
+        it.whereGreaterThan("visibility_end_ms", org.joda.time.DateTime().millis)
       },
       sort = { events ->
         events.sortedBy { it.eventStart }
@@ -66,10 +66,10 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
     filter: (b_2) -> t_2 = { it },
     sort: (List<T>) -> List<T> = { it }
   ): k_2<List<T>> {
-    val source = f_2(FirestoreFetchTask(this, collectionPath, filter, sort, map))
+    val source = f_2<List<T>> { attachCollectionListener(this, collectionPath, filter, sort, map, it) }
     return l_2(source) { logUnsubscribing() }
-      .p()
-      .x(TimeUnit.SECONDS)
+      .share()
+      .throttleWithTimeout(10, TimeUnit.SECONDS)
   }
 
   companion object {
@@ -79,16 +79,16 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       filter: (b_2) -> t_2,
       sort: (List<T>) -> List<T>,
       map: (Map<String, Any>) -> T,
-      subscription: f_2.a_2<List<T>>
+      subscription: io.reactivex.rxjava3.core.ObservableEmitter<List<T>>
     ) {
       // The filter runs once here, so any cutoff value it reads stays fixed for this listener's
       // lifetime.
-      val listener = filter(implementation.firestore.a(collectionPath)).a { querySnapshot, exception ->
+      val listener = filter(implementation.firestore.collection(collectionPath)).addSnapshotListener { querySnapshot, exception ->
         if (querySnapshot != null && exception == null) {
           // Documents with no data are dropped, and each kept map gets "document_id" added so the
           // mapper can read the document's id.
-          val documentData = querySnapshot.a().mapNotNull {
-            it.b()?.apply { put("document_id", it.b.a.i()) }
+          val documentData = querySnapshot.documents.mapNotNull {
+            it.data?.apply { put("document_id", it.id) }
           }
           val mappedDocuments =
             documentData.mapNotNull {
@@ -103,19 +103,19 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
             }
           // Sorting runs after mapping, so it sees only documents that parsed.
           val sortedDocuments = sort(mappedDocuments)
-          subscription.a(sortedDocuments)
+          subscription.onNext(sortedDocuments)
         } else if (exception != null) {
-          subscription.b(exception)
+          subscription.onError(exception)
         }
       }
       // Stops the snapshot listener once the subscription is disposed
       val cancellable = FirestoreCancelHandler(listener)
-      io.reactivex.rxjava3.internal.disposables.DisposableHelper.set(subscription, c_2(cancellable))
+      subscription.setDisposable(c_2(cancellable))
     }
 
     fun stopListener(listener: p_2) {
       Log.i("FirestoreRepository", "Stopping listener")
-      (listener as e7.j_2).g()
+      listener.remove()
     }
 
     fun logUnsubscribing() {

@@ -27,8 +27,7 @@ import com.brinono.icat.utils.fragments.subscribeWhenResumed
 import com.brinono.icat.views.configure
 import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
 import javax.inject.Inject
-import mc.e_2
-import vl.J1
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 class JoinClubActivity : ICatBaseActivity() {
 
@@ -114,8 +113,8 @@ class JoinClubActivity : ICatBaseActivity() {
 
                             val toAddresses = listOf(getString(R.string.join_club_email_to_address))
                             val subject = getString(R.string.join_club_email_subject)
-                            val text = getString(R.string.join_club_email_text, state.name, state.businessName).J1()
-                            val html = getString(R.string.join_club_email_html_text, state.name, state.businessName).J1()
+                            val text = getString(R.string.join_club_email_text, state.name, state.businessName).trimIndent()
+                            val html = getString(R.string.join_club_email_html_text, state.name, state.businessName).trimIndent()
                             startActivity(createEmailIntent(toAddresses, subject, text, html))
                         }
                     } else if (state is ViewState.BusinessOwner) {
@@ -144,10 +143,10 @@ class JoinClubActivity : ICatBaseActivity() {
                 },
                     { error ->
                         Log.e("JoinClubActivity", "error getting viewstate", error)
-                    }
+                    }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
                 )
             // Subscribe the observer to view state updates and hand it back as the disposable
-            viewState.c(observer)
+            viewState.subscribe(observer)
             observer
         }
     }

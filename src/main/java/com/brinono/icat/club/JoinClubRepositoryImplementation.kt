@@ -4,7 +4,7 @@ import arrow.core.Option as c_2
 import com.brinono.icat.account.AccountDetailsWithTokens
 import com.brinono.icat.account.AccountStore
 import com.brinono.icat.icatbuy.ICatRemoteConfig
-import mc.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 import io.reactivex.rxjava3.core.Observable as k_2
 
 class JoinClubRepositoryImplementation(
@@ -20,7 +20,7 @@ class JoinClubRepositoryImplementation(
         get() = accountStore.observeAccountDetailsWithTokens()
 
     override fun getHelpLink(): String {
-        val remoteConfig = e_2.a()
+        val remoteConfig = e_2.getInstance()
         return ICatRemoteConfig.getJoinClubPdfUrl(remoteConfig)
     }
 }

@@ -21,16 +21,16 @@ class SeeAllBenefitsViewModel(
      * value is passed on as null for filtering.
      */
     val benefitsViewState: k_2<ViewState> = a0_2(
-        a_2.b(
-            repository.getBenefits(),
+        a_2.combineLatest(
+            repository.benefits,
             dateProvider,
             repository.observeAccountDetails(),
         )
     ) { (benefits, date, accountDetails) ->
         ViewState(
             title = "Club Benefits",
-            items = benefits.filterClubContentForDisplay(
-                accountDetails.c()?.accountDetails,
+            items = filterClubContentForDisplay(benefits,
+                accountDetails.getOrNull()?.accountDetails,
                 date,
             ),
         )

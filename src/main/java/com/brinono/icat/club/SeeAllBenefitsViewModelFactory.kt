@@ -11,7 +11,7 @@ class SeeAllBenefitsViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The date value is built once, when the factory creates the view model, not on each later
         // read.
-        val dateProvider: k_2<b_2> = k_2.n(
+        val dateProvider: k_2<b_2> = k_2.just(
             b_2(),
         )
 

@@ -12,10 +12,10 @@ internal class ShopNowClickAction(private val fragment: ClubLandingFragment) :
     // shop URL as the link.
     fragment.analyticsLogger.logEvent(
       AnalyticsEvent.CtaClick(
-          ctaLocation = CtaLocation.Text_Button,
-          ctaText = fragment.viewBinding.rewardPointsCard.shopNowButton.text.toString(),
-          ctaLink = ICatRemoteConfig.getSimplicityShopNowUrl(fragment.remoteConfig),
-          screenOfOrigin = "Club_Home"
+          cta_location = CtaLocation.Text_Button,
+          cta_name = fragment.viewBinding.rewardPointsCard.shopNowButton.text.toString(),
+          cta_link = ICatRemoteConfig.getSimplicityShopNowUrl(fragment.remoteConfig),
+          cta_category = "Club_Home"
       )
     )
 

@@ -31,16 +31,16 @@ internal class SimplicityDataLoaderImplementation(
     // Only accounts with Simplicity access are passed on; once there is no
     // such account any more, the cached token is dropped.
     private val accountWithAccessObservable: io.reactivex.rxjava3.core.Observable<arrow.core.Option<OidcUserPayload>> =
-        ii.j_2(
+        (
             io.reactivex.rxjava3.internal.operators.observable.ObservableMap(accountStore.observeAccountDetails()) { optionalAccount: arrow.core.Option<OidcUserPayload> ->
                 when (optionalAccount) {
                     is arrow.core.None -> optionalAccount
                     is arrow.core.Some ->
-                        if (optionalAccount.a.hasSimplicityAccess()) arrow.core.Some(optionalAccount.a) else arrow.core.None.a
+                        if (optionalAccount.value.hasSimplicityAccess()) arrow.core.Some(optionalAccount.value) else arrow.core.None
                 }
             }
-        ).j { notification: io.reactivex.rxjava3.core.Notification<arrow.core.Option<OidcUserPayload>> ->
-            if (notification.a is arrow.core.None) {
+        ).distinctUntilChanged().doOnEach { notification: io.reactivex.rxjava3.core.Notification<arrow.core.Option<OidcUserPayload>> ->
+            if (notification.value is arrow.core.None) {
                 // This only logs when a token was actually held.
                 if (cachedToken != null) logMessageDebug("logged out, clearing cached token")
                 cachedToken = null
@@ -51,7 +51,7 @@ internal class SimplicityDataLoaderImplementation(
      * Each account with access first gets a token, then requests member details with that token's
      * memberId.
      */
-    override val memberDetails: io.reactivex.rxjava3.core.Observable<arrow.core.Option<LoadingState<SimplicityMemberDetailsResponse>>> =
+    override val memberDetails: io.reactivex.rxjava3.core.Observable<arrow.core.Option<LoadingState<SimplicityMemberDetailsResponse?>>> =
         accountWithAccessObservable
             .switchMapOptional { accountDetails: OidcUserPayload ->
                 val loadingStates = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(getValidSimplicityToken()) { jwToken: SimplicityToken ->
@@ -62,9 +62,9 @@ internal class SimplicityDataLoaderImplementation(
                     io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(request) { logErrorDebug("getMemberDetails error", it) }) {
                         logMessageDebug("getMemberDetails response $it")
                     }
-                }.doWithLoadingState()
+                }.doWithLoadingState<SimplicityMemberDetailsResponse, SimplicityMemberDetailsResponse?> { it }
                 // Errors end in a completed state without a result
-                io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.rxjava3.internal.operators.observable.ObservableMap(loadingStates) { arrow.core.Some(it) }) {
+                io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.rxjava3.internal.operators.observable.ObservableMap<LoadingState<SimplicityMemberDetailsResponse?>, arrow.core.Option<LoadingState<SimplicityMemberDetailsResponse?>>>(loadingStates) { arrow.core.Some(it) }) {
                     arrow.core.Some(LoadingState.Complete(null))
                 }
             }
@@ -90,7 +90,7 @@ internal class SimplicityDataLoaderImplementation(
                             }
                         }
                     // If mapResult gives null, an empty value is emitted instead of a state.
-                    if (state != null) arrow.core.Some(state) else arrow.core.None.a
+                    if (state != null) arrow.core.Some(state) else arrow.core.None
                 }
                 // Errors end in a completed state without a result
                 io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn(wholesalerStates) { arrow.core.Some(LoadingState.Complete(null)) }
@@ -111,7 +111,7 @@ internal class SimplicityDataLoaderImplementation(
             }
             SimplicityToken.State.Valid -> {
                 logMessageDebug("using cached token")
-                io.reactivex.rxjava3.core.Single.f(cachedToken)
+                io.reactivex.rxjava3.core.Single.just(cachedToken)
             }
             SimplicityToken.State.NeedsRefresh -> {
                 logMessageDebug("refreshing token")
@@ -156,7 +156,7 @@ internal class SimplicityDataLoaderImplementation(
                 is arrow.core.Some -> {
                     // The SE ID token is what gets exchanged for a Simplicity access token.
                     simplicityApiService.getAccessToken(
-                        SimplicityApiService.BearerTokenHeader(it.a.idToken)
+                        SimplicityApiService.BearerTokenHeader(it.value.idToken)
                     ).subscribeOnIo()
                 }
                 else -> throw Exception("No tokens available")
@@ -173,7 +173,7 @@ internal class SimplicityDataLoaderImplementation(
         val canRefreshStatusCodes = setOf(401, 403)
         return io.reactivex.rxjava3.internal.operators.single.SingleResumeNext(fetchFreshSimplicityToken(false)) {
             when {
-                it is retrofit2.HttpException && it.a in canRefreshStatusCodes -> {
+                it is retrofit2.HttpException && it.code() in canRefreshStatusCodes -> {
                     fetchFreshSimplicityToken(true)
                 }
                 else -> throw it

@@ -18,8 +18,8 @@ internal data class SimplicityToken(
      */
     fun getState(now: b_2 = b_2()): State {
         return when {
-            expiry.a(now) -> State.Expired
-            expiry.a(now.r(now.b.y().a(ExpiryOffsetMinutes, now.a))) -> State.NeedsRefresh
+            expiry.isBefore(now) -> State.Expired
+            expiry.isBefore(now.plusMinutes(ExpiryOffsetMinutes)) -> State.NeedsRefresh
             else -> State.Valid
         }
     }
@@ -36,9 +36,9 @@ internal data class SimplicityToken(
             response: SimplicityAuthTokenResponse
         ): SimplicityToken {
             return SimplicityToken(
-                token = response.data.token,
+                token = response.data.Token,
                 expiry = response.data.tokenExpiryDateTime,
-                memberId = response.data.resourceID
+                memberId = response.data.ResourceID
             )
         }
     }

@@ -179,25 +179,3 @@ fun StatusCreditsErrorCard() {
         }
     }
 }
-
-@Preview
-@Composable
-fun StatusCreditDetailsPreviews() {
-    // The requalification date is set ten days after today, so the retain card previews an
-    // upcoming date.
-    val status = ClubTierDetailsViewModel.AccountViewState.TierDetailsProgramStatus(
-        100,
-        60f,
-        1337,
-        123,
-        LocalDate().plusDays(10),
-        300,
-        45
-    )
-
-    ICatTheme {
-        Surface {
-            StatusCreditDetailsPreviewContent(status)
-        }
-    }
-}

@@ -31,12 +31,12 @@ fun UpdateCompanyDetailsPanel(
 ) {
     // The bottom margin is zero, so the card sits directly against whatever follows it.
     GreyCard(
-        margin = PaddingValues(
+        modifier = Modifier.padding(PaddingValues(
             start = Dimen.medium,
             top = Dimen.small,
             end = Dimen.medium,
             bottom = 0.dp,
-        ),
+        )),
     ) {
         Column(
             modifier = Modifier

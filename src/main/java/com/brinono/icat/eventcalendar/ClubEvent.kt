@@ -27,7 +27,7 @@ data class ClubEvent(
 		 * Throws IllegalArgumentException for an unknown event type or incomplete location, unlike
 		 * the image, which falls back to null.
 		 */
-		fun from(document: ClubEventFirestoreDocument) = ClubEvent(
+		internal fun from(document: ClubEventFirestoreDocument) = ClubEvent(
 			documentId = document.document_id,
 			title = document.title,
 			image = runCatching {
@@ -44,7 +44,7 @@ data class ClubEvent(
 				document.event_start_datetime,
 				document
 					.event_timezone
-					.let(TimeZoneLookup::fromId)
+					.let(TimeZoneLookup::forID)
 			),
 			eventEnd = document
 				.event_end_datetime
@@ -53,7 +53,7 @@ data class ClubEvent(
 						it,
 						document
 							.event_timezone
-							.let(TimeZoneLookup::fromId)
+							.let(TimeZoneLookup::forID)
 					)
 				},
 			eventTimezone = document.event_timezone.let(EventTimeZone::from),
@@ -78,7 +78,7 @@ data class ClubEvent(
 								throw IllegalArgumentException("no valid location details provided")
 							}
 
-							else -> state.getMatchingAustralianState()
+							else -> getMatchingAustralianState(state)
 						},
 						suburb = when {
 							state.isNullOrEmpty() || suburb.isNullOrEmpty() -> {
@@ -96,7 +96,7 @@ data class ClubEvent(
 								throw IllegalArgumentException("no valid location details provided")
 							}
 
-							else -> state.getMatchingAustralianState()
+							else -> getMatchingAustralianState(state)
 						},
 						suburb = when {
 							state.isNullOrEmpty() || suburb.isNullOrEmpty() -> {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -42,9 +42,7 @@ import com.brinono.icat.utils.AustralianState
 import com.brinono.icat.utils.formatAustralianStateString
 import com.brinono.icat.utils.formatClubEventBannerDateTime
 import com.brinono.icat.utils.shouldShowTierExclusivityRibbon
-import e5.n_2
-import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.TimeZone
+import coil.compose.AsyncImage
 
 @Composable
 fun ClubEventBanner(
@@ -80,9 +78,9 @@ fun ClubEventBanner(
                 // position is measured from the bottom of this Box, which includes the image's
                 // bottom padding.
                 Box {
-                    n_2.a(
-                        event.image,
-                        b_2.a(Modifier.fillMaxWidth())
+                    AsyncImage(
+                        event.image, null,
+                        Modifier.fillMaxWidth().aspectRatio(ClubEventImageAspectRatio)
                             .padding(
                                 bottom = dimensionResource(R.dimen.standard_padding_plus_half),
                             ),
@@ -117,7 +115,7 @@ fun ClubEventBanner(
                     val dateTimeText = formatClubEventBannerDateTime(
                         eventStart = event.eventStart,
                         eventEnd = event.eventEnd,
-                        eventTimezone = event.eventTimezone,
+                        eventTimeZone = event.eventTimezone,
                     )
 
                     Text(
@@ -155,7 +153,7 @@ fun ClubEventBanner(
                             // For example, a suburb of "Sydney" gives "Sydney, " followed by the
                             // formatted state.
                             val location =
-                                "${locationEventType.suburb}, ${locationEventType.state.formatAustralianStateString()}"
+                                "${locationEventType.suburb}, ${formatAustralianStateString(locationEventType.state)}"
                             // The location shares one line with the chips and is centred on them.
                             // An ellipsis trims it rather than wrapping.
                             Text(
@@ -170,115 +168,6 @@ fun ClubEventBanner(
                 }
             }
         }
-    }
-}
-
-/**
- * This preview has null state, suburb and eligible tiers, an ONLINE type and an overlong title. It
- * shows the truncation and the layout with no location text.
- */
-@Composable
-@Preview
-fun ClubEventBanner_Preview() {
-    ICatTheme {
-        ClubEventBanner(
-            onBannerPressed = {},
-            event = ClubEvent(
-                state = null,
-                category = EventCategory.NewsAndUpdates,
-                eligibleTiers = null,
-                suburb = null,
-                eventEnd = LocalDateTime(
-                    year = 2001,
-                    monthNumber = 11,
-                    dayOfMonth = 6,
-                    hour = 15,
-                    minute = 33,
-                    second = 0,
-                    nanosecond = 0,
-                ),
-                title = "event with some really long title that will probably get truncated",
-                caption = null,
-                cost = "\$6 for one",
-                eventTimezone = TimeZone.of("Australia/Brisbane"),
-                imageAltText = null,
-                eventTypeString = "ONLINE",
-                eventStart = LocalDateTime(
-                    year = 2001,
-                    monthNumber = 11,
-                    dayOfMonth = 6,
-                    hour = 15,
-                    minute = 30,
-                    second = 0,
-                    nanosecond = 0,
-                ),
-                image = Uri.parse("https://notfound.example"),
-                id = 0,
-            ),
-            accountTier = Success(ClubBrinonoTier.Outer),
-        )
-    }
-}
-
-/**
- * This preview shows the overlay case. The banner content is invisible but still sets the card
- * size, and the Inner account matches the Inner-only event.
- */
-@Composable
-@Preview
-fun ClubEventBanner_PreviewOverlay() {
-    ICatTheme {
-        ClubEventBanner(
-            onBannerPressed = {},
-            event = ClubEvent(
-                state = AustralianState.NewSouthWales,
-                category = EventCategory.NewsAndUpdates,
-                eligibleTiers = setOf(ClubBrinonoTier.Inner),
-                suburb = "Sydney",
-                eventEnd = LocalDateTime(
-                    year = 2001,
-                    monthNumber = 12,
-                    dayOfMonth = 13,
-                    hour = 12,
-                    minute = 0,
-                    second = 0,
-                    nanosecond = 0,
-                ),
-                title = "Event title",
-                caption = null,
-                cost = "\$6 for one",
-                eventTimezone = TimeZone.of("Australia/Brisbane"),
-                imageAltText = null,
-                eventTypeString = "ONLINE",
-                eventStart = LocalDateTime(
-                    year = 2001,
-                    monthNumber = 12,
-                    dayOfMonth = 1,
-                    hour = 9,
-                    minute = 0,
-                    second = 0,
-                    nanosecond = 0,
-                ),
-                image = Uri.parse("https://notfound.example"),
-                id = 0,
-            ),
-            accountTier = Success(ClubBrinonoTier.Inner),
-            overlay = {
-                Button(
-                    shape = RectangleShape,
-                    onClick = {},
-                    colors = ButtonDefaults.buttonColors(
-                        backgroundColor = colorResource(R.color.icat_green),
-                    ),
-                    border = BorderStroke(2.dp, colorResource(R.color.icat_red)),
-                ) {
-                    Text(
-                        text = "Add To Calendar",
-                        style = ICatTheme.typography.bodyLarge,
-                    )
-                }
-            },
-        )
     }
 }
 

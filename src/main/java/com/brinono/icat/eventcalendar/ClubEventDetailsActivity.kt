@@ -87,7 +87,7 @@ class ClubEventDetailsActivity : ICatBaseActivity() {
         setContentView(binding.root)
 
         fun openLink(uri: Uri) {
-            openLinkInCustomTabs(this, uri, analyticsLogger)
+            openLinkInCustomTabs(uri, analyticsLogger)
         }
 
         // If either value's c() is null, the activity closes itself instead of showing an empty
@@ -99,13 +99,13 @@ class ClubEventDetailsActivity : ICatBaseActivity() {
             val maybeEvent = eventObservable
             val maybeAccountTier = accountTierObservable
 
-            val combinedObservable = gj.a.a(maybeEvent, maybeAccountTier)
+            val combinedObservable = io.reactivex.rxjava3.kotlin.Observables.combineLatest(maybeEvent, maybeAccountTier)
 
             combinedObservable
                 .observeOnMain()
                 .subscribe({ (maybeEvent, maybeAccountTier) ->
                     // nothing to show without both the event and the account tier
-                    if (maybeEvent.c() == null || maybeAccountTier.c() == null) {
+                    if (maybeEvent.getOrNull() == null || maybeAccountTier.getOrNull() == null) {
                         finish()
                     }
                 }, { error ->
@@ -124,10 +124,10 @@ class ClubEventDetailsActivity : ICatBaseActivity() {
         eventDetails.setContent {
 
             val eventObservable = remember { viewModel.eventObservable }
-            val eventState = eventObservable.subscribeAsState(initial = c5.b)
+            val eventState = eventObservable.subscribeAsState(initial = arrow.core.None)
             val accountTierObservable = remember { viewModel.accountTierObservable }
-            val accountTier = accountTierObservable.subscribeAsState(initial = c5.b).value.c()
-            val event = eventState.value.c()
+            val accountTier = accountTierObservable.subscribeAsState(initial = arrow.core.None).value.getOrNull()
+            val event = eventState.value.getOrNull()
 
             // Nothing is drawn until both values are present.
             if (event != null && accountTier != null) {
@@ -135,8 +135,8 @@ class ClubEventDetailsActivity : ICatBaseActivity() {
 
                 // This is keyed on d(), so it re-runs only when that flips. It then switches the
                 // analytics screen between eligibility and details.
-                LaunchedEffect(eligibleTiersModalState.d()) {
-                    currentAnalyticsScreen = if (eligibleTiersModalState.d()) {
+                LaunchedEffect(eligibleTiersModalState.isVisible) {
+                    currentAnalyticsScreen = if (eligibleTiersModalState.isVisible) {
                         AnalyticsScreen.Club_Event_Eligibility
                     } else
                         AnalyticsScreen.Club_Event_Details

@@ -1,6 +1,5 @@
 package com.brinono.icat.eventcalendar
 
-import app.callbacks.p1_2
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import arrow.core.None as b_2
@@ -12,7 +11,6 @@ import com.brinono.icat.analytics.AnalyticsLogger
 import com.brinono.icat.analytics.CtaLocation
 import com.brinono.icat.club.FirestoreRepository
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
-import ii.n_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter as q_2
 import io.reactivex.rxjava3.core.Maybe as h_2
 import io.reactivex.rxjava3.core.Observable as k_2
@@ -28,7 +26,7 @@ class ClubEventDetailsViewModel(val accountTierObservable: k_2<c_2<ClubBrinonoTi
      * Emits the event whose documentId equals eventId, or null when none matches.
      */
     val eventObservable: k_2<c_2<ClubEvent>> = a0_2(repository.observeEvents()) { events ->
-        p1_2.U(events.firstOrNull { event -> event.documentId == eventId })
+        c_2.fromNullable(events.firstOrNull { event -> event.documentId == eventId })
     }
 
     private val disposable = a_2()
@@ -41,12 +39,12 @@ class ClubEventDetailsViewModel(val accountTierObservable: k_2<c_2<ClubBrinonoTi
 
     private fun logEventViewed() {
         // Logs the loaded event; an error is turned into an empty result.
-        val eventMaybe: h_2<c_2<ClubEvent>> = gi.c_2(n_2(q_2(eventObservable) { !it.b() })) { b_2.a }
-        val observer = gi.b_2<c_2<ClubEvent>> { result ->
+        val eventMaybe: h_2<c_2<ClubEvent>> = q_2(eventObservable) { !it.isNone() }.firstElement().onErrorReturn { b_2 }
+        val observer = io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver<c_2<ClubEvent>>({ result ->
             when (result) {
                 is b_2 -> Unit
                 is d_2 -> {
-                    val event: ClubEvent = result.a
+                    val event: ClubEvent = result.value
                     Log.i("ClubEventDetailsActivity", "Analytics Logging EventViewed for event: $event")
                     analyticsLogger.logEvent(
                             AnalyticsEvent.EventViewed(
@@ -58,11 +56,11 @@ class ClubEventDetailsViewModel(val accountTierObservable: k_2<c_2<ClubBrinonoTi
                     d_2(Unit)
                 }
             }
-        }
-        eventMaybe.b(observer)
+        }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+        eventMaybe.subscribe(observer)
         // Registered with the same holder that onCleared releases, so the subscription can be
         // ended with the ViewModel.
-        disposable.c(observer)
+        disposable.add(observer)
     }
 
     fun logEventRegisterPressed(event: ClubEvent) {
@@ -77,7 +75,7 @@ class ClubEventDetailsViewModel(val accountTierObservable: k_2<c_2<ClubBrinonoTi
     }
 
     override fun onCleared() {
-        disposable.e()
+        disposable.clear()
         super.onCleared()
     }
 }

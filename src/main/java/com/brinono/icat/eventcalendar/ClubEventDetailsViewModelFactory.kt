@@ -1,6 +1,5 @@
 package com.brinono.icat.eventcalendar
 
-import app.callbacks.p1_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import arrow.core.Option as c_2
@@ -21,11 +20,11 @@ class ClubEventDetailsViewModelFactory(private val clubTierDetailsRepository: Cl
      * The cast holds because modelClass was just compared to exactly ClubEventDetailsViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass == ClubEventDetailsViewModel::class.java) {
             // A state with no account gives a null tier rather than failing.
             val accountTierObservable: k_2<c_2<ClubBrinonoTier>> = a0_2(clubTierDetailsRepository.observeAccountState()) { accountState ->
-                p1_2.U(accountState.accountOrNull?.clubTier)
+                c_2.fromNullable(accountState.accountOrNull?.clubTier)
             }
             return ClubEventDetailsViewModel(accountTierObservable, eventId, repository, analyticsLogger) as T
         }

@@ -145,7 +145,7 @@ fun MemberTierList(
             Row {
                 ClubTierIndicator(
                     tier = tier,
-                    size = 14.sp
+                    fontSize = 14.sp
                 )
                 // The label appears only beside the row matching the user's tier. A Registered
                 // user, or a non-PlatinumPlus user viewing PlatinumPlus, gets no label in either
@@ -170,21 +170,6 @@ fun YourTierLabel() {
             text = stringResource(R.string.event_eligibility_modal_your_tier),
             style = ICatTheme.typography.microAccent,
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp)
-        )
-    }
-}
-
-/**
- * With a Silver user, PlatinumPlus is hidden from both lists, even for a PlatinumPlus-exclusive
- * event.
- */
-@Composable
-fun ClubEventEligibilityModalContent_Preview() {
-    ICatTheme {
-        ClubEventEligibilityModalContent(
-            event = SampleClubEvents.ExclusivePlatinumPlusEvent,
-            userTier = ClubBrinonoTier.Silver,
-            onDonePressed = {}
         )
     }
 }

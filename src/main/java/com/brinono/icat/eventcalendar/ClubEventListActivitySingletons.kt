@@ -21,7 +21,7 @@ import com.brinono.icat.utils.AustralianState
 /**
  * Slot content and previews for LazyClubEventsList, covering each LoadingState case.
  */
-internal object `ComposableSingletons$ClubEventListActivityKt` {
+internal object ClubEventListActivitySingletons {
     /**
      * Draws nothing, for a slot that must be filled but should stay empty.
      */
@@ -75,72 +75,5 @@ internal object `ComposableSingletons$ClubEventListActivityKt` {
                     .padding(Dimen.medium),
             )
         }
-    }
-
-    /**
-     * Preview of the loading state.
-     */
-    internal val lambda_5: @Composable () -> Unit = {
-        LazyClubEventsList(
-            eligibilityTier = d_2(ClubBrinonoTier.Crew),
-            events = LoadingState.Loading(),
-            navigateToRegistration = {},
-        )
-    }
-
-    /**
-     * Preview of a completed load with an empty list, which is the no-events case.
-     */
-    internal val lambda_6: @Composable () -> Unit = {
-        LazyClubEventsList(
-            eligibilityTier = d_2(ClubBrinonoTier.Crew),
-            events = LoadingState.Complete(emptyList()),
-            navigateToRegistration = {},
-        )
-    }
-
-    /**
-     * One event whose start, closing and end dates are all the same value. Its tiers include Crew,
-     * which matches the eligibility tier.
-     */
-    internal val lambda_7: @Composable () -> Unit = {
-        LazyClubEventsList(
-            eligibilityTier = d_2(ClubBrinonoTier.Crew),
-            events = LoadingState.Complete(
-                listOf(
-                    ClubEvent(
-                        id = "test",
-                        title = "Test Event",
-                        coverImage = Uri.parse("https://test.com"),
-                        description = "This is a test event. It'll be really fun. It has a long description that wraps I guess",
-                        registrationLink = Uri.parse("https://register.here"),
-                        priceLabel = "FREE",
-                        lastUpdated = org.joda.time.DateTime(),
-                        startDate = org.joda.time.DateTime(),
-                        closingDate = org.joda.time.DateTime(),
-                        endDate = org.joda.time.DateTime(),
-                        type = EventType.Hybrid(AustralianState.SA, "Malvern"),
-                        tiers = listOf(
-                            ClubBrinonoTier.Crew,
-                            ClubBrinonoTier.Master
-                        ),
-                        isNationalEvent = false,
-                        timeZone = EventTimeZone.Adelaide
-                    )
-                )
-            ),
-            navigateToRegistration = {},
-        )
-    }
-
-    /**
-     * Completed with null instead of an empty list, so this case is previewed apart from lambda_6.
-     */
-    internal val lambda_8: @Composable () -> Unit = {
-        LazyClubEventsList(
-            eligibilityTier = d_2(ClubBrinonoTier.Crew),
-            events = LoadingState.Complete(null),
-            navigateToRegistration = {},
-        )
     }
 }

@@ -31,7 +31,7 @@ fun deserialiseStateFilter(
 /**
  * Gives "All" or the enum name, which deserialiseStateFilter reads back.
  */
-private fun serialiseStateFilter(stateFilter: StateFilter): String =
+internal fun serialiseStateFilter(stateFilter: StateFilter): String =
     when (stateFilter) {
         StateFilter.All -> "All"
         is StateFilter.Filtered -> stateFilter.state.name

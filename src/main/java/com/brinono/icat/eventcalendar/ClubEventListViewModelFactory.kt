@@ -28,7 +28,7 @@ class ClubEventListViewModelFactory(
      * the cast's use site.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle,

@@ -12,7 +12,7 @@ import com.brinono.icat.icatbuy.LoadingState
 import com.brinono.icat.utils.observables.observeOnMain
 import com.brinono.icat.utils.observables.onErrorReturnEmptyCompleteLoadingState
 import com.brinono.icat.utils.observables.withInitialLoadingState
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
 
@@ -60,7 +60,7 @@ class ClubEventListViewModelImpl(
         // Emits the current time now and then once every minute
         val tickObservable = Observable.interval(1L, TimeUnit.MINUTES)
             .map { DateTime() }
-            .startWith(DateTime())
+            .startWithItem(DateTime())
         val observeEvents = firestoreRepository.observeEvents()
         // combineLatest emits only after every source has emitted once. The tick's startWith stops
         // the first list from waiting a minute, and later ticks re-run the visibility-window

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.brinono.icat.R
 import com.brinono.icat.compose.ICatTheme
 
-internal object `ComposableSingletons$ClubEventTypeChipGroupKt` {
+internal object ClubEventTypeChipGroupSingletons {
     /**
      * White "In Person" label. It is padded horizontally only, leaving vertical spacing to its
      * container.

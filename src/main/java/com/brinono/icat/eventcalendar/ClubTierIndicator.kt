@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
-import b2.b0_2
+import androidx.compose.ui.text.font.FontWeight as b0_2
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.club.colorRes
 import com.brinono.icat.club.iconRes
@@ -46,7 +46,7 @@ fun ClubTierIndicator(
         ) {
             // The icon size, its padding and the '+' offsets all scale from this value, so they
             // keep pace with the text. If it comes to 10dp, the icon is 12dp with 2dp top padding.
-            val fontSizeAsDp = fontSize.toLocalDensityDp()
+            val fontSizeAsDp = fontSize.toLocalDensityDp().dp
 
             Image(
                 painterResource(id = tier.iconRes),
@@ -63,7 +63,7 @@ fun ClubTierIndicator(
                 text = tier.displayName,
                 color = colorResource(id = tier.colorRes),
                 fontSize = fontSize,
-                fontWeight = b0_2.i
+                fontWeight = b0_2.Bold
             )
 
             // It's the tier that gets the '+'
@@ -79,7 +79,7 @@ fun ClubTierIndicator(
                         ),
                     color = colorResource(id = tier.colorRes),
                     fontSize = fontSize,
-                    fontWeight = b0_2.j
+                    fontWeight = b0_2.ExtraBold
                 )
             }
         }
@@ -91,7 +91,7 @@ fun ClubTierIndicator(
 fun ClubTierIndicator_Preview() {
     ICatTheme {
         ClubTierIndicator(
-            tier = ClubBrinonoTier.GoldPlus
+            tier = ClubBrinonoTier.PlatinumPlus
         )
     }
 }

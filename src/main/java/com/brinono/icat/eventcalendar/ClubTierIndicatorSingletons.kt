@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brinono.icat.account.ClubBrinonoTier
 
-internal object `ComposableSingletons$ClubTierIndicatorKt` {
+internal object ClubTierIndicatorSingletons {
     /**
      * Shows one indicator per ClubBrinonoTier in declaration order, so a new tier appears here
      * without edits.

@@ -32,7 +32,6 @@ import androidx.compose.ui.unit.dp
 import com.brinono.icat.R
 import com.brinono.icat.compose.Dimen
 import com.brinono.icat.utils.AustralianState
-import fh.w_2
 
 /**
  * Built once, on first use, and shared by every StateSelector. "All" always comes first, then the
@@ -79,7 +78,7 @@ fun StateSelector(
             interactionSource = remember { MutableInteractionSource() }
         ) {
             Row(
-                modifier = w_2.g(Modifier.padding(horizontal = Dimen.small)),
+                modifier = Modifier.padding(horizontal = Dimen.small),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The label comes only from the caller's `selectedStateFilter`. Picking an item
