@@ -18,6 +18,7 @@ import com.brinono.icat.analytics.AnalyticsLogger
 import com.brinono.icat.analytics.CtaLocation
 import com.brinono.icat.club.ClubBenefitDetailsActivity
 import com.brinono.icat.club.JoinClubActivity
+import com.brinono.icat.compose.LoadingScreen
 import com.brinono.icat.consent.ConsentManager
 import com.brinono.icat.icatbuy.AccountActivity
 import com.brinono.icat.icatbuy.ICatRemoteConfig
@@ -26,8 +27,7 @@ import com.brinono.icat.utils.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mc.e_2
-import vl.o_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 
 /**
  * Opens the screen matching the deep link's host and path, then finishes itself. Consent is
@@ -53,8 +53,6 @@ class DeepLinkActivity : ICatBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        runRootDetection(this)
-
         // Injection has to run before any of the lateinit fields above are read, or reading them
         // throws.
         Injector.get().inject(this)
@@ -66,7 +64,7 @@ class DeepLinkActivity : ICatBaseActivity() {
         }
 
         setContent {
-            LoadingRetry()
+            LoadingScreen()
         }
 
         consentJob = lifecycleScope.launch {
@@ -116,7 +114,7 @@ class DeepLinkActivity : ICatBaseActivity() {
 
         deepLinkUri?.let { uri ->
 
-            when (uri.host?.let { host -> ValidDeepLinkHosts.values().firstOrNull { o_2.Q1(it.value, host) } }) {
+            when (uri.host?.let { host -> ValidDeepLinkHosts.values().firstOrNull { it.value.equals(host, ignoreCase = true) } }) {
                 ValidDeepLinkHosts.CLUB -> {
                     // The Club tab intent comes first so it sits beneath any detail screen;
                     // startActivities puts the last intent on top.
@@ -144,8 +142,8 @@ class DeepLinkActivity : ICatBaseActivity() {
                                     AnalyticsEvent.CtaClick(
                                         CtaLocation.Text_Button,
                                         "Shop now",
-                                        url = ICatRemoteConfig.getSimplicityShopNowUrl(remoteConfig),
-                                        ctaIcon = null
+                                        cta_link = ICatRemoteConfig.getSimplicityShopNowUrl(remoteConfig),
+                                        cta_category = null
                                     )
                                 )
 
