@@ -73,7 +73,7 @@ class ClubBenefitDetailsActivity : ICatBaseActivity() {
 
         doOnResume { logCurrentScreen() }
 
-        viewBinding.root.enableChangingLayoutTransition()
+        viewBinding.rootView.enableChangingLayoutTransition()
         viewBinding.ctaContainer.enableChangingLayoutTransition()
         viewBinding.benefitContent.enableChangingLayoutTransition()
 
