@@ -235,7 +235,7 @@ class ICatTabsActivity : ICatDataActivity(), TutorialOverlayDialogFragment.OnTut
 		onCurrentTabChanged(currentTab)
 	}
 
-	override fun onNewIntent(intent: Intent?) {
+	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 
 		intent?.let {
