@@ -1,8 +1,8 @@
 package app.profile.web
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
-import androidx.activity.ComponentActivity
 import results.LogInResult
 import errors.AuthError
 import errors.AuthException
@@ -14,11 +14,11 @@ import com.se.module.elneria.storage.CredentialStorage
 import org.json.JSONException
 import org.json.JSONObject
 
-class LoginActivityContract : androidx.activity.result.contract.ActivityResultContract<LogInResult?, Result<SSOAuthStateToken>>() {
+class LoginContract : androidx.activity.result.contract.ActivityResultContract<LogInResult, Result<SSOAuthStateToken>>() {
    /**
     * Without a stored client credential this throws before any intent is built.
     */
-   override fun a(activity: ComponentActivity, input: LogInResult?): Intent {
+   override fun createIntent(activity: Context, input: LogInResult): Intent {
       CredentialStorage.getClientCredential()
          ?: throw AuthException("[LoginContract] null clientCredential", null)
       // The non-null assertion relies on this second read still returning a credential.
@@ -51,7 +51,7 @@ class LoginActivityContract : androidx.activity.result.contract.ActivityResultCo
       return intent
    }
 
-   override fun c(intent: Intent?, resultCode: Int): Result<SSOAuthStateToken> {
+   override fun parseResult(resultCode: Int, intent: Intent?): Result<SSOAuthStateToken> {
       // Any result code other than OK counts as a cancelled login.
       if (resultCode != Activity.RESULT_OK) {
          return Result.failure(LoginCanceledException("Login flow canceled", null))

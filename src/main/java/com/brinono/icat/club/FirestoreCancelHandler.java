@@ -14,6 +14,6 @@ public final class FirestoreCancelHandler implements io.reactivex.rxjava3.functi
 
     @Override
     public final void cancel() {
-        FirestoreRepositoryImplementation.stopListener(this.registration);
+        FirestoreRepositoryImplementation.Companion.stopListener(this.registration);
     }
 }
