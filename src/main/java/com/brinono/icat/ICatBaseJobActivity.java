@@ -31,7 +31,7 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
      * The throwable is not used: every failure yields the same arrow.core.None.a value.
      */
     private static Option emptyResultForError(Throwable e) {
-        return arrow.core.None.a;
+        return arrow.core.None.INSTANCE;
     }
 
     /**
@@ -64,9 +64,9 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Observable<Option<JobDetails>> observedJob = jobObservable.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a());
-        LambdaObserver<Option<JobDetails>> observer = new LambdaObserver<>(this::processJobResult, this::processJobError);
-        observedJob.c(observer);
+        Observable<Option<JobDetails>> observedJob = jobObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        LambdaObserver<Option<JobDetails>> observer = new LambdaObserver<>(this::processJobResult, this::processJobError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        observedJob.subscribe(observer);
         // Registering the observer puts it in the set that ICatDataActivity clears in onPause.
         subscribe(observer);
     }

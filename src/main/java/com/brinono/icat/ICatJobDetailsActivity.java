@@ -81,7 +81,7 @@ public class ICatJobDetailsActivity extends ICatBaseJobActivity implements EditM
         Builder builder = new Builder(this);
         builder.setTitle(R.string.delete_item_from_job_dialog_title);
 
-        builder.params.mMessage = this.getString(R.string.delete_item_from_job_dialog_message, item.displayName());
+        builder.setMessage(this.getString(R.string.delete_item_from_job_dialog_message, item.displayName()));
         builder.setNegativeButton(R.string.delete_item_from_job_dialog_cancel, null);
 
         builder.setPositiveButton(R.string.delete_item_from_job_dialog_ok, (dialog, which) -> {
@@ -190,7 +190,7 @@ public class ICatJobDetailsActivity extends ICatBaseJobActivity implements EditM
 
         setContentView(R.layout.activity_job_details);
 
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadingIndicator = findViewById(R.id.loading_indicator);
         scrollView = findViewById(R.id.scroll_view);

@@ -75,15 +75,15 @@ class AddToJobRecyclerViewAdapter(
                     val info = item.products.firstOrNull { it.itemNo == selectedItemNo }
                     info?.let {
                         text = "Has ${it.quantity} of these"
-                        qtyView.initialValue = it.quantity.toFloat()
+                        qtyView.setInitialValue(it.quantity.toFloat())
                     } ?: kotlin.run {
                         text = "Has none of these"
-                        qtyView.initialValue = 0f
+                        qtyView.setInitialValue(0f)
                     }
                     with(qtyView) {
                         // Replaced on every bind so a recycled holder reports the job it currently
                         // shows, not an earlier one.
-                        onValueChangedListener = { _, value ->
+                        setOnValueChangedListener { _, value ->
                             this@AddToJobRecyclerViewAdapter.listener.onQuantityChangedListener(item, value.toInt())
                         }
                     }

@@ -2,7 +2,7 @@ package com.brinono.icat.appsync
 
 import android.util.Log
 
-import n6.a_2
+import com.apollographql.apollo.internal.util.Cancelable as a_2
 
 import java.util.UUID
 

@@ -89,7 +89,7 @@ class AppSyncLegacyJobsClientImpl(
         // Every identity emission re-runs subscribeWithIdentity, replacing the previous
         // subscriptions.
         cognitoDataManager.identityObservable.subscribeOnIo().observeOn(Schedulers.io()).subscribe(
-            { identity -> subscribeWithIdentity(identity.c()) },
+            { identity -> subscribeWithIdentity(identity.getOrNull()) },
             { logError("error getting identity", it) }
         )
     }
@@ -191,7 +191,7 @@ class AppSyncLegacyJobsClientImpl(
      */
     private fun getBookmarksObservable(type: BookmarkType): Observable<List<JobBookmark>> =
         getBookmarksJobForType(type).map { job: c_2<LegacyJob> ->
-            (job as? d_2<LegacyJob>)?.a?.bookmarks ?: listOf()
+            (job as? d_2<LegacyJob>)?.value?.bookmarks ?: listOf()
         }
 
     /**
@@ -278,10 +278,10 @@ class AppSyncLegacyJobsClientImpl(
         .map { jobs -> jobs.filter { job -> job.id != BookmarkType.Global.value && job.id != BookmarkType.Recent.value } }
         .runOnIo()
 
-    override fun getRecentItemsObservable(): Observable<List<JobBookmark>> =
+    override val recentItemsObservable: Observable<List<JobBookmark>> get() =
         getBookmarksObservable(BookmarkType.Recent)
 
-    override fun getUserBookmarksObservable(): Observable<List<JobBookmark>> =
+    override val userBookmarksObservable: Observable<List<JobBookmark>> get() =
         getBookmarksObservable(BookmarkType.Global)
 
     override fun putJob(job: LegacyJob) {
@@ -373,7 +373,7 @@ class AppSyncLegacyJobsClientImpl(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
-                { identity -> subscribeWithIdentity(identity.c()) },
+                { identity -> subscribeWithIdentity(identity.getOrNull()) },
                 { error -> logError("error getting identity for subscriptions", error) }
             ))
     }

@@ -10,7 +10,6 @@ import com.brinono.icat.jobs.JobBookmark
 import com.brinono.icat.jobs.JobsClient
 import com.brinono.icat.jobs.LegacyJob
 
-import ii.o_2
 
 import io.reactivex.rxjava3.disposables.Disposable as b_2
 
@@ -44,18 +43,18 @@ class AppSyncToRealmMigrationManager(
      */
     fun migrateIfNeeded(): b_2 {
         if (hasMigrated) {
-            return xh.c_2(io.reactivex.rxjava3.internal.functions.Functions.b_5)
+            return io.reactivex.rxjava3.disposables.Disposable.empty()
         }
 
         // Take the recents, favourites and jobs together and migrate them once
-        val migrationData = o_2(
-            io.reactivex.rxjava3.kotlin.Observables.b(
+        val migrationData = (
+            io.reactivex.rxjava3.kotlin.Observables.combineLatest(
                 legacyBookmarksClient.recentItemsObservable,
                 legacyBookmarksClient.userBookmarksObservable,
-                legacyJobsClient.jobsObservable
+                legacyJobsClient.getJobsObservable()
             )
-        )
-            .g(io.reactivex.rxjava3.schedulers.Schedulers.a)
+        ).firstOrError()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.single())
         // A success runs the migration. Errors are only logged, so the flag stays unset and a
         // later call tries again.
         val observer = io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<Triple<List<JobBookmark>, List<JobBookmark>, List<LegacyJob>>>(
@@ -66,7 +65,7 @@ class AppSyncToRealmMigrationManager(
                 Log.e(LOG_TAG, "error in migration", e)
             }
         )
-        migrationData.b(observer)
+        migrationData.subscribe(observer)
         return observer
     }
 

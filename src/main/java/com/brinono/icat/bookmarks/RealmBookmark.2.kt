@@ -1,7 +1,7 @@
 package com.brinono.icat.bookmarks
 
 import androidx.annotation.Keep
-import bk.g_2
+import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 import org.mongodb.kbson.BsonObjectId
 
@@ -14,7 +14,7 @@ open class RealmBookmark(
     override var displayName: String,
     override var image: String?,
     type: BookmarkType,
-) : g_2, Bookmark {
+) : RealmObject, Bookmark {
 
     @Keep
     private constructor() : this(BsonObjectId(), nowUtcTimestamp, "", "", "", null, BookmarkType.Recent)

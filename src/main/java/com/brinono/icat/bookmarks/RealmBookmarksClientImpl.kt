@@ -101,7 +101,7 @@ internal class RealmBookmarksClientImpl(
             itemNo = bookmark.itemNo,
             displayName = bookmark.displayName,
             image = bookmark.image,
-            bookmarkType = type,
+            type = type,
         )
 
         // ERROR throws on an existing primary key instead of overwriting it.
@@ -129,4 +129,4 @@ internal class RealmBookmarksClientImpl(
     }
 }
 
-private fun RealmQuery<RealmBookmark>.mostRecentFirst() = sort(Sort.DESCENDING)
+private fun RealmQuery<RealmBookmark>.mostRecentFirst() = sort(RealmBookmark.Companion.FieldName.AddedDate, Sort.DESCENDING)

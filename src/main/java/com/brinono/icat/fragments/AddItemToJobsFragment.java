@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -198,9 +198,9 @@ public class AddItemToJobsFragment extends StackContentFragment implements AddTo
 
         // A new subscription is made on every resume. Results come on the main thread because
         // onJobsLoaded changes views.
-        ConsumerObserver<List<Job>> observer = new ConsumerObserver<>(this::onJobsLoaded, Functions.ERROR_CONSUMER);
+        LambdaObserver<List<Job>> observer = new LambdaObserver<>(this::onJobsLoaded, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         jobsClient.getJobsObservable()
-                .observeOn(AndroidSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         subscribe(observer);
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.brinono.icat.catalogue.CatalogueRepository
 import com.brinono.icat.catalogue.model.ProductWithItem
-import com.brinono.icat.catalogue.model.sortedProducts
+import com.brinono.icat.catalogue.model.getSortedProducts
 import com.brinono.icat.jobs.Job
 import com.brinono.icat.jobs.JobsClient
 import com.brinono.icat.jobs.RealmJobProduct
@@ -35,7 +35,7 @@ class AddItemToJobsViewModel(
         // The job's existing product comes first; otherwise one is built from the loaded details.
         // If neither exists, nothing changes.
         val product = job.getProductForNo(productForNo) ?: productWithItem.value?.productDetails?.let { pd ->
-            pd.sortedProducts.firstOrNull { it.itemNumber == productForNo }?.let { item ->
+            pd.getSortedProducts().firstOrNull { it.itemNumber == productForNo }?.let { item ->
                 RealmJobProduct.from(item, pd)
             }
         }
@@ -56,12 +56,12 @@ class AddItemToJobsViewModel(
     }
 
     init {
-        subscriptions.c(
+        subscriptions.add(
             catalogueRepository.getProductDetails(catNo)
                 .runOnIo()
                 .subscribe(
                     {
-                        val sortedProducts = it.sortedProducts
+                        val sortedProducts = it.getSortedProducts()
                         // When itemNo is null or matches no item, the last sorted product is
                         // selected.
                         val item = sortedProducts.firstOrNull { productItem -> productItem.itemNumber == itemNo }
@@ -79,7 +79,7 @@ class AddItemToJobsViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        subscriptions.e()
+        subscriptions.clear()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.brinono.icat.fragments;
 
-import app.callbacks.TextUtils2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.DialogInterface;
 import android.location.Address;
@@ -88,7 +88,7 @@ public class AddJobFragment extends JobFieldsDialogFragment {
             // caught below and shown as "Database Error".
             ICatDataActivity activity = (ICatDataActivity) requireActivity();
             SimpleJob simpleJob = JobKt.createJob(name, address, RealmBookmarkKt.getNowUtcTimestamp(), null, null, null,
-                    TextUtils2.collectionOf(new JobProduct[0]));
+                    CollectionsKt.listOf(new JobProduct[0]));
             // With no geocoded address the job is still created, only without coordinates, and a
             // warning is shown.
             if (result != null) {

@@ -10,10 +10,10 @@ import java.util.concurrent.CancellationException
 
 /**
  * Launches the write in this scope; any failure except cancellation is only logged, so the
- * returned Job still completes normally.
+ * launched coroutine still completes normally.
  */
-fun CoroutineScope.writeToRealmAsync(realm: Realm, operations: MutableRealm.() -> Unit) : Job {
-    return launch {
+fun CoroutineScope.writeToRealmAsync(realm: Realm, operations: MutableRealm.() -> Unit) {
+    launch {
         try {
             realm.write(operations)
         } catch (e: CancellationException) {

@@ -5,11 +5,11 @@ import java.util.Date
 interface Job {
     val id: String
     val name: String
-    val address: String
+    val address: String?
     val products: List<JobProduct>
     val latitude: Double?
     val longitude: Double?
-    val image: String
+    val image: String?
     val createdOn: Long
     val date: Date
 

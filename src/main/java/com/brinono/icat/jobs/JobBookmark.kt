@@ -31,10 +31,10 @@ data class JobBookmark(
      * on each call, so converting twice yields two separate bookmarks.
      */
     fun toRealmBookmark(type: BookmarkType): RealmBookmark = RealmBookmark(
-        id = BsonObjectId.generate(),
+        _id = BsonObjectId(),
         addedDate = addedDate.roundToLong(),
         catNo = catNo,
-        itemNumber = itemNo,
+        itemNo = itemNo,
         displayName = displayName,
         image = image,
         type = type,

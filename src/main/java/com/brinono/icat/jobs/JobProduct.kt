@@ -6,7 +6,7 @@ interface JobProduct {
     var quantity: Int
     var retailPrice: String?
     var uom: String?
-    var displayName: String
+    var displayName: String?
     var rangeName: String?
     var image: String?
     var addedDate: Int

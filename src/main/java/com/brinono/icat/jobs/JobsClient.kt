@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable
 import arrow.core.Option as JobResult
 
 interface JobsClient {
-    val jobsObservable: Observable<List<Job>>
+    fun getJobsObservable(): Observable<List<Job>>
     /**
      * Unless given, quantity is 1 and the mode is Replace.
      */

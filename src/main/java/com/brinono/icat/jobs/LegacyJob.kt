@@ -56,7 +56,7 @@ data class LegacyJob(
             latitude = latitude,
             longitude = longitude,
             image = image,
-            products = bookmarks.map { bookmark ->
+            realmProducts = bookmarks.map { bookmark ->
                 RealmJobProduct(
                     addedDate = bookmark.addedDate.toInt(),
                     catNo = bookmark.catNo,

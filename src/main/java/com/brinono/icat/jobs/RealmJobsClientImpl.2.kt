@@ -13,7 +13,7 @@ import kotlinx.coroutines.rx3.asObservable
 import arrow.core.Option as JobResult
 import arrow.core.None
 import arrow.core.Some
-import optional.asOption
+import arrow.core.toOption as asOption
 import org.mongodb.kbson.BsonObjectId
 
 /**
@@ -29,7 +29,7 @@ internal class RealmJobsClientImpl(
         override fun getJobDetailsObservable(id: String): Observable<JobResult<JobDetails>> {
             return getJobObservable(id)
                 .switchMapDelayError { jobResult ->
-                    val job = jobResult.toNullable() ?: return@switchMapDelayError Observable.just(
+                    val job = jobResult.getOrNull() ?: return@switchMapDelayError Observable.just(
                         None
                     )
 
@@ -38,7 +38,7 @@ internal class RealmJobsClientImpl(
                         return@switchMapDelayError Observable.just(
                             JobDetails(
                                 job = job,
-                                products = emptyList()
+                                details = emptyList()
                             ).asOption()
                         )
                     }
@@ -53,12 +53,12 @@ internal class RealmJobsClientImpl(
                     Observable.combineLatest(
                         productObservables
                     ) { productResults ->
-                        Some(JobDetails(job, productResults.toList() as List<ProductDetails>))
+                        Some(JobDetails(job, productResults.toList() as List<com.brinono.icat.catalogueapi.models.ProductDetail>))
                     }.onErrorReturn {
                         Some(
                             JobDetails(
                                 job = job,
-                                products = emptyList()
+                                details = emptyList()
                             )
                         )
                     }
@@ -80,7 +80,7 @@ internal class RealmJobsClientImpl(
         .map<JobResult<Job>> { changes ->
             changes.obj.asOption()
         }
-        .let(Observable::subscribeOnIo)
+        .subscribeOnIo()
 
 
     override fun getJobsObservable(): Observable<List<Job>> =
@@ -90,7 +90,7 @@ internal class RealmJobsClientImpl(
             .map<List<Job>> { changes ->
                 changes.list.map { it }
             }
-            .let(Observable::subscribeOnIo)
+            .subscribeOnIo()
 
 
     override fun createJob(job: Job) = batchCreateJob(listOf(job))
@@ -200,10 +200,10 @@ internal class RealmJobsClientImpl(
                     realmProducts
                         .let { jobProducts ->
                             jobProducts
-                                .firstOrNull { it.getProductNumbers() == oldProduct.getProductNumbers() }
+                                .firstOrNull { it.productNumbers == oldProduct.productNumbers }
                                 ?.let { oldJobProduct ->
                                     realmProducts
-                                        .firstOrNull { it.getProductNumbers() == newProduct.getProductNumbers() }
+                                        .firstOrNull { it.productNumbers == newProduct.productNumbers }
                                         .let { newJobProduct ->
                                             when (newJobProduct != null) {
                                                 // The new product is already in the job, so the two

@@ -20,7 +20,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 
-import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog as c_2
 import androidx.fragment.app.Fragment
@@ -127,7 +126,7 @@ class ICatJobsFragment : Fragment(),
             // Each segment's id is the SortOrder ordinal, so the click handler below can map the
             // id straight back to a SortOrder.
             setItems(
-                a1.y0_2.e0(arrayOf(
+                listOf(*arrayOf(
                     kotlin.Pair(SortOrder.NAME.ordinal, getString(R.string.sort_jobs_name)),
                     kotlin.Pair(SortOrder.DATE.ordinal, getString(R.string.sort_jobs_date)),
                     kotlin.Pair(SortOrder.DISTANCE.ordinal, getString(R.string.sort_jobs_distance))
@@ -136,7 +135,7 @@ class ICatJobsFragment : Fragment(),
                 R.style.jobsSegmentStyle,
                 R.style.jobsSegmentRightStyle
             )
-            setOnClickListener {
+            onClickListener = setOnClickListener@{
                 when (it) {
                     SortOrder.NAME.ordinal -> {
                         presenter?.setSortOrder(SortOrder.NAME)
@@ -167,10 +166,10 @@ class ICatJobsFragment : Fragment(),
                                     // Do nothing.
                                 }
                             }
-                        }, io.reactivex.rxjava3.internal.functions.Functions.e)
-                        permissionRequest.b(observer)
+                        }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+                        permissionRequest.subscribe(observer)
                         // The observer is kept in subscriptions, which onStop acts on.
-                        subscriptions.c(observer)
+                        subscriptions.add(observer)
                     }
                 }
             }
@@ -235,11 +234,10 @@ class ICatJobsFragment : Fragment(),
         // Create a new dialog.
         noLocationDialog =
                 com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity()).apply {
-                    val params: AlertController.b_2 = a
-                    params.d = getString(R.string.no_location_dialog_title)
-                    params.f = getString(R.string.no_location_dialog_message)
-                    k(getString(R.string.no_location_dialog_button)) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
-                }.h().apply {
+                    setTitle(getString(R.string.no_location_dialog_title))
+                    setMessage(getString(R.string.no_location_dialog_message))
+                    setPositiveButton(getString(R.string.no_location_dialog_button)) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
+                }.show().apply {
                     // Ensure we don't hold a stale reference to this dialog if it is dismissed.
                     setOnDismissListener { noLocationDialog = null }
                 }
@@ -261,13 +259,13 @@ class ICatJobsFragment : Fragment(),
                         } else {
                             presenter?.setSortOrder(SortOrder.NAME)
                         }
-                    }, io.reactivex.rxjava3.internal.functions.Functions.e)
-                    permissionRequest.b(observer)
-                    subscriptions.c(observer)
+                    }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+                    permissionRequest.subscribe(observer)
+                    subscriptions.add(observer)
                 }
             }
             else -> {
-                sortSelector.setSelected(order.ordinal)
+                sortSelector.selected = order.ordinal
             }
         }
     }
@@ -277,7 +275,7 @@ class ICatJobsFragment : Fragment(),
         val context = activity ?: return false
         // Only coarse location is checked; it is enough to request updates from the chosen
         // provider.
-        return androidx.core.content.ContextCompat.a(
+        return androidx.core.content.ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
@@ -325,16 +323,16 @@ class ICatJobsFragment : Fragment(),
         // Throws if the host activity is not an AppCompatActivity.
         selectActionMode = (activity as AppCompatActivity)
                 .startSupportActionMode(EditActionCallbacks())
-        jobsAdapter.isEditing = true
+        jobsAdapter.editing = true
         // The sort and add controls are hidden while selecting jobs for deletion.
         controls.visibility = View.GONE
     }
 
-    inner class EditActionCallbacks : androidx.appcompat.view.ActionMode.a_3 {
+    inner class EditActionCallbacks : androidx.appcompat.view.ActionMode.Callback {
 
         override fun onCreateActionMode(mode: androidx.appcompat.view.ActionMode?, menu: Menu?): Boolean {
-            mode?.n(R.string.jobs_action_state_title)
-            mode?.f()?.inflate(R.menu.jobs_edit_menu, menu)
+            mode?.setTitle(R.string.jobs_action_state_title)
+            mode?.menuInflater?.inflate(R.menu.jobs_edit_menu, menu)
             // Throws if the fragment is detached when the action mode is created.
             menu?.tintItems(context!!, R.color.appbar_content)
             return true
@@ -370,9 +368,9 @@ class ICatJobsFragment : Fragment(),
     override fun leaveEditMode() {
         // Tolerates having no action mode, because onPause calls this whether or not editing is
         // active.
-        selectActionMode?.c()
+        selectActionMode?.finish()
         selectActionMode = null
-        jobsAdapter.isEditing = false
+        jobsAdapter.editing = false
         controls.visibility = View.VISIBLE
     }
 //endregion
@@ -384,7 +382,7 @@ class ICatJobsFragment : Fragment(),
         // here, after the view already exists.
         locationPermissionManager = ICatLocationManager(requireActivity())
         configureAppBar(R.string.tab_title_jobs)
-        val preferenceStore = com.f2prateek.rx.preferences2.RxSharedPreferences.a(
+        val preferenceStore = com.f2prateek.rx.preferences2.RxSharedPreferences.create(
                 PreferenceManager.getDefaultSharedPreferences(activity))
         val jobsPresenter = ICatJobsPresenter(this, preferenceStore, bookmarksClient)
         setPresenter(jobsPresenter)
@@ -477,7 +475,7 @@ class ICatJobsFragment : Fragment(),
     override fun onStop() {
         super.onStop()
         setMenuVisibility(false)
-        subscriptions.e()
+        subscriptions.clear()
     }
 
     override fun openEditJob(job: Job) {
@@ -487,7 +485,7 @@ class ICatJobsFragment : Fragment(),
     }
 
     override fun setJobsListItems(items: List<Job>) {
-        jobsAdapter.setJobsList(items)
+        jobsAdapter.jobsList = items
     }
 //endregion
 
@@ -521,11 +519,11 @@ class ICatJobsFragment : Fragment(),
     }
 
     override fun updateSelectedItems(selectedItemIds: Set<String>) {
-        jobsAdapter.setSelectedItemIds(selectedItemIds)
+        jobsAdapter.selectedItemIds = selectedItemIds
         // The delete action is enabled here when at least one job is selected; an empty selection
         // leaves its state unchanged.
         if (selectedItemIds.isNotEmpty()) {
-            selectActionMode?.e()
+            selectActionMode?.menu
                     ?.findItem(R.id.delete_selected_jobs)
                     ?.apply {
                         isEnabled = true

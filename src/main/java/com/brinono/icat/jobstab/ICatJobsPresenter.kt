@@ -8,10 +8,9 @@ import com.brinono.icat.utils.getJobDistance
 import com.brinono.icat.utils.observables.runOnIo
 import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
-import ii.q0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSwitchIfEmpty as q0_2
 import java.util.Locale
 import com.f2prateek.rx.preferences2.Preference as c_2
-import x6.f_2
 import com.f2prateek.rx.preferences2.RxSharedPreferences as i_2
 import io.reactivex.rxjava3.functions.Consumer as e_2
 import io.reactivex.rxjava3.functions.Function as h_2
@@ -33,13 +32,13 @@ class ICatJobsPresenter(
     private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private var selectedItemIds = mutableSetOf<String>()
 
-    private val querySubject = io.reactivex.rxjava3.subjects.PublishSubject<Unit>()
+    private val querySubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
-    private val sortOrderPrefs: c_2<String> = rxPreferences.b(JOBS_SORT_OPTION_KEY, ICatJobsContract.SortOrder.NAME.toString())
+    private val sortOrderPrefs: c_2<String> = rxPreferences.getString(JOBS_SORT_OPTION_KEY, ICatJobsContract.SortOrder.NAME.toString())
     /**
      * A stored value that isn't a SortOrder name maps to NAME instead of throwing.
      */
-    private val sortOrderSubject: io.reactivex.rxjava3.core.Observable<ICatJobsContract.SortOrder> = a0_2((sortOrderPrefs as f_2<String>).e, h_2<String, ICatJobsContract.SortOrder> {
+    private val sortOrderSubject: io.reactivex.rxjava3.core.Observable<ICatJobsContract.SortOrder> = a0_2(io.reactivex.rxjava3.core.Observable.fromPublisher(sortOrderPrefs.asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST)), h_2<String, ICatJobsContract.SortOrder> {
         try {
             ICatJobsContract.SortOrder.valueOf(it)
         } catch (ex: IllegalArgumentException) {
@@ -47,20 +46,20 @@ class ICatJobsPresenter(
         }
     })
 
-    private val locationSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Optional<Location>> = io.reactivex.rxjava3.subjects.BehaviorSubject.y<Optional<Location>>(Optional.None)
+    private val locationSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Optional<Location>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Optional<Location>>(Optional.None)
 
     private val queryObservable = jobsClient.getJobsObservable().runOnIo()
-    private val sortFuncObservable: io.reactivex.rxjava3.core.Observable<Comparator<Job>> = q0_2(sortOrderSubject, io.reactivex.rxjava3.core.Observable.n(ICatJobsContract.SortOrder.NAME)).u {
+    private val sortFuncObservable: io.reactivex.rxjava3.core.Observable<Comparator<Job>> = q0_2(sortOrderSubject, io.reactivex.rxjava3.core.Observable.just(ICatJobsContract.SortOrder.NAME)).switchMap {
         when (it) {
-            ICatJobsContract.SortOrder.NAME -> io.reactivex.rxjava3.core.Observable.n(nameComparator)
-            ICatJobsContract.SortOrder.DATE -> io.reactivex.rxjava3.core.Observable.n(Comparator<Job> { lhs, rhs ->
+            ICatJobsContract.SortOrder.NAME -> io.reactivex.rxjava3.core.Observable.just(nameComparator)
+            ICatJobsContract.SortOrder.DATE -> io.reactivex.rxjava3.core.Observable.just(Comparator<Job> { lhs, rhs ->
                 // Newest jobs first
                 rhs.createdOn.compareTo(lhs.createdOn)
             })
-            ICatJobsContract.SortOrder.DISTANCE -> locationSubject.k({
+            ICatJobsContract.SortOrder.DISTANCE -> locationSubject.flatMap({
                 when (it) {
                     is Optional.Some -> {
-                        io.reactivex.rxjava3.core.Observable.n(Comparator<Job> { a, b ->
+                        io.reactivex.rxjava3.core.Observable.just(Comparator<Job> { a, b ->
                             java.lang.Float.compare(getJobDistance(a, it.element), getJobDistance(b, it.element))
                         })
                     }
@@ -69,7 +68,7 @@ class ICatJobsPresenter(
                         // meanwhile sorts by name.
                         setSortOrder(ICatJobsContract.SortOrder.NAME)
                         view.showNoLocationWarning()
-                        io.reactivex.rxjava3.core.Observable.n(nameComparator)
+                        io.reactivex.rxjava3.core.Observable.just(nameComparator)
                     }
                 }
             }, Int.MAX_VALUE)
@@ -79,7 +78,7 @@ class ICatJobsPresenter(
     /**
      * sortedWith returns a new list and leaves the emitted list unchanged.
      */
-    private val sortedJobsObservable: io.reactivex.rxjava3.core.Observable<List<Job>> = io.reactivex.rxjava3.core.Observable.g(queryObservable, sortFuncObservable, { jobs: List<Job>, sortFunction: Comparator<Job> ->
+    private val sortedJobsObservable: io.reactivex.rxjava3.core.Observable<List<Job>> = io.reactivex.rxjava3.core.Observable.combineLatest(queryObservable, sortFuncObservable, { jobs: List<Job>, sortFunction: Comparator<Job> ->
         jobs.sortedWith(sortFunction)
     })
 
@@ -104,20 +103,20 @@ class ICatJobsPresenter(
         val jobsObserver = j_2<List<Job>>(e_2<List<Job>> { items ->
             view.setJobsListItems(items)
             if (items.isEmpty()) view.showNoJobsView() else view.showJobsList()
-        }, io.reactivex.rxjava3.internal.functions.Functions.e)
-        sortedJobsObservable.c(jobsObserver)
-        val sortOrderObserver = j_2<ICatJobsContract.SortOrder>(e_2<ICatJobsContract.SortOrder> { view.showSortOrder(it) }, io.reactivex.rxjava3.internal.functions.Functions.e)
-        sortOrderSubject.c(sortOrderObserver)
-        subscriptions.d(jobsObserver, sortOrderObserver)
+        }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+        sortedJobsObservable.subscribe(jobsObserver)
+        val sortOrderObserver = j_2<ICatJobsContract.SortOrder>(e_2<ICatJobsContract.SortOrder> { view.showSortOrder(it) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+        sortOrderSubject.subscribe(sortOrderObserver)
+        subscriptions.addAll(jobsObserver, sortOrderObserver)
 
-        querySubject.d(Unit)
+        querySubject.onNext(Unit)
 
-        val prefs = sortOrderPrefs as f_2<String>
-        if (prefs.a.contains(prefs.b).not()) prefs.b(ICatJobsContract.SortOrder.NAME.toString())
+        val prefs = sortOrderPrefs
+        if (prefs.isSet.not()) prefs.set(ICatJobsContract.SortOrder.NAME.toString())
     }
 
     private fun updateJobsList() {
-        querySubject.d(Unit)
+        querySubject.onNext(Unit)
     }
 
     override fun createJob(item: Job) {
@@ -162,15 +161,15 @@ class ICatJobsPresenter(
 
     override fun setLocation(location: Location) {
         // Only Some is ever pushed here; the DISTANCE branch treats anything else as no location.
-        locationSubject.d(Optional.Some(location))
+        locationSubject.onNext(Optional.Some(location))
     }
 
     override fun setSortOrder(order: ICatJobsContract.SortOrder) {
-        (sortOrderPrefs as f_2<String>).b(order.toString())
+        sortOrderPrefs.set(order.toString())
     }
 
     override fun unsubscribe() {
-        subscriptions.e()
+        subscriptions.clear()
     }
 
     companion object {

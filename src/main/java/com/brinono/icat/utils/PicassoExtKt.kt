@@ -1,3 +1,5 @@
+@file:JvmName("PicassoExtKt")
+
 package com.brinono.icat.utils
 
 import android.widget.ImageView

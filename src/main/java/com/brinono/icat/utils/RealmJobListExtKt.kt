@@ -1,3 +1,5 @@
+@file:JvmName("RealmJobListExtKt")
+
 package com.brinono.icat.utils
 
 import com.brinono.icat.jobs.Job

@@ -42,7 +42,7 @@ public abstract class StackContentFragment extends Fragment implements TaggedFra
     @Override
     public void onPause() {
         super.onPause();
-        subscriptions.e();
+        subscriptions.clear();
     }
 
     public void popFragment() {
@@ -55,7 +55,7 @@ public abstract class StackContentFragment extends Fragment implements TaggedFra
     }
 
     public void subscribe(Disposable disposable) {
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     @Override

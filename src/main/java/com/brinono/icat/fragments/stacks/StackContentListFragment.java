@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.ListFragment;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * List-based counterpart of StackContentFragment, with the same title handling and stack push/pop
  * helpers.
  */
-public abstract class StackContentListFragment extends n0_2 implements TaggedFragment<StackContentListFragment> {
+public abstract class StackContentListFragment extends ListFragment implements TaggedFragment<StackContentListFragment> {
 
     private CharSequence previousActivityTitle = null;
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.GraphQLCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.brinono.icat.appsync.AppSyncException
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Each subscription enqueues the call. A response with GraphQL errors ends the stream with an
