@@ -190,6 +190,7 @@ class DeepLinkActivity : ICatBaseActivity() {
                         startActivity(intent)
                     }
                 }
+                null -> {}
             }
 
             uri.getQueryParameter("name")

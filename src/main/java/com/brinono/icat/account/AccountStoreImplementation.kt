@@ -134,7 +134,7 @@ class AccountStoreImplementation(
                             .let { requestData -> apigeeApiService.getUserInfo(requestData, tokens.accessToken, tokens.accessToken)
                                 .subscribeOnIo()
                                 .map { response ->
-                                    response.data.trustLevel?.let { trustLevel ->
+                                    response.data.getTrustLevel()?.let { trustLevel ->
                                         oidcPayload.copy(customAttributes = oidcPayload.customAttributes.copy(trustLevel = trustLevel)).toOptional()
                                     } ?: oidcPayload.toOptional()
                                 }

@@ -106,7 +106,7 @@ class DebugFragment : Fragment(), DebugClubContentContract.View {
         viewBinding.loginToggle.dispatchCheckedStateTo(loggedInSubject)
         viewBinding.singleToggle.dispatchCheckedStateTo(singleBannerSubject)
         viewBinding.displayToggle.setOnCheckedChangeListener { _, isChecked ->
-            viewController.setShowDebug(isChecked)
+            viewController.showDebug = isChecked
         }
         // Set after the listener is attached so a change to checked reaches the view controller.
         viewBinding.displayToggle.isChecked = true
@@ -176,8 +176,8 @@ class DebugFragment : Fragment(), DebugClubContentContract.View {
 
     override fun showClubContent(clubContent: DebugClubContentData) {
         // Banners come before benefits in the combined list.
-        viewController.clubContent = clubContent.banners + clubContent.benefits
-        viewController.visible = true
+        viewController.setClubContent(clubContent.banners + clubContent.benefits)
+        viewController.isVisible = true
     }
 
     override fun openLink(link: String) {
@@ -185,8 +185,8 @@ class DebugFragment : Fragment(), DebugClubContentContract.View {
     }
 
     override fun hideClubContent() {
-        viewController.visible = false
-        viewController.clubContent = listOf()
+        viewController.isVisible = false
+        viewController.setClubContent(listOf())
     }
 
 }

@@ -61,7 +61,7 @@ class FaqListActivity : ICatBaseActivity() {
         viewBinding.faqRecyclerView.adapter = adapter
 
         // Bound to this activity's lifecycle, so updates stop once it is destroyed.
-        viewModel.itemsLiveData.observe(this, adapter::setItems)
+        viewModel.itemsLiveData.observe(this) { adapter.items = it }
     }
 
     private fun onClickLink(link: String) {

@@ -187,7 +187,7 @@ fun <T : Any> k_2<T>.retryAfter(time: Long, units: TimeUnit): k_2<T> =
         if (scheduler == null) {
             throw NullPointerException("scheduler is null")
         }
-        io.reactivex.rxjava3.internal.operators.observable.ObservableDelay(errors, time, units, scheduler)
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDelay(errors, time, units, scheduler, false)
     }
 
 fun <T : Any> q_2<T>.retryAfter(time: Long, units: TimeUnit): q_2<T> {
@@ -200,14 +200,14 @@ fun <T : Any> q_2<T>.retryAfter(time: Long, units: TimeUnit): q_2<T> {
         if (scheduler == null) {
             throw NullPointerException("scheduler is null")
         }
-        j_2(errors, max(0L, time), units, scheduler) as org.reactivestreams.Publisher<*>
+        j_2(errors, max(0L, time), units, scheduler, false) as org.reactivestreams.Publisher<*>
     }
     val flowable: io.reactivex.rxjava3.core.Flowable<T> = if (this is io.reactivex.rxjava3.internal.fuseable.FuseToFlowable<*>) {
         (this as io.reactivex.rxjava3.internal.fuseable.FuseToFlowable<T>).fuseToFlowable()
     } else {
         r_2(this)
     }
-    return u_2(s_2(flowable, retryHandler))
+    return u_2(s_2(flowable, retryHandler), null)
 }
 
 fun <T : Any> k_2<T>.withInitialLoadingState(): k_2<LoadingState<T>> =

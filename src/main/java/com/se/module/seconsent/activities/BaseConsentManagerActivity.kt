@@ -122,7 +122,7 @@ internal abstract class BaseConsentManagerActivity : AppCompatActivity() {
             val message = SEBusMessage(
                 "seprivacynotice.showprivacynotice",
                 SEConsentModule.getInstance(),
-                linkedMapOf("countryCode" to key)
+                linkedMapOf<String, Any>("countryCode" to key)
             )
             // Throws if the module instance is gone by the time the link is tapped.
             val subscriptions = SEConsentModule.getInstance()!!.subscriptions
