@@ -111,7 +111,7 @@ public class ProductItemViewConfigurator {
 
 		String imageUrl = item.getImageUrl();
 		// The same placeholder is shown while loading and when loading fails.
-		PicassoExtKt.safeLoadImage(Picasso.d(), imageUrl, R.drawable.ic_placeholder, R.drawable.ic_placeholder, expandableView.getIconView());
+		PicassoExtKt.safeLoadImage(Picasso.get(), imageUrl, R.drawable.ic_placeholder, R.drawable.ic_placeholder, expandableView.getIconView());
 		expandableView.setDescription(item.displayName());
 	}
 

@@ -315,9 +315,9 @@ class AppModule(
     ): AuthentModule {
         fun getClientCredentials(): ClientCredential = ClientCredential(
             clientId = ICatRemoteConfig.getClientId(remoteConfig),
-            callbackUrl = "com.example.catalogapp://oauth",
-            callbackProfileUrl = "com.example.catalogapp://profile",
-            appName = "iCat",
+            redirectUrl = "com.example.catalogapp://oauth",
+            redirectUrlProfile = "com.example.catalogapp://profile",
+            applicationName = "iCat",
             clientSecret = ICatRemoteConfig.getClientSecret(remoteConfig),
             environment = BuildConfig.AUTH_ENVIRONMENT
         )
@@ -350,7 +350,7 @@ class AppModule(
     ): AuthenticationNavigationController {
         return AuthentModuleNavigationController(
             authentModule = authentModule,
-            firebaseRemoteConfig = firebaseRemoteConfig,
+            remoteConfig = firebaseRemoteConfig,
         )
     }
 
@@ -420,7 +420,7 @@ class AppModule(
         simplicityApiService: SimplicityApiService
     ) : SimplicityDataLoader = SimplicityDataLoaderImplementation(
             accountStore = accountStore,
-            apiService = simplicityApiService,
+            simplicityApiService = simplicityApiService,
         )
 
     fun provideClubTierDetailsRepository(

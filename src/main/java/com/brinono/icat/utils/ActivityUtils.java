@@ -15,13 +15,13 @@ public class ActivityUtils {
         // instead of adding a second one.
         Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         if (fragment == null) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             fragment = newFragment.invoke();
 
             // We add `fragment` using a tag for future use.
-            transaction.d(frameId, fragment, fragmentTag);
+            transaction.add(frameId, fragment, fragmentTag);
 
-            transaction.f(false);
+            transaction.commit();
         }
         // The cast is unchecked, so a fragment of another type under the same tag fails only where
         // the caller uses it as T.

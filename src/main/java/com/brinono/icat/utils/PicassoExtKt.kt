@@ -1,3 +1,4 @@
+@file:JvmName("PicassoExtKt")
 package com.brinono.icat.utils
 
 import android.widget.ImageView
