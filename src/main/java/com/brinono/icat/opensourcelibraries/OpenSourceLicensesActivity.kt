@@ -1,7 +1,7 @@
 package com.brinono.icat.opensourcelibraries
 
-import app.callbacks.P
-import app.callbacks.Q
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.compose.setContent
@@ -24,6 +24,11 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import org.json.JSONObject
+import com.mikepenz.aboutlibraries.ui.compose.LibrariesContainer
+import com.mikepenz.aboutlibraries.ui.compose.util.StableLibs
+import com.mikepenz.aboutlibraries.ui.compose.util.stable
+import com.mikepenz.aboutlibraries.util.Result
+import com.mikepenz.aboutlibraries.util.parseData
 
 class OpenSourceLicensesActivity : ICatBaseActivity() {
 
@@ -41,7 +46,7 @@ class OpenSourceLicensesActivity : ICatBaseActivity() {
         }
 
         // The library data is read and parsed here so that libraries and licenses can be added or changed before they are shown.
-        val customBatchLicense = hf.d_2(
+        val customBatchLicense = License(
                 "Various",
                 "https://raw.githubusercontent.com/BatchLabs/Batch-Android-SDK/master/LICENSE.thirdparty",
                 hash = "Batch.com third-party"
@@ -50,7 +55,7 @@ class OpenSourceLicensesActivity : ICatBaseActivity() {
         // use closes the stream even if reading fails; the whole file is held in memory as one
         // string.
         val zxingLicense = resources.openRawResource(R.raw.zxing_license).bufferedReader().use { it.readText() }
-        val zxingNamedItem = hf.c_2(
+        val zxingNamedItem = Library(
                 "ZXing",
                 null,
                 "ZXing",
@@ -60,7 +65,7 @@ class OpenSourceLicensesActivity : ICatBaseActivity() {
                 null,
                 null,
                 setOf(
-                        hf.d_2(
+                        License(
                                 "Apache-2.0 license",
                                 null,
                                 "2004",
@@ -107,40 +112,36 @@ class OpenSourceLicensesActivity : ICatBaseActivity() {
 
             val parsed = try {
                 val json = JSONObject(jsonRaw)
-                val licenses = json.getJSONObject("licenses").Q(kf.e_2.a)
-                // The map is built before the libraries are read because kf.d_2 is given it.
-                val licensesMap = licenses.associateBy { it.f }
-                val libraries = json.getJSONArray("libraries").P(kf.d_2(licensesMap))
-                ge.l_2(libraries, licenses)
+                parseData(jsonRaw)
             } catch (e: Throwable) {
                 Log.e("AboutLibraries", "Failed to parse the meta data *.json file: $e")
-                ge.l_2(
+                Result(
                         emptyList(), emptyList()
                 )
             }
 
-            val sortedLibraries = parsed.a.sortedWith(gf.a_2())
-            // toSet drops duplicate entries and keeps the order of parsed.b.
-            val sortedLicenses = parsed.b.toSet()
+            val sortedLibraries = parsed.libraries.sortedBy { it.name.lowercase() }
+            // toSet drops duplicate entries and keeps the order of parsed.licenses.
+            val sortedLicenses = parsed.licenses.toSet()
 
             // Uses the custom license for the Batch SDK and adds the URL of the CDDL license of the annotations library.
             val items = (sortedLibraries + zxingNamedItem).map { library ->
-                when (library.c) {
-                    "Batch.com Android SDK" -> hf.c_2.a(library, setOf(customBatchLicense))
-                    "JSR-250 Common Annotations for the JavaTM Platform" -> hf.c_2.a(
-                            library,
-                            library.i.toList().map { license ->
-                                if (license.a == "COMMON DEVELOPMENT AND DISTRIBUTION LICENSE (CDDL) Version 1.0") {
+                when (library.name) {
+                    "Batch.com Android SDK" -> library.copy(licenses = setOf(customBatchLicense))
+                    "JSR-250 Common Annotations for the JavaTM Platform" -> library.copy(
+                            licenses =
+                            library.licenses.toList().map { license ->
+                                if (license.name == "COMMON DEVELOPMENT AND DISTRIBUTION LICENSE (CDDL) Version 1.0") {
                                     // Only the second argument is replaced with the CDDL URL;
                                     // every other field of the license is passed through
                                     // unchanged.
-                                    hf.d_2(
-                                            license.a,
+                                    License(
+                                            license.name,
                                             "https://opensource.org/license/cddl-1-0",
-                                            license.c,
-                                            license.d,
-                                            license.e,
-                                            license.f
+                                            license.year,
+                                            license.spdxId,
+                                            license.licenseContent,
+                                            license.hash
                                     )
                                 } else {
                                     // Licenses of this library other than the CDDL one are kept as
@@ -153,7 +154,7 @@ class OpenSourceLicensesActivity : ICatBaseActivity() {
                 }
             }
 
-        val libs = jf.b_2(items.toImmutableList(), sortedLicenses.map { jf.c_2(it) }.toImmutableSet())
+        val libs = StableLibs(items.stable, sortedLicenses.stable)
 
         setContent {
             ICatTheme {
@@ -166,7 +167,7 @@ class OpenSourceLicensesActivity : ICatBaseActivity() {
                             modifier = Modifier.padding(innerPadding),
                             horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        if_.b(
+                        LibrariesContainer(
                                 libs,
                                 Modifier.fillMaxWidth()
                                         .weight(1f)
