@@ -94,7 +94,7 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
     private void processJobResult(Option jobResult) {
         // This branch and processJobError show the same toast and finish, so the user cannot tell
         // the two cases apart.
-        if (jobResult.b()) {
+        if (jobResult.isNone()) {
 
             Toast.makeText(this, R.string.job_not_found_toast, Toast.LENGTH_LONG).show();
 
@@ -105,10 +105,10 @@ public abstract class ICatBaseJobActivity extends ICatDataActivity {
 
         } else {
 
-            // Any result whose b() is false is taken to be a arrow.core.Some; any other type throws
+            // Any result whose isNone() is false is taken to be a arrow.core.Some; any other type throws
             // ClassCastException here.
             arrow.core.Some<JobDetails> job = (arrow.core.Some<JobDetails>) jobResult;
-            setJobDetails(job.a);
+            setJobDetails(job.getValue());
 
         }
 
