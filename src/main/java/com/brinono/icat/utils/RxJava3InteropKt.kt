@@ -7,9 +7,3 @@ import io.reactivex.rxjava3.core.Single as q_2
  * Both sides are RxJava 3 here, so this returns the same Single.
  */
 fun <T : Any> i_2<T>.rx2(): q_2<T> = this
-
-/**
- * The same stream as an RxJava 3 Observable, for RxJava 2 sources (such as AuthenticationManager).
- */
-fun <T : Any> io.reactivex.Observable<T>.toRxJava3(): io.reactivex.rxjava3.core.Observable<T> =
-    io.reactivex.rxjava3.core.Observable.fromPublisher(toFlowable(io.reactivex.BackpressureStrategy.BUFFER))
