@@ -50,6 +50,7 @@ fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -S "$BASE/src/main/res" "${resargs[@]}" \
+  -A "$BASE/src/main/assets" \
   -I "$FW" \
   --extra-packages com.se.module.seconsent -J "$OUT/r" --output-text-symbols "$OUT/symbols" \
   -F "$OUT/resources.ap_"
@@ -60,6 +61,7 @@ perl "$BASE/build/gen-lib-r.pl" "$OUT/symbols/R.txt" "$OUT/r" "${pkgs[@]}"
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
+android_merged_assets=$BASE/src/main/assets
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$PKG
 PROPS
