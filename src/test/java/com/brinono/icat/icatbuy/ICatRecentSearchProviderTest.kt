@@ -9,11 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // G8: the manifest's provider serves the recent search queries that were saved through it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ICatApplication joins the build with the start-up chain
 class ICatRecentSearchProviderTest {
 
     @Test
@@ -24,10 +22,14 @@ class ICatRecentSearchProviderTest {
         suggestions.saveRecentQuery("power point", null)
 
         val uri = Uri.parse("content://${ICatRecentSearchProvider.AUTHORITY}/${SearchManager.SUGGEST_URI_PATH_QUERY}")
-        val shown = context.contentResolver.query(uri, null, null, arrayOf(""), null)!!.use { cursor ->
-            val column = cursor.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)
-            generateSequence { if (cursor.moveToNext()) cursor.getString(column) else null }.toList()
-        }
+        // each save runs on its own thread
+        val shown = (1..50).asSequence().map {
+            Thread.sleep(20)
+            context.contentResolver.query(uri, null, null, arrayOf(""), null)!!.use { cursor ->
+                val column = cursor.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)
+                generateSequence { if (cursor.moveToNext()) cursor.getString(column) else null }.toList()
+            }
+        }.firstOrNull { it.size >= 2 }.orEmpty()
         assertEquals(setOf("power point", "circuit breaker"), shown.toSet())
     }
 }
