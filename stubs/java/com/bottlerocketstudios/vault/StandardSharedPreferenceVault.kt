@@ -28,6 +28,10 @@ class StandardSharedPreferenceVault(
 
     private val random = SecureRandom()
 
+    init {
+        SharedPreferenceVaultRegistry.instance.belongTo(context.applicationContext)
+    }
+
     /**
      * Removes the keys of [removalSet], then stores every value of [bundle] encrypted (a null value
      * removes its key). [wipe] clears the file first. Returns false when a value could not be

@@ -13,6 +13,7 @@ import com.se.module.seconsent.SEConsentModule
 import com.se.module.seconsent.activities.LoginConsentManagerActivity
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -57,6 +58,19 @@ class ConsentScreenTest {
         // the next start finds the consent given: straight to the tabs
         val nextSplash = Robolectric.buildActivity(ICatSplashActivity::class.java).setup().get()
         assertEquals(ICatTabsActivity::class.java.name, awaitStarted(nextSplash).intent.component?.className)
+    }
+
+    @Test
+    fun consentScreenLeftWithoutOkFinishesTheSplash() {
+        val email = "user-${UUID.randomUUID()}@example.com"
+        SEConsent.setAccessToken("access-$email")
+        SEConsent.setUserId(email, app)
+        val splash = Robolectric.buildActivity(ICatSplashActivity::class.java).setup().get()
+        val consentStart = awaitStarted(splash)
+        assertEquals(LoginConsentManagerActivity::class.java.name, consentStart.intent.component?.className)
+        shadowOf(splash).receiveResult(consentStart.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @After
