@@ -1,20 +1,19 @@
 package com.brinono.icat
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import com.brinono.icat.club.JoinClubActivity
+import com.brinono.icat.consent.awaitMain
 import com.brinono.icat.icatbuy.AccountActivity
 import com.brinono.icat.productdetails.ProductDetailsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
+import org.junit.Assert.assertTrue
 
 // G7: a brinono:// link opens the screen its host names (after the consent check), then the link
 // activity finishes; an unknown host opens nothing.
@@ -23,13 +22,7 @@ class DeepLinkTest {
 
     /** What the link opened, the last-started first: the tab intents' extra or the activity's class. */
     private fun open(link: String): List<String> {
-        // the loading screen's spinner animates for ever: its frames are not run here
-        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        settle()
-        // a first start may ask for consent first: the consent screen answers OK
-        shadowOf(activity).nextStartedActivityForResult?.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
-        settle()
         assertTrue(activity.isFinishing)
         return generateSequence { shadowOf(activity).nextStartedActivity }
             .map { it.getStringExtra("INTENT_EXTRA_TAB") ?: it.component?.className ?: it.action!! }.toList()
@@ -37,6 +30,7 @@ class DeepLinkTest {
 
     @Test
     fun eachHostLandsOnItsScreen() {
+        consentGivenAsGuest(analytics = false)
         assertEquals(listOf("CATALOG"), open("brinono://catalogue"))
         assertEquals(listOf("JOBS"), open("brinono://jobs"))
         assertEquals(listOf(JoinClubActivity::class.java.name, "CLUB"), open("brinono://club/join"))

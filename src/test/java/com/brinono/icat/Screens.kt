@@ -10,7 +10,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.brinono.icat.consent.awaitMain
+import com.brinono.icat.icatbuy.ICatSplashActivity
+import com.se.module.seconsent.R
+import com.se.module.seconsent.SEConsent
+import com.se.module.seconsent.SEConsentModule
+import com.se.module.seconsent.activities.LoginConsentManagerActivity
 import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Lets the main looper run what is due within the given time (coroutines, Rx on main, fragment transactions). */
@@ -54,4 +63,18 @@ fun View.clickText(text: String) {
         } ?: error("nothing to tap shows \"$text\": ${texts()}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
+}
+
+/** The first start, as a guest: the splash asks for consent, given with Continue (analytics ticked or not). */
+fun consentGivenAsGuest(analytics: Boolean) {
+    SEConsentModule.setAccessToken(null)
+    SEConsent.setUserId(null, RuntimeEnvironment.getApplication())
+    val splash = Robolectric.buildActivity(ICatSplashActivity::class.java).setup().get()
+    val start = awaitMain { shadowOf(splash).nextStartedActivityForResult ?: return@awaitMain null }
+    val screen = Robolectric.buildActivity(LoginConsentManagerActivity::class.java, start.intent).setup().get()
+    val analyticsRow = awaitMain { screen.findViewById<RecyclerView>(R.id.consent_list).getChildAt(0) }
+    if (analytics) analyticsRow.findViewById<View>(R.id.is_checked).performClick()
+    screen.findViewById<View>(R.id.btn_continue).performClick()
+    shadowOf(splash).receiveResult(start.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    generateSequence { shadowOf(splash).nextStartedActivity }.count()
 }
