@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -25,10 +26,20 @@ class DeepLinkTest {
     private fun open(link: String): List<String> {
         // the loading screen's spinner animates for ever: its frames are not run here
         ShadowChoreographer.setPaused(true)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         settle()
+        // the consent refresh asks the consent server: wait (in real time) until the link moves on
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            settle()
+        }
         // a first start may ask for consent first: the consent screen answers OK
-        shadowOf(activity).nextStartedActivityForResult?.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
+        shadowOf(activity).peekNextStartedActivityForResult()?.takeIf { it.requestCode == 10 }?.let {
+            shadowOf(activity).clearNextStartedActivities()
+            shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null)
+        }
         settle()
         assertTrue(activity.isFinishing)
         return generateSequence { shadowOf(activity).nextStartedActivity }

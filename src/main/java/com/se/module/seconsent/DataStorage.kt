@@ -58,6 +58,6 @@ class DataStorage(val context: Context) {
     }
 
     fun setIsFirstLoggedInConsent(isFirstLoggedInConsent: Boolean) {
-        PreferenceUtils.putBoolean(context, PREF_NAME, IS_FIRST_LOGGED_IN_CONSENT, isFirstLoggedInConsent, "", false)
+        PreferenceUtils.putBoolean(context, PREF_NAME + "_safe", IS_FIRST_LOGGED_IN_CONSENT, isFirstLoggedInConsent, "", false)
     }
 }

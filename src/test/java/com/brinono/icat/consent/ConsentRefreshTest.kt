@@ -30,8 +30,8 @@ class ConsentRefreshTest {
     private val app = ApplicationProvider.getApplicationContext<ICatApplication>()
 
     private fun splashOpens(): Pair<ICatSplashActivity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
-        val splash = Robolectric.buildActivity(ICatSplashActivity::class.java).setup().get()
-        return splash to awaitStarted(splash)
+        val splash = launchSplash()
+        return splash to awaitStarted()
     }
 
     private fun refresh() = MainScope().async { app.consentManager.refreshConsent() }

@@ -36,8 +36,8 @@ class ConsentScreenTest {
         SEConsent.setAccessToken("access-$email")
         SEConsent.setUserId(email, app)
 
-        val splash = Robolectric.buildActivity(ICatSplashActivity::class.java).setup().get()
-        val consentStart = awaitStarted(splash)
+        val splash = launchSplash()
+        val consentStart = awaitStarted()
         assertEquals(LoginConsentManagerActivity::class.java.name, consentStart.intent.component?.className)
         assertEquals(10, consentStart.requestCode)
 
@@ -56,8 +56,14 @@ class ConsentScreenTest {
         assertEquals(mapOf("analytics" to "ACTIVE"), awaitMain { ConsentServerClient.subjectPurposes(email).takeIf { it.isNotEmpty() } })
 
         // the next start finds the consent given: straight to the tabs
-        val nextSplash = Robolectric.buildActivity(ICatSplashActivity::class.java).setup().get()
-        assertEquals(ICatTabsActivity::class.java.name, awaitStarted(nextSplash).intent.component?.className)
+        val nextSplash = launchSplash()
+        assertEquals(ICatTabsActivity::class.java.name, awaitStarted().intent.component?.className)
+
+        // analytics withdrawn on another of the user's devices: the next start adopts it, no screen
+        ConsentServerClient.sendReceipt(email, "access-$email", mapOf("analytics" to "WITHDRAWN"))
+        val thirdSplash = launchSplash()
+        assertEquals(ICatTabsActivity::class.java.name, awaitStarted().intent.component?.className)
+        assertEquals(listOf(false, false), SEConsent.getStoredConsent(app)!!.purposes.map { it.isSelected })
     }
 
     @Test
@@ -65,8 +71,8 @@ class ConsentScreenTest {
         val email = "user-${UUID.randomUUID()}@example.com"
         SEConsent.setAccessToken("access-$email")
         SEConsent.setUserId(email, app)
-        val splash = Robolectric.buildActivity(ICatSplashActivity::class.java).setup().get()
-        val consentStart = awaitStarted(splash)
+        val splash = launchSplash()
+        val consentStart = awaitStarted()
         assertEquals(LoginConsentManagerActivity::class.java.name, consentStart.intent.component?.className)
         shadowOf(splash).receiveResult(consentStart.intent, Activity.RESULT_CANCELED, null)
         assertTrue(splash.isFinishing)

@@ -47,9 +47,10 @@ class ConsentSettingsTest {
         MainScope().async { app.consentManager.refreshConsent() }
             .let { refresh -> awaitMain { if (refresh.isCompleted) runBlocking { refresh.await() } else null } }.getOrThrow()
 
+        shadowOf(app).clearNextStartedActivities()
         compose.onNodeWithText("Consent management").performScrollTo().performClick()
         compose.waitForIdle()
-        val start = shadowOf(compose.activity).nextStartedActivityForResult
+        val start = shadowOf(app).nextStartedActivityForResult
         assertEquals(SettingsConsentManagerActivity::class.java.name, start.intent.component?.className)
 
         val settings = Robolectric.buildActivity(SettingsConsentManagerActivity::class.java, start.intent).setup().get()

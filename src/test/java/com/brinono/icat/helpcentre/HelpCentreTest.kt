@@ -29,6 +29,7 @@ class HelpCentreTest {
         assertEquals(app.getString(R.string.help_centre_faqs_title), faqCard.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(app.getString(R.string.help_centre_support_title), supportCard.findViewById<TextView>(R.id.title).text.toString())
 
+        shadowOf(app).clearNextStartedActivities()
         faqCard.findViewById<Button>(R.id.button).performClick()
         assertEquals(FaqListActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         supportCard.findViewById<Button>(R.id.button).performClick()

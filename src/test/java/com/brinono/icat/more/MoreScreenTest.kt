@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 // G1: the More screen (as NavigationController.goToMoreScreen opens it) lists its sections and each
 // link opens its target; four quick taps on the bar open the debug screen, three do not.
@@ -29,10 +30,11 @@ class MoreScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<ICatApplication>()
 
-    private fun opened(label: String): Intent {
+    private fun opened(label: String): ShadowActivity.IntentForResult {
+        shadowOf(app).clearNextStartedActivities()
         compose.onNodeWithText(label).performScrollTo().performClick()
         compose.waitForIdle()
-        return shadowOf(app).nextStartedActivity
+        return shadowOf(app).nextStartedActivityForResult
     }
 
     @Test
@@ -42,17 +44,13 @@ class MoreScreenTest {
         // logged out: no terms of use
         compose.onNodeWithText("Terms of use").assertDoesNotExist()
 
-        assertEquals(FaqListActivity::class.java.name, opened("FAQ").component?.className)
-        assertEquals(OpenSourceLicensesActivity::class.java.name, opened("Open source licences").component?.className)
-        val website = opened("Visit our website")
+        assertEquals(FaqListActivity::class.java.name, opened("FAQ").intent.component?.className)
+        assertEquals(OpenSourceLicensesActivity::class.java.name, opened("Open source licences").intent.component?.className)
+        val website = opened("Visit our website").intent
         assertEquals(Intent.ACTION_VIEW, website.action)
         assertEquals("https://www.vendor.example", website.dataString)
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.app", opened("Rate our app").dataString)
-        val settings = shadowOf(compose.activity).let {
-            compose.onNodeWithText("Consent management").performScrollTo().performClick()
-            compose.waitForIdle()
-            it.nextStartedActivityForResult
-        }
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.app", opened("Rate our app").intent.dataString)
+        val settings = opened("Consent management")
         assertEquals(SettingsConsentManagerActivity::class.java.name, settings.intent.component?.className)
         assertEquals(100, settings.requestCode)
     }
@@ -60,6 +58,7 @@ class MoreScreenTest {
     @Test
     fun fourQuickTapsOnTheBarOpenTheDebugScreen() {
         val bar = compose.onNodeWithText("More")
+        shadowOf(app).clearNextStartedActivities()
         repeat(3) { bar.performClick() }
         compose.waitForIdle()
         assertNull(shadowOf(app).nextStartedActivity)
