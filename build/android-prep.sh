@@ -84,6 +84,8 @@ public final class BuildConfig {
   public static final String CONSENT_PREFERENCE_CENTER_ID = "${CONSENT_PREFERENCE_CENTER_ID:-icat-preference-centre}";
   public static final String CONSENT_COLLECTION_POINT_ID = "${CONSENT_COLLECTION_POINT_ID:-icat-collection-point}";
   public static final String CONSENT_ANALYTICS_PURPOSE_ID = "${CONSENT_ANALYTICS_PURPOSE_ID:-analytics}";
+  public static final String CATALOGUE_API_BASE_URL = "${CATALOGUE_API_BASE_URL:-http://127.0.0.1:8080/}";
+  public static final String PRODUCT_SEARCH_BASE_URL = "${PRODUCT_SEARCH_BASE_URL:-http://127.0.0.1:8083/}";
 }
 JAVA
 

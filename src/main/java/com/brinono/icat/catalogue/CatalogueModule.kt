@@ -28,7 +28,7 @@ import retrofit2.Retrofit
 class CatalogueModule {
 
     fun provideCatalogueApiBaseUrl(): String {
-        return "https://api.vendor.example/catalogue/"
+        return com.brinono.icat.BuildConfig.CATALOGUE_API_BASE_URL
     }
 
     fun provideCatalogueApiCreator(baseUrl: String): Retrofit {

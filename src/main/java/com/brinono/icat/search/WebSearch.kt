@@ -18,7 +18,7 @@ object WebSearch {
      * Where the search service answers. Read when the first search is made.
      */
     @JvmStatic
-    var baseUrl: String = "https://search.vendor.example/"
+    var baseUrl: String = com.brinono.icat.BuildConfig.PRODUCT_SEARCH_BASE_URL
 
     private interface WebSearchApi {
         @GET("search")

@@ -27,7 +27,7 @@ object CatalogueAPIBuilder {
 
     private val retrofit: b0_2 =
         b0_2.Builder().apply {
-            baseUrl("https://api.catalogue.example/")
+            baseUrl(com.brinono.icat.BuildConfig.CATALOGUE_API_BASE_URL)
             addCallAdapterFactory(g_2.create())
             addConverterFactory(a_2.create(gson))
             client(client)

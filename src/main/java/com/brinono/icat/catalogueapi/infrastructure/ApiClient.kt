@@ -141,7 +141,7 @@ class ApiClient(
          */
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty(baseUrlKey, "https://api.uat.vendor.example/k13-catalogue")
+            System.getProperties().getProperty(baseUrlKey, com.brinono.icat.BuildConfig.CATALOGUE_API_BASE_URL)
         }
     }
 }
