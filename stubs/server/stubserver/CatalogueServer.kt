@@ -113,7 +113,7 @@ object CatalogueServer : StubServer(8080) {
         }))
         add("products", array(items(p)))
         add("documents", array(p.getAsJsonArray("documents").map { d ->
-            d.asJsonObject.deepCopy().apply { addProperty("url", BASE + str("url")) }
+            d.asJsonObject.deepCopy().apply { addProperty("url", BASE + str("url")); addProperty("image", BASE + str("image")) }
         }))
         add("barcodes", p.get("barcodes"))
         add("specifications", p.get("specifications"))

@@ -8,6 +8,7 @@ import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,8 +35,18 @@ fun settle(timeoutMs: Long = 8000, done: () -> Boolean) {
     }
 }
 
+/**
+ * Robolectric creates the manifest's content providers only when first asked for; Picasso's provider
+ * must exist before Picasso.get() (a device creates it at start).
+ */
+fun createPicassoProvider() {
+    if (PicassoContext.get(null) == null) Robolectric.setupContentProvider(PicassoProvider::class.java, "com.brinono.icat.com.squareup.picasso")
+}
+private val PicassoContext = PicassoProvider::class.java.getDeclaredField("context").apply { isAccessible = true }
+
 /** The app's tabs, as the splash opens them, with the Catalogue tab tapped. */
 fun openCatalogueTab(): ICatTabsActivity {
+    createPicassoProvider()
     val activity = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.tab_menu_item_icat
