@@ -25,6 +25,20 @@ fun shownTexts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** Taps the row (the nearest clickable view) that shows [text]. */
+fun clickText(root: View, text: String) {
+    fun find(view: View): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var view: View = find(root) ?: throw AssertionError("no \"$text\" in ${shownTexts(root)}")
+    while (!view.isClickable) view = view.parent as View
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Lets the main looper run until [done] holds (the stand-in servers answer on other threads). */
 fun settle(timeoutMs: Long = 8000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs

@@ -1,0 +1,71 @@
+package com.brinono.icat.search
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import com.brinono.icat.R
+import com.brinono.icat.cataloguetab.clickText
+import com.brinono.icat.productdetails.allFragments
+import com.brinono.icat.cataloguetab.openCatalogueTab
+import com.brinono.icat.cataloguetab.settle
+import com.brinono.icat.cataloguetab.shownTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+fun View.findSearchView(): SearchView? = when (this) {
+    is SearchView -> this
+    is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findSearchView() }
+    else -> null
+}
+
+// B9: search from the catalogue home: a keyword lists the matching products (WebSearch, then the
+// product list) and a result opens its details, a keyword matching nothing lists none, recent searches are kept and cleared.
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    @Test
+    fun searchListsMatchingProductsAndKeepsRecentSearches() {
+        val activity = openCatalogueTab()
+        val root = activity.window.decorView
+        settle { "Lighting" in shownTexts(root) }
+        activity.findViewById<View>(R.id.searchView).performClick()
+        settle { root.findSearchView() != null }
+        val searchView = root.findSearchView()!!
+        val search = activity.allFragments().filterIsInstance<SearchFragment>().single().requireView()
+
+        searchView.setQuery("toaster", true)
+        settle { activity.findViewById<View>(R.id.fullResultsNoResults).isShown }
+        assertTrue(activity.findViewById<View>(R.id.fullResultsNoResults).isShown)
+
+        searchView.setQuery("weatherproof", true)
+        settle { "Weatherproof Power Point" in shownTexts(search) }
+        val found = shownTexts(search)
+        assertTrue(found.toString(), found.containsAll(listOf("Weatherproof Switch", "Weatherproof Power Point")))
+        assertFalse(found.toString(), "Single Switch" in found)
+
+        activity.findViewById<View>(R.id.search_close_btn).performClick()
+        settle { activity.findViewById<View>(R.id.recentSearchHolder).isShown && "toaster" in shownTexts(search) }
+        assertTrue(shownTexts(search).toString(), shownTexts(search).containsAll(listOf("weatherproof", "toaster")))
+
+        activity.findViewById<View>(R.id.clearButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { "toaster" !in shownTexts(search) }
+        assertFalse(shownTexts(search).toString(), "weatherproof" in shownTexts(search))
+
+        searchView.setQuery("weatherproof", true)
+        settle { "Weatherproof Power Point" in shownTexts(search) }
+        clickText(search, "Weatherproof Power Point")
+        settle { "Item no. 56GPO" in shownTexts(root) }
+        assertTrue(shownTexts(root).toString(), "Item no. 56GPO" in shownTexts(root))
+    }
+}
