@@ -67,12 +67,12 @@ class ProductImagesViewModel(
                 val selected = uniqueImages.getOrNull(selectedIndex).orEmpty()
                 mutableProducts.value = Pair(images, selected)
                 mutableSelected.value = SelectedProductImage(selected, selectedIndex, null)
-                // fold prepends each item, so item order is reversed: A[a1,a2], B[b1] gives [b1,
-                // a1, a2]. Duplicates are kept.
+                // Items in order, as selectedIndex counts them: A[a1,a2], B[b1] gives [a1,
+                // a2, b1]. Duplicates are kept.
                 mutableProductsForItemNo.value = Pair(
                     selectedIndex,
                     images.fold(emptyList<ImageForItemNo>()) { acc, product ->
-                        product.images.map { image -> ImageForItemNo(product.itemNo, image) } + acc
+                        acc + product.images.map { image -> ImageForItemNo(product.itemNo, image) }
                     }
                 )
                 // Runs after mutableProductsForItemNo is set. A non-null itemNo returns early, so
