@@ -85,6 +85,7 @@ object StubServers {
     private fun all(): List<StubServer> = listOf(
         WebPagesServer,
         ConsentServer,
+        CatalogueServer, ProductSearchServer,
     )
 
     @Synchronized
