@@ -1,0 +1,60 @@
+package com.brinono.icat.jobstab
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.brinono.icat.bookmarks.RealmBookmark
+import com.brinono.icat.jobs.RealmJob
+import com.brinono.icat.jobs.RealmJobProduct
+import io.realm.kotlin.Realm
+import io.realm.kotlin.RealmConfiguration
+import java.time.Duration
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/** What the jobs tests share: the app's Realm file, waiting for background work, reading the screen. */
+object JobsScreens {
+
+    /** The Realm the app opens (AppModule.provideRealm), for setting up and checking the store. */
+    fun <T> withRealm(block: (Realm) -> T): T {
+        val realm = Realm.open(
+            RealmConfiguration.Builder(setOf(RealmBookmark::class, RealmJob::class, RealmJobProduct::class))
+                .name("iCatRealm").schemaVersion(1).build()
+        )
+        try {
+            return block(realm)
+        } finally {
+            realm.close()
+        }
+    }
+
+    fun clearJobs() = withRealm { realm -> realm.writeBlocking { delete(query(RealmJob::class).find()) } }
+
+    /** Runs the main looper, letting background threads (Realm, Rx io, AsyncTask) finish, until [done]. */
+    fun idleUntil(what: String, seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun <T : View> find(view: View, type: Class<T>, test: (T) -> Boolean): T? = when {
+        type.isInstance(view) && test(type.cast(view)!!) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type, test) }
+        else -> null
+    }
+
+    fun withText(root: View, text: String): TextView =
+        find(root, TextView::class.java) { it.isShown && it.text?.toString() == text } ?: error("no \"$text\" shown in ${texts(root)}")
+}
