@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 class ICatJobsFragmentTest {
 
     @Before
-    fun emptyStore() = JobsScreens.clearJobs()
+    fun emptyStore() = JobsScreens.setUp()
 
     private fun openJobsTab(): ICatTabsActivity {
         val activity = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()

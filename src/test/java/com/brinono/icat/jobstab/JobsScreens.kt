@@ -10,7 +10,9 @@ import com.brinono.icat.jobs.RealmJobProduct
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import java.time.Duration
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** What the jobs tests share: the app's Realm file, waiting for background work, reading the screen. */
@@ -29,7 +31,11 @@ object JobsScreens {
         }
     }
 
-    fun clearJobs() = withRealm { realm -> realm.writeBlocking { delete(query(RealmJob::class).find()) } }
+    /** Before each test: no jobs stored, and the manifest's Picasso provider created as a device does at start-up. */
+    fun setUp() {
+        withRealm { realm -> realm.writeBlocking { delete(query(RealmJob::class).find()) } }
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.brinono.icat.com.squareup.picasso")
+    }
 
     /** Runs the main looper, letting background threads (Realm, Rx io, AsyncTask) finish, until [done]. */
     fun idleUntil(what: String, seconds: Long = 10, done: () -> Boolean) {
