@@ -47,7 +47,7 @@ class AppSyncLegacyJobsClientImpl(
     var client: AWSAppSyncClient = AWSAppSyncClient.builder()
         .context(ICatApplication.application)
         .credentialsProvider(cognitoDataManager.credentialsProvider)
-        .serverUrl("https://appsync.example/graphql")
+        .serverUrl(AWSConfiguration(ICatApplication.application.applicationContext).optJsonObject("AppSync").getString("ApiUrl"))
         .awsConfiguration(AWSConfiguration(ICatApplication.application.applicationContext))
         .build()
 

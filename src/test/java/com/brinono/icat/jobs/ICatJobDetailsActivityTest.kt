@@ -18,6 +18,7 @@ import com.brinono.icat.productdetails.ProductDetailsActivity
 import com.brinono.icat.views.ProductItemView
 import io.realm.kotlin.ext.realmListOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +94,27 @@ class ICatJobDetailsActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, next.component?.className)
         assertEquals("C200" to "I200", next.getStringExtra("CAT_NO") to next.getStringExtra("ITEM_ID"))
+    }
+
+    // C5: Share sends the job as plain text through a mail chooser
+    @Test
+    fun shareSendsTheJobAsText() {
+        storeKitchenJob()
+        val id = JobsScreens.withRealm { realm -> realm.query(RealmJob::class).find().single().id }
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ICatJobDetailsActivity::class.java, ICatJobDetailsActivity.createIntent(app, id)).setup().get()
+        idleUntil("the job's products") { rows(activity).size == 3 }
+
+        activity.findViewById<View>(R.id.share_button).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Choose mail client:", chooser.getStringExtra(Intent.EXTRA_TITLE))
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND to "text/plain", send.action to send.type)
+        assertEquals("iCat Kitchen", send.getStringExtra(Intent.EXTRA_SUBJECT))
+        val text = send.getCharSequenceExtra(Intent.EXTRA_TEXT).toString()
+        listOf("Dimmer", "Quantity: 1", "Switch white", "Quantity: 2", "Switch black", "Quantity: 3", "Retail Total inc-GST: $135").forEach {
+            assertTrue("\"$it\" missing from $text", text.contains(it))
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.brinono.icat.jobstab
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import java.time.Duration
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the jobs tests share: the app's Realm file, waiting for background work, reading the screen. */
@@ -31,9 +33,15 @@ object JobsScreens {
         }
     }
 
-    /** Before each test: no jobs stored, and the manifest's Picasso provider created as a device does at start-up. */
-    fun setUp() {
+    /**
+     * Before each test: no jobs stored, and the manifest's Picasso provider created as a device does at
+     * start-up. Unless told otherwise, the user is one whose legacy AppSync data has already moved into
+     * Realm (C6), so the migration stays out of the jobs shown.
+     */
+    fun setUp(legacyDataMigrated: Boolean = true) {
         withRealm { realm -> realm.writeBlocking { delete(query(RealmJob::class).find()) } }
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppSyncMigration", Context.MODE_PRIVATE)
+            .edit().putBoolean("isAppSyncDataMigrated", legacyDataMigrated).commit()
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.brinono.icat.com.squareup.picasso")
     }
 
