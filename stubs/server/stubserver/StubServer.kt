@@ -86,6 +86,7 @@ object StubServers {
         WebPagesServer,
         ConsentServer,
         CatalogueServer, ProductSearchServer,
+        AppSyncServer,
     )
 
     @Synchronized
