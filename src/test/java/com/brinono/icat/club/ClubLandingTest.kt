@@ -1,0 +1,55 @@
+package com.brinono.icat.club
+
+import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import com.brinono.icat.DeepLinkActivity
+import com.brinono.icat.ICatTabsActivity
+import com.brinono.icat.R
+import com.brinono.icat.icatbuy.AccountActivity
+import com.brinono.icat.icatbuy.AccountFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// D1: the Club tab, the default tab of ICatTabsActivity.
+@RunWith(RobolectricTestRunner::class)
+class ClubLandingTest {
+    private val clock = VirtualComputationClock()
+
+    @Before fun setUp() = clock.install()
+    @After fun tearDown() = clock.uninstall()
+
+    @Test
+    fun loggedOutLandingShowsCurrentBannersAndLogInCalls() {
+        val activity = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
+        clock.settle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ClubLandingFragment>().single()
+        val root = fragment.requireView()
+
+        // Only the banner that is current and shown to logged-out users; the expired one and the
+        // members' one stay out. Benefits and events are for members.
+        assertEquals(listOf("banner-welcome"), fragment.bannersSectionAdapter.listItems.flatMap { it.items.map { item -> item.id } })
+        assertEquals(View.GONE, fragment.viewBinding.benefitsSectionRecyclerView.visibility)
+        assertEquals(View.GONE, fragment.viewBinding.eventsSection.visibility)
+        val texts = visibleTexts(root).map { it.replace('\n', ' ') }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Better rewards", "Log in", "Register", "Get help")))
+
+        // The banner opens its in-app link; the log-in call opens the account screen set to log in.
+        root.findViewById<CardView>(R.id.banner_card).performClick()
+        val deepLink = shadowOf(activity).nextStartedActivity
+        assertEquals(DeepLinkActivity::class.java.name, deepLink.component?.className)
+        assertEquals("brinono://club/join", deepLink.dataString)
+        fragment.viewBinding.loggedOutContent.logInButton.performClick()
+        val account = shadowOf(activity).nextStartedActivity
+        assertEquals(AccountActivity::class.java.name, account.component?.className)
+        assertEquals(AccountFragment.getParamsForAutoLogin().getString("INITIAL_ACTION_EXTRA"),
+            account.getStringExtra("INITIAL_ACTION_EXTRA"))
+    }
+}

@@ -1,0 +1,52 @@
+package com.brinono.icat.club
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.squareup.picasso.PicassoProvider
+
+/**
+ * The club streams wait on RxJava's computation scheduler (Firestore results are debounced for ten
+ * seconds); tests run that scheduler on a virtual clock so that they need not wait in real time.
+ */
+class VirtualComputationClock {
+    val scheduler = TestScheduler()
+
+    fun install() {
+        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+        // A device creates the providers of the manifest at start-up; Robolectric only on first use.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.brinono.icat.com.squareup.picasso")
+    }
+
+    fun uninstall() = RxJavaPlugins.setComputationSchedulerHandler(null)
+
+    /** Lets the Firestore thread, the main looper and the virtual clock run until things settle. */
+    fun settle(rounds: Int = 15) {
+        repeat(rounds) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            scheduler.advanceTimeBy(11, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
+
+/** The texts the user sees under a view: text views and the Compose semantics tree. */
+fun visibleTexts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
