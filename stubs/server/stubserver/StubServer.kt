@@ -84,6 +84,7 @@ object StubServers {
     /** Every stand-in server; each area adds its own line. */
     private fun all(): List<StubServer> = listOf(
         WebPagesServer,
+        SimplicityServer,
     )
 
     @Synchronized

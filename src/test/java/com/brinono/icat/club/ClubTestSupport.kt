@@ -8,7 +8,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.bottlerocketstudios.vault.SharedPreferenceVaultRegistry
+import com.brinono.icat.icatbuy.AilProgram
+import com.brinono.icat.icatbuy.ICatAuthToken
+import com.brinono.icat.icatbuy.OidcUserPayload
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import kotlinx.serialization.json.Json
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -49,4 +54,35 @@ fun visibleTexts(view: View): List<String> = when {
     view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * A signed-in user as the app's account store holds one: the tokens and the profile that the
+ * sign-in flow leaves in the secure vault (KEY_CACHED_TOKENS, KEY_ACCOUNT_DETAILS_2). The ID token
+ * names the Simplicity stand-in's member (stubs/server/data/simplicity.json) by its subject.
+ */
+object ClubAccount {
+    const val BUSINESS_OWNER = "IsTrustedAdmin"
+
+    fun logIn(tier: AilProgram, trustLevel: String = BUSINESS_OWNER, jobTitle: String = "Z3") {
+        val attributes = OidcUserPayload.CustomAttributes(
+            ailPrograms = listOf(AilProgram.Registered, tier).distinct().joinToString(", ") { it.value }, trustLevel = trustLevel, jobTitle = jobTitle,
+            companyName = "Taylor Electrical Pty Ltd", firstName = "Sam", lastName = "Taylor",
+            email = "sam.taylor@example.com", userId = "0051a000009SamTAA", countryCode = "AU",
+        )
+        val json = Json { encodeDefaults = false }
+        val claims = """{"sub":"0051a000009SamTAA","custom_attributes":${json.encodeToString(OidcUserPayload.CustomAttributes.serializer(), attributes)}}"""
+        val encoder = java.util.Base64.getUrlEncoder().withoutPadding()
+        val idToken = listOf("""{"alg":"none","typ":"JWT"}""", claims).joinToString(".") { encoder.encodeToString(it.toByteArray()) } + ".sig"
+        vault().edit()
+            .putString("KEY_CACHED_TOKENS", json.encodeToString(ICatAuthToken.serializer(), ICatAuthToken(idToken, "access-" + attributes.userId)))
+            .putString("KEY_ACCOUNT_DETAILS_2", json.encodeToString(OidcUserPayload.serializer(), OidcUserPayload(attributes)))
+            .apply()
+    }
+
+    fun logOut() {
+        vault().edit().remove("KEY_CACHED_TOKENS").remove("KEY_ACCOUNT_DETAILS_2").apply()
+    }
+
+    private fun vault() = SharedPreferenceVaultRegistry.instance.indexRegistry.get(1)
 }
