@@ -5,6 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +19,7 @@ import com.brinono.icat.icatbuy.OidcUserPayload
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlinx.serialization.json.Json
 import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -39,10 +44,57 @@ class VirtualComputationClock {
     fun settle(rounds: Int = 15) {
         repeat(rounds) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             scheduler.advanceTimeBy(11, TimeUnit.SECONDS)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
+    }
+
+    /** Settles until [done] holds (work on the io threads takes real time), at most ten seconds. */
+    fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        do settle(3) while (!done() && System.currentTimeMillis() < end)
+    }
+}
+
+/** Every window's root view: the activities' and the popups' (menus, dropdowns, sheets). */
+@Suppress("UNCHECKED_CAST")
+fun windowRoots(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+}
+
+/** The texts of every window, in Compose semantics and text views. */
+fun allTexts(): List<String> = windowRoots().flatMap { visibleTexts(it) }
+
+private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/**
+ * Taps the clickable Compose element whose merged texts include [text], in the topmost window
+ * showing one; an element that handles touches itself (ClickableText) gets a touch at its centre.
+ */
+fun clickText(text: String) {
+    val shows = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    val roots = windowRoots().flatMap(::composeRoots)
+    val clickable = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .lastOrNull { node -> node.config.contains(SemanticsActions.OnClick) && shows(node) }
+    if (clickable != null) {
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        return
+    }
+    val (root, node) = roots.flatMap { root -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).map { root to it } }
+        .lastOrNull { shows(it.second) } ?: throw AssertionError("nothing shows \"$text\"; shown: ${allTexts()}")
+    val centre = node.boundsInRoot.center
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        val event = MotionEvent.obtain(time, time, action, centre.x, centre.y, 0)
+        root.view.dispatchTouchEvent(event)
+        event.recycle()
     }
 }
 
