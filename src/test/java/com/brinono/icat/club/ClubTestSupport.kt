@@ -126,13 +126,17 @@ object ClubAccount {
         val claims = """{"sub":"0051a000009SamTAA","custom_attributes":${json.encodeToString(OidcUserPayload.CustomAttributes.serializer(), attributes)}}"""
         val encoder = java.util.Base64.getUrlEncoder().withoutPadding()
         val idToken = listOf("""{"alg":"none","typ":"JWT"}""", claims).joinToString(".") { encoder.encodeToString(it.toByteArray()) } + ".sig"
+        val accessToken = "access-" + attributes.userId
+        SignedInAccount.remove()
+        SignedInAccount.add(idToken, accessToken)
         vault().edit()
-            .putString("KEY_CACHED_TOKENS", json.encodeToString(ICatAuthToken.serializer(), ICatAuthToken(idToken, "access-" + attributes.userId)))
+            .putString("KEY_CACHED_TOKENS", json.encodeToString(ICatAuthToken.serializer(), ICatAuthToken(idToken, accessToken)))
             .putString("KEY_ACCOUNT_DETAILS_2", json.encodeToString(OidcUserPayload.serializer(), OidcUserPayload(attributes)))
             .apply()
     }
 
     fun logOut() {
+        SignedInAccount.remove()
         vault().edit().remove("KEY_CACHED_TOKENS").remove("KEY_ACCOUNT_DETAILS_2").apply()
     }
 

@@ -1,0 +1,54 @@
+package com.brinono.icat.club
+
+import android.content.Intent
+import com.brinono.icat.ICatTabsActivity
+import com.brinono.icat.icatbuy.AilProgram
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+// D5: tier details, opened from the tier banner of a business owner who is a member.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1800dp", shadows = [AuthenticatorAccountManagerShadow::class])
+class ClubTierDetailsTest {
+    private val clock = VirtualComputationClock()
+
+    @Before fun setUp() = clock.install()
+    @After fun tearDown() {
+        ClubAccount.logOut()
+        clock.uninstall()
+    }
+
+    @Test
+    fun tierBannerOpensTierDetails() {
+        val tabs = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
+        clock.settle()
+        ClubAccount.logIn(AilProgram.Expert)
+        clock.settleUntil { "Expert" in visibleTexts(tabs.window.decorView) }
+        val fragment = tabs.supportFragmentManager.fragments.filterIsInstance<ClubLandingFragment>().single()
+        val banner = fragment.viewBinding.loginBannerView.clubTierButton
+        assertEquals("Expert", banner.tierDisplay.text.toString())
+        banner.root.performClick()
+        val intent = shadowOf(tabs).nextStartedActivity
+        assertEquals(ClubTierDetailsActivity::class.java.name, intent.component?.className)
+
+        val details = Robolectric.buildActivity(ClubTierDetailsActivity::class.java, intent).setup().get()
+        clock.settleUntil { "2. Coastline Electrical Wholesale" in visibleTexts(details.window.decorView) }
+        val texts = visibleTexts(details.window.decorView)
+        println("D5 texts: $texts")
+        // The member's status and nominated wholesalers from the Simplicity server (its data file).
+        assertTrue(texts.toString(), texts.containsAll(listOf("485", "Status credits to reach the next tier", "15",
+            "Update details", "Club terms and conditions", "1. Sparky Supplies Brisbane", "2. Coastline Electrical Wholesale")))
+        clickText("Club terms and conditions")
+        val terms = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, terms.action)
+        assertEquals("https://www.example.com/club/terms", terms.dataString)
+    }
+}
