@@ -8,6 +8,7 @@ import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.R
 import com.brinono.icat.icatbuy.AccountActivity
 import com.brinono.icat.icatbuy.AccountFragment
+import com.brinono.icat.icatbuy.AilProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,10 @@ class ClubLandingTest {
     private val clock = VirtualComputationClock()
 
     @Before fun setUp() = clock.install()
-    @After fun tearDown() = clock.uninstall()
+    @After fun tearDown() {
+        ClubAccount.logOut()
+        clock.uninstall()
+    }
 
     @Test
     fun loggedOutLandingShowsCurrentBannersAndLogInCalls() {
@@ -51,5 +55,23 @@ class ClubLandingTest {
         assertEquals(AccountActivity::class.java.name, account.component?.className)
         assertEquals(AccountFragment.getParamsForAutoLogin().getString("INITIAL_ACTION_EXTRA"),
             account.getStringExtra("INITIAL_ACTION_EXTRA"))
+    }
+
+    @Test
+    fun memberLandingShowsTierStatusPointsAndEvents() {
+        val activity = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
+        clock.settle()
+        ClubAccount.logIn(AilProgram.Expert)
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ClubLandingFragment>().single()
+        val root = fragment.requireView()
+        clock.settleUntil { "Status Credits" in visibleTexts(root) && "Switchboard night Sydney" in visibleTexts(root) }
+        val texts = visibleTexts(root)
+        println("D1 member texts: $texts")
+        // Tier banner with the status credits and the reward points from the Simplicity server.
+        assertEquals("Expert", fragment.viewBinding.loginBannerView.clubTierButton.tierDisplay.text.toString())
+        assertEquals("485 ", fragment.viewBinding.loginBannerView.clubTierButton.line2BoldText.text.toString())
+        assertTrue(texts.toString(), texts.any { "12,450" in it })
+        assertEquals(View.GONE, fragment.viewBinding.loggedOutContent.root.visibility)
+        assertEquals(View.VISIBLE, fragment.viewBinding.eventsSection.visibility)
     }
 }

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import app.elneria.ElneriaModule
 import com.se.module.elneria.accountmanager.AccountTypes
 import com.se.module.elneria.accountmanager.AuthenticatorHelper
 import com.se.module.elneria.storage.CredentialStorage
@@ -22,6 +23,7 @@ import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowAccountManager
 
 /**
@@ -32,12 +34,14 @@ import org.robolectric.shadows.ShadowAccountManager
  */
 @Implements(AccountManager::class)
 class AuthenticatorAccountManagerShadow : ShadowAccountManager() {
+    @field:RealObject
+    private lateinit var manager: AccountManager
+
     @Implementation
     public override fun getAuthToken(
         account: Account, authTokenType: String, options: Bundle?, notifyAuthFailure: Boolean,
         callback: AccountManagerCallback<Bundle>?, handler: Handler?,
     ): AccountManagerFuture<Bundle> {
-        val manager = AccountManager.get(RuntimeEnvironment.getApplication())
         val future = Answer(AuthenticatorHelper.getTokenFromAccountManager(manager, account, authTokenType, true))
         if (callback != null) (handler ?: Handler(Looper.getMainLooper())).post { callback.run(future) }
         return future
@@ -57,6 +61,9 @@ class AuthenticatorAccountManagerShadow : ShadowAccountManager() {
  * under the client id and the identity provider's endpoints, for the given ID token.
  */
 object SignedInAccount {
+    /** The AccountManager of the context the sign-in module was made with (one per process, as on a device). */
+    private fun manager() = AccountManager.get(ElneriaModule.instance?.context ?: RuntimeEnvironment.getApplication())
+
     fun add(idToken: String, accessToken: String) {
         val app = RuntimeEnvironment.getApplication()
         val credential = CredentialStorage.getClientCredential()!!
@@ -83,7 +90,7 @@ object SignedInAccount {
             .put("UserInfoEndpoint", "$identity/userinfo")
             .put("IsChina", false)
             .put("Environment", credential.environment)
-        val manager = AccountManager.get(app)
+        val manager = manager()
         val account = Account("sam.taylor@example.com", AccountTypes.getAccountType(app.resources))
         manager.addAccountExplicitly(account, null, Bundle().apply {
             putString(credential.clientId, state.jsonSerializeString())
@@ -94,7 +101,7 @@ object SignedInAccount {
 
     fun remove() {
         val app = RuntimeEnvironment.getApplication()
-        val manager = AccountManager.get(app)
+        val manager = manager()
         manager.getAccountsByType(AccountTypes.getAccountType(app.resources)).forEach { manager.removeAccountExplicitly(it) }
     }
 }

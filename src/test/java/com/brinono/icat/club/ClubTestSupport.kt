@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.platform.ViewRootForTest
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -29,11 +31,16 @@ import com.squareup.picasso.PicassoProvider
  * The club streams wait on RxJava's computation scheduler (Firestore results are debounced for ten
  * seconds); tests run that scheduler on a virtual clock so that they need not wait in real time.
  */
-class VirtualComputationClock {
+class VirtualComputationClock(private val compose: ComposeTestRule? = null) {
     val scheduler = TestScheduler()
 
     fun install() {
+        // Compose keeps one UI dispatcher per thread, tied to that thread's Choreographer, which
+        // Robolectric makes anew for each test: a fresh dispatcher lets recomposition run.
+        (Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher").getDeclaredField("currentThread")
+            .apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+        compose?.mainClock?.autoAdvance = false
         // A device creates the providers of the manifest at start-up; Robolectric only on first use.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.brinono.icat.com.squareup.picasso")
     }
@@ -44,8 +51,14 @@ class VirtualComputationClock {
     fun settle(rounds: Int = 15) {
         repeat(rounds) {
             Thread.sleep(20)
+            // As Compose's test rule does: state written outside composition (Rx callbacks) reaches
+            // the recomposer, whose own notifier stays with the first test's main thread.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            // Compose's test clock drives the frames (the loading animations never go idle).
+            compose?.mainClock?.advanceTimeBy(200)
             scheduler.advanceTimeBy(11, TimeUnit.SECONDS)
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
     }
@@ -78,12 +91,12 @@ private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
  * Taps the clickable Compose element whose merged texts include [text], in the topmost window
  * showing one; an element that handles touches itself (ClickableText) gets a touch at its centre.
  */
-fun clickText(text: String) {
+fun clickText(text: String, touch: Boolean = false) {
     val shows = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
     val roots = windowRoots().flatMap(::composeRoots)
     val clickable = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         .lastOrNull { node -> node.config.contains(SemanticsActions.OnClick) && shows(node) }
-    if (clickable != null) {
+    if (clickable != null && !touch) {
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
         return
     }

@@ -7,7 +7,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -16,9 +18,10 @@ import org.robolectric.Shadows.shadowOf
 
 // D5: tier details, opened from the tier banner of a business owner who is a member.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1800dp", shadows = [AuthenticatorAccountManagerShadow::class])
+@Config(qualifiers = "w411dp-h1800dp")
 class ClubTierDetailsTest {
-    private val clock = VirtualComputationClock()
+    @get:Rule val compose = createEmptyComposeRule()
+    private val clock = VirtualComputationClock(compose)
 
     @Before fun setUp() = clock.install()
     @After fun tearDown() {
