@@ -87,6 +87,7 @@ object StubServers {
         ConsentServer,
         CatalogueServer, ProductSearchServer,
         AppSyncServer,
+        SimplicityServer,
     )
 
     @Synchronized
