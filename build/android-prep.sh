@@ -78,6 +78,8 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "${VERSION_NAME:-6.7.1}";
   public static final boolean FIREBASE_ENABLED = true;
   public static final int AUTH_ENVIRONMENT = 3;
+  public static final String AUTH_AUTODISCOVERY_URL = "${AUTH_AUTODISCOVERY_URL:-https://127.0.0.1:8087/identity/services/apexrest/oidcsilent/autodiscovery}";
+  public static final String APIGEE_BASE_URL = "${APIGEE_BASE_URL:-http://127.0.0.1:8088/proxy/apigee/rest/}";
   public static final String TEALIUM_ENVIRONMENT = "prod";
   public static final String CONSENT_BASE_URL = "${CONSENT_BASE_URL:-http://127.0.0.1:8084}";
   public static final String CONSENT_API_KEY = "${CONSENT_API_KEY:-icat-consent-key}";

@@ -51,9 +51,15 @@ fun dataFile(name: String) = File("stubs/server/data", name)
 abstract class StubServer(val port: Int) {
     abstract fun handle(request: Request): Response
 
+    /** A server that speaks HTTPS (as its real counterpart must) gives its TLS context here. */
+    open val tls: javax.net.ssl.SSLContext? get() = null
+
     fun start() {
         val server = try {
-            HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            tls?.let { context ->
+                com.sun.net.httpserver.HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
+                    .apply { httpsConfigurator = com.sun.net.httpserver.HttpsConfigurator(context) }
+            } ?: HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         } catch (e: BindException) {
             return // already serving: started by an earlier run in this process
         }
@@ -84,6 +90,8 @@ object StubServers {
     /** Every stand-in server; each area adds its own line. */
     private fun all(): List<StubServer> = listOf(
         WebPagesServer,
+        IdentityServer,
+        ApigeeServer,
     )
 
     @Synchronized

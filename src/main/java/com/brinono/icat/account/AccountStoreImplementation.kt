@@ -38,7 +38,7 @@ class AccountStoreImplementation(
 
     init {
         val serviceBuilder = Retrofit.Builder().apply {
-            baseUrl("https://api.portal.example/proxy/apigee/rest/")
+            baseUrl(com.brinono.icat.BuildConfig.APIGEE_BASE_URL)
             addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         }.addKotlinSerializationJsonConverterFactory()
 

@@ -88,7 +88,7 @@ class ClientCredential(
         private const val TAG = "ClientCredential"
 
         // Auto discovery endpoints
-        const val AUTO_DISCOVERY_PROD = "https://identity.idp.example/identity/services/apexrest/oidcsilent/autodiscovery"
+        const val AUTO_DISCOVERY_PROD = com.brinono.icat.BuildConfig.AUTH_AUTODISCOVERY_URL
 
         const val AUTO_DISCOVERY_PREPROD = "https://identity-preprod.idp.example/identity/services/apexrest/oidcsilent/autodiscovery"
 
