@@ -116,6 +116,37 @@ object SignIn {
         return rma
     }
 
+    /**
+     * Runs the logout that [screen] started for a result (ResultManagerActivity): the authenticator's
+     * logout activity, the browser's single-logout page (the user comes back from it), and hands the
+     * result back to [screen].
+     */
+    fun logOut(screen: ActivityController<out Activity>): ResultManagerActivity {
+        val caller = screen.get()
+        val started = shadowOf(caller).nextStartedActivityForResult
+        assertEquals(ResultManagerActivity::class.java.name, started.intent.component?.className)
+        screen.pause()
+        val manager = Robolectric.buildActivity(ResultManagerActivity::class.java, started.intent).setup()
+        val rma = manager.get()
+        idleUntil {
+            if (AccountSystem.pending(rma)) AccountSystem.runPending(rma)
+            val next = shadowOf(rma).peekNextStartedActivity()
+            if (next?.action == Intent.ACTION_VIEW) {
+                // The single-logout page opens in the browser; the user returns to the app.
+                singleLogoutPages += shadowOf(rma).nextStartedActivity.dataString!!
+                manager.pause().resume()
+            }
+            rma.isFinishing
+        }
+        shadowOf(caller).receiveResult(started.intent, shadowOf(rma).resultCode, shadowOf(rma).resultIntent)
+        screen.resume()
+        idleUntil(300, orGiveUp = true) { false }
+        return rma
+    }
+
+    /** The single-logout pages the browser was sent to. */
+    val singleLogoutPages = mutableListOf<String>()
+
     /** An HTTPS GET that stops at the first redirect, as the browser hands a custom scheme to the app. */
     fun follow(url: String): String {
         val connection = URL(url).openConnection() as HttpURLConnection
