@@ -147,6 +147,18 @@ object SignIn {
     /** The single-logout pages the browser was sent to. */
     val singleLogoutPages = mutableListOf<String>()
 
+    /** Logs in from the Account screen (E2's path) and leaves that screen, logged in. */
+    fun logInFromAccountScreen(): ActivityController<com.brinono.icat.icatbuy.AccountActivity> {
+        val screen = Robolectric.buildActivity(com.brinono.icat.icatbuy.AccountActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.get().findViewById<View>(com.brinono.icat.R.id.account_login_button).performClick()
+        complete(screen)
+        idleUntil { texts(screen.get().window.decorView).contains(screen.get().getString(com.brinono.icat.R.string.button_account_log_out)) }
+        return screen
+    }
+
+    fun introspect(token: String?) = http("https://127.0.0.1:8087/identity/services/oauth2/introspect", "token=$token")
+
     /** An HTTPS GET that stops at the first redirect, as the browser hands a custom scheme to the app. */
     fun follow(url: String): String {
         val connection = URL(url).openConnection() as HttpURLConnection
