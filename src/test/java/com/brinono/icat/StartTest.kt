@@ -7,11 +7,13 @@ import android.content.pm.PackageInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.brinono.icat.club.ClubLandingFragment
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app get() = RuntimeEnvironment.getApplication() as ICatApplication
+
+    /** The manifest's Picasso provider, created as a device does at start (Robolectric leaves it to the test). */
+    @Before
+    fun providers() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.brinono.icat.com.squareup.picasso")
+    }
 
     private fun tutorialSeen(seen: Boolean) {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

@@ -160,6 +160,8 @@ class AppModule(
             setOf(RealmBookmark::class, RealmJob::class, RealmJobProduct::class)
         )
             .name("iCatRealm")
+            // the app's files folder, where Realm's Android library keeps it (its JVM library runs here)
+            .directory(app.filesDir.path)
             .schemaVersion(1)
             .build()
         // Each call opens a separate Realm on the same iCatRealm file.
