@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.bus.BusRegistry
+import bus.message.SEBusMessage
 import com.bottlerocketstudios.vault.SharedPreferenceVaultRegistry
 import com.brinono.icat.icatbuy.AilProgram
 import com.brinono.icat.icatbuy.ICatAuthToken
@@ -35,17 +37,21 @@ class VirtualComputationClock(private val compose: ComposeTestRule? = null) {
     val scheduler = TestScheduler()
 
     fun install() {
-        // Compose keeps one UI dispatcher per thread, tied to that thread's Choreographer, which
-        // Robolectric makes anew for each test: a fresh dispatcher lets recomposition run.
-        (Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher").getDeclaredField("currentThread")
-            .apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         RxJavaPlugins.setComputationSchedulerHandler { scheduler }
         compose?.mainClock?.autoAdvance = false
         // A device creates the providers of the manifest at start-up; Robolectric only on first use.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.brinono.icat.com.squareup.picasso")
     }
 
-    fun uninstall() = RxJavaPlugins.setComputationSchedulerHandler(null)
+    /** Back to RxJava's own scheduler; the test's windows are closed, so no screen keeps animating. */
+    fun uninstall() {
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val remove = global.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
+        windowRoots().forEach { runCatching { remove.invoke(instance, it, true) } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Lets the Firestore thread, the main looper and the virtual clock run until things settle. */
     fun settle(rounds: Int = 15) {
@@ -150,6 +156,8 @@ object ClubAccount {
 
     fun logOut() {
         SignedInAccount.remove()
+        // The sign-in module's last auth-state message stays on its bus: a signed-out one, as a log-out leaves.
+        BusRegistry.post(SEBusMessage("elneria.authstate.changed", mutableMapOf<String, Any>()))
         vault().edit().remove("KEY_CACHED_TOKENS").remove("KEY_ACCOUNT_DETAILS_2").apply()
     }
 

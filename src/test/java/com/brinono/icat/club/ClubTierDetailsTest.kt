@@ -31,7 +31,8 @@ class ClubTierDetailsTest {
 
     @Test
     fun tierBannerOpensTierDetails() {
-        val tabs = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
+        val tabsController = Robolectric.buildActivity(ICatTabsActivity::class.java).setup()
+        val tabs = tabsController.get()
         clock.settle()
         ClubAccount.logIn(AilProgram.Expert)
         clock.settleUntil { "Expert" in visibleTexts(tabs.window.decorView) }
@@ -42,7 +43,8 @@ class ClubTierDetailsTest {
         val intent = shadowOf(tabs).nextStartedActivity
         assertEquals(ClubTierDetailsActivity::class.java.name, intent.component?.className)
 
-        val details = Robolectric.buildActivity(ClubTierDetailsActivity::class.java, intent).setup().get()
+        val detailsController = Robolectric.buildActivity(ClubTierDetailsActivity::class.java, intent).setup()
+        val details = detailsController.get()
         clock.settleUntil { "2. Coastline Electrical Wholesale" in visibleTexts(details.window.decorView) }
         val texts = visibleTexts(details.window.decorView)
         println("D5 texts: $texts")
@@ -53,5 +55,8 @@ class ClubTierDetailsTest {
         val terms = shadowOf(details).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, terms.action)
         assertEquals("https://www.example.com/club/terms", terms.dataString)
+        // closed, so that Compose's test rule finds no screen still animating when it ends
+        detailsController.pause().stop().destroy()
+        tabsController.pause().stop().destroy()
     }
 }
