@@ -78,12 +78,16 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "${VERSION_NAME:-6.7.1}";
   public static final boolean FIREBASE_ENABLED = true;
   public static final int AUTH_ENVIRONMENT = 3;
+  public static final String AUTH_AUTODISCOVERY_URL = "${AUTH_AUTODISCOVERY_URL:-https://127.0.0.1:8087/identity/services/apexrest/oidcsilent/autodiscovery}";
+  public static final String APIGEE_BASE_URL = "${APIGEE_BASE_URL:-http://127.0.0.1:8088/proxy/apigee/rest/}";
   public static final String TEALIUM_ENVIRONMENT = "prod";
   public static final String CONSENT_BASE_URL = "${CONSENT_BASE_URL:-http://127.0.0.1:8084}";
   public static final String CONSENT_API_KEY = "${CONSENT_API_KEY:-icat-consent-key}";
   public static final String CONSENT_PREFERENCE_CENTER_ID = "${CONSENT_PREFERENCE_CENTER_ID:-icat-preference-centre}";
   public static final String CONSENT_COLLECTION_POINT_ID = "${CONSENT_COLLECTION_POINT_ID:-icat-collection-point}";
   public static final String CONSENT_ANALYTICS_PURPOSE_ID = "${CONSENT_ANALYTICS_PURPOSE_ID:-analytics}";
+  public static final String CATALOGUE_API_BASE_URL = "${CATALOGUE_API_BASE_URL:-http://127.0.0.1:8080/}";
+  public static final String PRODUCT_SEARCH_BASE_URL = "${PRODUCT_SEARCH_BASE_URL:-http://127.0.0.1:8083/}";
 }
 JAVA
 
