@@ -66,7 +66,8 @@ object SignIn {
     fun idleUntil(timeoutMs: Long = 8000, orGiveUp: Boolean = false, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves a frame at a time, so delayed work runs and endless animations stay bounded.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
             if (done()) return
             if (orGiveUp && System.currentTimeMillis() >= end) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }

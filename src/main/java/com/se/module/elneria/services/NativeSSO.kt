@@ -104,7 +104,7 @@ class NativeSSO(
             retUrl = Uri.encode(retUrl)
             val host = URL(hostUrl)
             val url =
-                host.protocol + "://" + host.host + "/identity/secur/frontdoor.jsp?sid=" + accessToken + "&retURL=" + retUrl
+                host.protocol + "://" + host.authority + "/identity/secur/frontdoor.jsp?sid=" + accessToken + "&retURL=" + retUrl
             return url
         }
 
