@@ -178,6 +178,12 @@ object IdentityServer : StubServer(8087) {
             "token_type" to if (token.startsWith("rt-")) "refresh_token" else "access_token")))
     }
 
+    /** The client's secret, which signs the ID tokens issued to it. */
+    fun clientSecret(clientId: String?): String? = client(clientId)?.get("client_secret")?.asString
+
+    /** Whether the user [sub] still holds a grant (a live refresh token) with the provider. */
+    fun hasLiveGrant(sub: String?): Boolean = refreshTokens.values.any { it.user["sub"].asString == sub }
+
     fun userForAccessToken(token: String?): JsonObject? = token?.removePrefix("Bearer ")?.trim()?.let { accessTokens[it]?.user }
 
     private fun userInfo(request: Request): Response {

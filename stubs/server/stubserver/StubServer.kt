@@ -92,6 +92,7 @@ object StubServers {
         WebPagesServer,
         IdentityServer,
         ApigeeServer,
+        CognitoServer,
     )
 
     @Synchronized
