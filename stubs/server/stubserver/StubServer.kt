@@ -96,6 +96,7 @@ object StubServers {
         SimplicityServer,
         IdentityServer,
         ApigeeServer,
+        CognitoServer,
     )
 
     @Synchronized
