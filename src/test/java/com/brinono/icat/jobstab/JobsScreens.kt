@@ -24,7 +24,7 @@ object JobsScreens {
     fun <T> withRealm(block: (Realm) -> T): T {
         val realm = Realm.open(
             RealmConfiguration.Builder(setOf(RealmBookmark::class, RealmJob::class, RealmJobProduct::class))
-                .name("iCatRealm").schemaVersion(1).build()
+                .name("iCatRealm").directory(RuntimeEnvironment.getApplication().filesDir.path).schemaVersion(1).build()
         )
         try {
             return block(realm)
