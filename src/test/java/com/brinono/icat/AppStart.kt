@@ -39,9 +39,21 @@ class AppStart {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = launch(launcher)
         repeat(5) {
+            val asked = shadowOf(activity).nextStartedActivityForResult
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return@repeat
             println("start: ${activity.javaClass.simpleName} opened ${next.component?.className}")
-            activity = launch(next)
+            val opened = launch(next)
+            val consentContinue = opened.findViewById<View>(com.se.module.seconsent.R.id.btn_continue)
+            if (asked != null && consentContinue != null) {
+                // a first start's consent screen: a new user taps Continue, and the result goes back
+                texts(opened.window.decorView).forEach { println("text: $it") }
+                consentContinue.performClick()
+                println("start: Continue on ${opened.javaClass.simpleName}")
+                shadowOf(activity).receiveResult(asked.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            } else {
+                activity = opened
+            }
         }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
