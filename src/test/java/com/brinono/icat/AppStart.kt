@@ -6,12 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -46,7 +40,7 @@ class AppStart {
             val consentContinue = opened.findViewById<View>(com.se.module.seconsent.R.id.btn_continue)
             if (asked != null && consentContinue != null) {
                 // a first start's consent screen: a new user taps Continue, and the result goes back
-                texts(opened.window.decorView).forEach { println("text: $it") }
+                opened.window.decorView.texts().forEach { println("text: $it") }
                 consentContinue.performClick()
                 println("start: Continue on ${opened.javaClass.simpleName}")
                 shadowOf(activity).receiveResult(asked.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
@@ -61,7 +55,7 @@ class AppStart {
         val png = File("target/screens/${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("start: screen of ${activity.javaClass.name} written to $png")
-        texts(root).forEach { println("text: $it") }
+        root.texts().forEach { println("text: $it") }
     }
 
     private fun launch(intent: Intent): Activity {
@@ -69,14 +63,5 @@ class AppStart {
         val controller = Robolectric.buildActivity(cls, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         return controller.get()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

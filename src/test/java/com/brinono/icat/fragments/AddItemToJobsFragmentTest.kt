@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinono.icat.R
 import com.brinono.icat.jobs.RealmJob
 import com.brinono.icat.jobstab.JobsScreens
+import com.brinono.icat.texts
 import com.brinono.icat.jobstab.JobsScreens.idleUntil
 import com.brinono.icat.jobstab.ShadowPlaceGeocoder
 import com.brinono.icat.productdetails.ProductDetailsActivity
@@ -66,7 +67,7 @@ class AddItemToJobsFragmentTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
             .putExtra("CAT_NO", "30MWP").putExtra("ITEM_ID", "30MWP")
         val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
-        idleUntil("the product") { JobsScreens.texts(activity.window.decorView).contains("Weatherproof Switch") }
+        idleUntil("the product") { activity.window.decorView.texts().contains("Weatherproof Switch") }
         activity.findViewById<View>(R.id.addToJobsButton).performClick()
         idleUntil("the add to jobs screen") { activity.allFragments().any { it is AddItemToJobsFragment && it.isResumed } }
         val screen = activity.allFragments().filterIsInstance<AddItemToJobsFragment>().single()

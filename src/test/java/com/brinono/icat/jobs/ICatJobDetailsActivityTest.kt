@@ -13,7 +13,7 @@ import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.R
 import com.brinono.icat.jobstab.JobsScreens
 import com.brinono.icat.jobstab.JobsScreens.idleUntil
-import com.brinono.icat.jobstab.JobsScreens.texts
+import com.brinono.icat.texts
 import com.brinono.icat.productdetails.ProductDetailsActivity
 import com.brinono.icat.views.ProductItemView
 import io.realm.kotlin.ext.realmListOf
@@ -68,7 +68,7 @@ class ICatJobDetailsActivityTest {
         idleUntil("the job's products") { rows(activity).size == 3 }
 
         // Ranges in order, each with its products, and the retail total (whole dollars, as the app shows it)
-        val shown = texts(activity.findViewById(R.id.scroll_view))
+        val shown = activity.findViewById<View>(R.id.scroll_view).texts()
         assertEquals(listOf("Kitchen", "2 Oak Ave", "Alpha", "Dimmer", "Classic", "Switch white", "Switch black"),
             shown.filter { it in setOf("Kitchen", "2 Oak Ave", "Alpha", "Dimmer", "Classic", "Switch white", "Switch black") })
         assertEquals("135", activity.findViewById<android.widget.TextView>(R.id.retail_total).text.toString())
@@ -78,7 +78,7 @@ class ICatJobDetailsActivityTest {
         activity.findViewById<EditText>(R.id.job_name_field).setText("Kitchen and laundry")
         activity.findViewById<EditText>(R.id.job_address_field).setText("4 Oak Ave")
         // delete an item while editing: Switch white (2 x 10.50)
-        rows(activity).first { texts(it).contains("Switch white") }.deleteButton.performClick()
+        rows(activity).first { it.texts().contains("Switch white") }.deleteButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(activity).clickMenuItem(R.id.edit)
         idleUntil("the edit stored") {
@@ -90,7 +90,7 @@ class ICatJobDetailsActivityTest {
         assertEquals(2, rows(activity).size)
 
         // Open a product: product details with its catalogue and item numbers
-        rows(activity).first { texts(it).contains("Dimmer") }.performClick()
+        rows(activity).first { it.texts().contains("Dimmer") }.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, next.component?.className)
         assertEquals("C200" to "I200", next.getStringExtra("CAT_NO") to next.getStringExtra("ITEM_ID"))

@@ -11,7 +11,7 @@ import com.brinono.icat.R
 import com.brinono.icat.fragments.AddJobFragment
 import com.brinono.icat.jobs.RealmJob
 import com.brinono.icat.jobstab.JobsScreens.idleUntil
-import com.brinono.icat.jobstab.JobsScreens.texts
+import com.brinono.icat.texts
 import com.brinono.icat.jobstab.JobsScreens.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,7 +69,7 @@ class ICatJobsFragmentTest {
         ShadowPlaceGeocoder.addPlace("5 High Street, Kew", -37.80, 145.03)
         ShadowPlaceGeocoder.addPlace("1 Dock Road, Port Melbourne", -37.84, 144.94)
         val activity = openJobsTab()
-        assertTrue(texts(activity.window.decorView).contains("You have no jobs yet"))
+        assertTrue(activity.window.decorView.texts().contains("You have no jobs yet"))
 
         withText(activity.window.decorView, "Create a job").performClick()
         shadowOf(Looper.getMainLooper()).idle()

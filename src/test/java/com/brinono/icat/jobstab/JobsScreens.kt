@@ -13,6 +13,7 @@ import io.realm.kotlin.RealmConfiguration
 import java.time.Duration
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.fail
+import com.brinono.icat.texts
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,13 +57,6 @@ object JobsScreens {
         }
     }
 
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     fun <T : View> find(view: View, type: Class<T>, test: (T) -> Boolean): T? = when {
         type.isInstance(view) && test(type.cast(view)!!) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type, test) }
@@ -70,5 +64,5 @@ object JobsScreens {
     }
 
     fun withText(root: View, text: String): TextView =
-        find(root, TextView::class.java) { it.isShown && it.text?.toString() == text } ?: error("no \"$text\" shown in ${texts(root)}")
+        find(root, TextView::class.java) { it.isShown && it.text?.toString() == text } ?: error("no \"$text\" shown in ${root.texts()}")
 }
