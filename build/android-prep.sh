@@ -65,6 +65,8 @@ android_merged_assets=$BASE/src/main/assets
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$PKG
 PROPS
+# The device's own tools that the app runs (the tests' PATH, pom.xml): chmod, as /system/bin has it.
+mkdir -p "$T/device/bin" && ln -sf "$(command -v chmod)" "$T/device/bin/chmod"
 # BuildConfig (what Gradle would generate from the build type)
 mkdir -p "$OUT/r/${PKG//.//}"
 cat > "$OUT/r/${PKG//.//}/BuildConfig.java" <<JAVA

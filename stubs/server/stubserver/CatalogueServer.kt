@@ -1,7 +1,8 @@
 /*
  * Stand-in for the catalogue REST API (CatalogueModule's base URL, port 8080): the navigation trees,
  * filters and products of the Catalogue and Range taxonomies, product details and product lists,
- * and the product images and documents they link to, all from stubs/server/data/catalogue. Like the
+ * and the product images they link to, all from stubs/server/data/catalogue (documents: the
+ * document host, CatalogueDocumentsServer). Like the
  * real API it answers only requests carrying the app's "brinono-app" header.
  */
 package stubserver
@@ -20,7 +21,6 @@ object CatalogueServer : StubServer(8080) {
     override fun handle(request: Request): Response {
         val path = request.path.trimStart('/')
         if (path.startsWith("images/")) return Response.file(dataFile("catalogue/$path"), "image/png")
-        if (path.startsWith("documents/")) return Response.file(dataFile("catalogue/$path"), "application/pdf")
         if (request.header("brinono-app") != "icat") return Response.json("""{"message":"unknown app"}""", 401)
         val parts = path.split('/')
         if (parts.size != 3 || parts[0] != "api") return Response.notFound()
@@ -113,7 +113,7 @@ object CatalogueServer : StubServer(8080) {
         }))
         add("products", array(items(p)))
         add("documents", array(p.getAsJsonArray("documents").map { d ->
-            d.asJsonObject.deepCopy().apply { addProperty("url", BASE + str("url")); addProperty("image", BASE + str("image")) }
+            d.asJsonObject.deepCopy().apply { addProperty("url", CatalogueDocumentsServer.BASE + str("url")); addProperty("image", CatalogueDocumentsServer.BASE + str("image")) }
         }))
         add("barcodes", p.get("barcodes"))
         add("specifications", p.get("specifications"))

@@ -91,12 +91,12 @@ object StubServers {
     private fun all(): List<StubServer> = listOf(
         WebPagesServer,
         ConsentServer,
-        CatalogueServer, ProductSearchServer,
+        CatalogueServer, CatalogueDocumentsServer, ProductSearchServer,
         AppSyncServer,
         SimplicityServer,
         IdentityServer,
         ApigeeServer,
-        CognitoServer,
+        CognitoServer, CognitoIdentityServer,
     )
 
     @Synchronized

@@ -582,7 +582,7 @@ class ProductDetailsFragment : StackContentFragment(), ProductDetailsContract.Vi
     override fun showFilterPicker(options: List<String>, selected: String?) {
         analyticsLogger.logScreenView(AnalyticsScreen.Document_Filters)
         ProductDocumentsFilterBottomSheetFragment.newInstance(options, selected.orEmpty()).apply {
-            show(parentFragmentManager, "filters")
+            show(this@ProductDetailsFragment.parentFragmentManager, "filters")
         }
     }
 

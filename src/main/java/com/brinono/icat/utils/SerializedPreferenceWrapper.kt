@@ -43,6 +43,12 @@ class SerializedPreferenceWrapper<DATA_TYPE>(
             }.apply()
         }
 
+    /**
+     * One instance for the wrapper's life: the preferences hold their change listeners weakly, and
+     * this keeps the listener of every live observer reachable.
+     */
+    private val rxPreferences = i_2.create(preferences)
+
     fun clearValue() {
         value = null
     }
@@ -50,7 +56,7 @@ class SerializedPreferenceWrapper<DATA_TYPE>(
     fun observeValue(): k_2<c_2<DATA_TYPE>> {
         // A missing key defaults to "" and so maps to b_2. Parse failures and stream errors also
         // end as b_2.
-        return k_2.fromPublisher(i_2.create(preferences)
+        return k_2.fromPublisher(rxPreferences
             .getString(key, "")
             .asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST))
             .map<c_2<DATA_TYPE>> { s: String ->
