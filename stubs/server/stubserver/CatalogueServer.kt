@@ -2,8 +2,8 @@
  * Stand-in for the catalogue REST API (CatalogueModule's base URL, port 8080): the navigation trees,
  * filters and products of the Catalogue and Range taxonomies, product details and product lists,
  * and the product images they link to, all from stubs/server/data/catalogue (documents: the
- * document host, CatalogueDocumentsServer). Like the
- * real API it answers only requests carrying the app's "brinono-app" header.
+ * document host, CatalogueDocumentsServer). Like the real API it answers only requests carrying the
+ * app's "brinono-app" header.
  */
 package stubserver
 

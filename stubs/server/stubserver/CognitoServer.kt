@@ -25,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec
 object CognitoServer : StubServer(8085) {
     /** The login provider name under which the app hands on the developer identity's token. */
     const val DEVELOPER_PROVIDER = "cognito-identity.amazonaws.com"
-    private const val POOL_REGION = "ap-southeast-2"
+    const val POOL_REGION = "ap-southeast-2"
     val identities = ConcurrentHashMap<String, MutableMap<String, Any>>()
 
     override fun handle(request: Request): Response = when (request.path) {
@@ -76,9 +76,9 @@ object CognitoIdentityServer : StubServer(8089) {
         return when (request.header("x-amz-target")) {
             "AWSCognitoIdentityService.GetId" -> {
                 if (body["IdentityPoolId"]?.asString != POOL_ID) return fault("ResourceNotFoundException", "no such identity pool")
-                val id = "ap-southeast-2:" + UUID.randomUUID()
+                val id = "${CognitoServer.POOL_REGION}:${UUID.randomUUID()}"
                 unauthenticated.add(id)
-                Response(200, Gson().toJson(mapOf("IdentityId" to id)).toByteArray(), "application/x-amz-json-1.1")
+                amzJson(mapOf("IdentityId" to id))
             }
             "AWSCognitoIdentityService.GetCredentialsForIdentity" -> {
                 val id = body["IdentityId"]?.asString
@@ -89,12 +89,15 @@ object CognitoIdentityServer : StubServer(8089) {
                 val credentials = mapOf("AccessKeyId" to "ASIA" + UUID.randomUUID().toString().replace("-", "").take(16).uppercase(),
                     "SecretKey" to UUID.randomUUID().toString(), "SessionToken" to UUID.randomUUID().toString(),
                     "Expiration" to System.currentTimeMillis() / 1000 + 3600)
-                Response(200, Gson().toJson(mapOf("IdentityId" to id, "Credentials" to credentials)).toByteArray(), "application/x-amz-json-1.1")
+                amzJson(mapOf("IdentityId" to id, "Credentials" to credentials))
             }
             else -> fault("UnknownOperationException", "unknown operation")
         }
     }
 
-    private fun fault(type: String, message: String) =
-        Response(400, Gson().toJson(mapOf("__type" to type, "message" to message)).toByteArray(), "application/x-amz-json-1.1")
+    /** A reply in the AWS JSON protocol. */
+    private fun amzJson(body: Map<String, Any?>, status: Int = 200) =
+        Response.json(Gson().toJson(body), status, "application/x-amz-json-1.1")
+
+    private fun fault(type: String, message: String) = amzJson(mapOf("__type" to type, "message" to message), 400)
 }

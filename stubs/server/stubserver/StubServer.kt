@@ -31,7 +31,7 @@ class Request(
 
 class Response(val status: Int, val body: ByteArray, val type: String, val headers: Map<String, String> = emptyMap()) {
     companion object {
-        fun json(body: String, status: Int = 200) = Response(status, body.toByteArray(), "application/json")
+        fun json(body: String, status: Int = 200, type: String = "application/json") = Response(status, body.toByteArray(), type)
         fun text(body: String, status: Int = 200, type: String = "text/plain") = Response(status, body.toByteArray(), "$type; charset=utf-8")
         fun file(file: File, type: String) = if (file.isFile) Response(200, file.readBytes(), type) else notFound()
         fun notFound() = text("not found", 404)

@@ -2,9 +2,9 @@ package com.brinono.icat
 
 import com.brinono.icat.account.SignIn
 import com.brinono.icat.account.SystemAccountManagerShadow
+import com.brinono.icat.cataloguetab.createPicassoProvider
 import com.brinono.icat.icatbuy.AccountActivity
 import com.google.gson.JsonParser
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,7 @@ class CognitoIdentityTest {
 
     @Test
     fun signedInUserGetsTheirCognitoIdentity() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.brinono.icat.com.squareup.picasso")
+        createPicassoProvider()
         val tabs = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
         val cognito = tabs.cognitoDataManager!!
         var identity: String? = null
