@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.icat.banners.ClubContentRecyclerViewAdapter
-import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.R
 import com.brinono.icat.icatbuy.AccountActivity
 import com.brinono.icat.icatbuy.AilProgram
@@ -31,11 +30,10 @@ class ClubBenefitDetailsTest {
 
     @Test
     fun memberOpensBenefitFromLandingAndShowsCard() {
-        val tabs = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
-        clock.settle()
+        val tabs = clock.openTabs()
         ClubAccount.logIn(AilProgram.Expert)
         clock.settle()
-        val fragment = tabs.supportFragmentManager.fragments.filterIsInstance<ClubLandingFragment>().single()
+        val fragment = tabs.clubLanding
         val benefits = fragment.viewBinding.benefitsSectionRecyclerView
         assertEquals(View.VISIBLE, benefits.visibility)
         // Expert members see the current benefits of their tier: not the expired one, not Elite's.

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.brinono.icat.DeepLinkActivity
-import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.R
 import com.brinono.icat.icatbuy.AccountActivity
 import com.brinono.icat.icatbuy.AccountFragment
@@ -15,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -32,9 +30,8 @@ class ClubLandingTest {
 
     @Test
     fun loggedOutLandingShowsCurrentBannersAndLogInCalls() {
-        val activity = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
-        clock.settle()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ClubLandingFragment>().single()
+        val activity = clock.openTabs()
+        val fragment = activity.clubLanding
         val root = fragment.requireView()
 
         // Only the banner that is current and shown to logged-out users; the expired one and the
@@ -59,10 +56,9 @@ class ClubLandingTest {
 
     @Test
     fun memberLandingShowsTierStatusPointsAndEvents() {
-        val activity = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
-        clock.settle()
+        val activity = clock.openTabs()
         ClubAccount.logIn(AilProgram.Expert)
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ClubLandingFragment>().single()
+        val fragment = activity.clubLanding
         val root = fragment.requireView()
         clock.settleUntil { "Status Credits" in visibleTexts(root) && "Switchboard night Sydney" in visibleTexts(root) }
         val texts = visibleTexts(root)

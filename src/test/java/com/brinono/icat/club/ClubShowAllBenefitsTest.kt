@@ -2,7 +2,6 @@ package com.brinono.icat.club
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.R
 import com.brinono.icat.banners.BenefitItem
 import com.brinono.icat.banners.ClubContentRecyclerViewAdapter
@@ -29,11 +28,10 @@ class ClubShowAllBenefitsTest {
 
     @Test
     fun seeAllListsTheBenefitsOfTheMembersTier() {
-        val tabs = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
-        clock.settle()
+        val tabs = clock.openTabs()
         ClubAccount.logIn(AilProgram.Elite)
         clock.settle()
-        val fragment = tabs.supportFragmentManager.fragments.filterIsInstance<ClubLandingFragment>().single()
+        val fragment = tabs.clubLanding
         fragment.viewBinding.benefitsSectionRecyclerView.findViewById<View>(R.id.seeAllButton).performClick()
         val intent = shadowOf(tabs).nextStartedActivity
         assertEquals(ClubShowAllBenefitsActivity::class.java.name, intent.component?.className)

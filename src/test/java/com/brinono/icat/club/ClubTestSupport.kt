@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.bus.BusRegistry
 import bus.message.SEBusMessage
 import com.bottlerocketstudios.vault.SharedPreferenceVaultRegistry
+import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.icatbuy.AilProgram
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.icatbuy.OidcUserPayload
@@ -69,12 +70,19 @@ class VirtualComputationClock(private val compose: ComposeTestRule? = null) {
         }
     }
 
+    /** The tabs as the app opens them (on the Club tab), settled. */
+    fun openTabs(): ICatTabsActivity = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get().also { settle() }
+
     /** Settles until [done] holds (work on the io threads takes real time), at most ten seconds. */
     fun settleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         do settle(3) while (!done() && System.currentTimeMillis() < end)
     }
 }
+
+/** The Club tab's landing screen in the tabs. */
+val ICatTabsActivity.clubLanding: ClubLandingFragment
+    get() = supportFragmentManager.fragments.filterIsInstance<ClubLandingFragment>().single()
 
 /** Every window's root view: the activities' and the popups' (menus, dropdowns, sheets). */
 @Suppress("UNCHECKED_CAST")

@@ -36,7 +36,7 @@ class ClubTierDetailsTest {
         clock.settle()
         ClubAccount.logIn(AilProgram.Expert)
         clock.settleUntil { "Expert" in visibleTexts(tabs.window.decorView) }
-        val fragment = tabs.supportFragmentManager.fragments.filterIsInstance<ClubLandingFragment>().single()
+        val fragment = tabs.clubLanding
         val banner = fragment.viewBinding.loginBannerView.clubTierButton
         assertEquals("Expert", banner.tierDisplay.text.toString())
         banner.root.performClick()

@@ -2,7 +2,6 @@ package com.brinono.icat.club
 
 import android.content.Intent
 import android.view.View
-import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.R
 import com.brinono.icat.SessionTransferActivity
 import com.brinono.icat.icatbuy.AilProgram
@@ -29,11 +28,10 @@ class JoinClubTest {
 
     @Test
     fun businessOwnerJoinsThroughProfileOrReadsHelp() {
-        val tabs = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
-        clock.settle()
+        val tabs = clock.openTabs()
         ClubAccount.logIn(AilProgram.Registered)
         clock.settle()
-        val fragment = tabs.supportFragmentManager.fragments.filterIsInstance<ClubLandingFragment>().single()
+        val fragment = tabs.clubLanding
         val joinButton = fragment.viewBinding.loginBannerView.joinClubButton.root
         assertEquals(View.VISIBLE, joinButton.visibility)
         joinButton.performClick()
@@ -55,8 +53,7 @@ class JoinClubTest {
 
     @Test
     fun otherRolesEmailUsAndMembersLeave() {
-        val tabs = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
-        clock.settle()
+        val tabs = clock.openTabs()
         ClubAccount.logIn(AilProgram.Registered, trustLevel = "IsTrusted", jobTitle = "Z2")
         clock.settle()
         val join = Robolectric.buildActivity(JoinClubActivity::class.java).setup().get()
