@@ -3,6 +3,7 @@ package com.brinono.icat
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -80,6 +81,8 @@ class StartTest {
         val controller = launchTabs()
         ICatTabsActivity.goToTab(controller.get(), ICatTabIdentifier.CATALOG)
         val intent = shadowOf(controller.get()).nextStartedActivity
+        // A device hands this intent to onNewIntent, as below, only for a single-top activity.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, app.packageManager.getActivityInfo(intent.component!!, 0).launchMode)
         controller.pause().newIntent(intent).resume()
         settle()
         assertTrue(controller.get().currentTabFragment is CatalogStackRootFragment)

@@ -10,6 +10,7 @@ import com.brinono.icat.icatbuy.AccountFragment
 import com.brinono.icat.icatbuy.AilProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +67,7 @@ class ClubLandingTest {
         // Tier banner with the status credits and the reward points from the Simplicity server.
         assertEquals("Expert", fragment.viewBinding.loginBannerView.clubTierButton.tierDisplay.text.toString())
         assertEquals("485 ", fragment.viewBinding.loginBannerView.clubTierButton.line2BoldText.text.toString())
+        assertFalse(fragment.viewBinding.loginBannerView.clubTierButton.progressIndicator.isIndeterminate)
         assertTrue(texts.toString(), texts.any { "12,450" in it })
         assertEquals(View.GONE, fragment.viewBinding.loggedOutContent.root.visibility)
         assertEquals(View.VISIBLE, fragment.viewBinding.eventsSection.visibility)

@@ -34,6 +34,7 @@ class JoinClubTest {
         val fragment = tabs.clubLanding
         val joinButton = fragment.viewBinding.loginBannerView.joinClubButton.root
         assertEquals(View.VISIBLE, joinButton.visibility)
+        assertTrue(visibleTexts(joinButton).toString(), "Join the club" in visibleTexts(joinButton))
         joinButton.performClick()
         val intent = shadowOf(tabs).nextStartedActivity
         assertEquals(JoinClubActivity::class.java.name, intent.component?.className)

@@ -37,6 +37,8 @@ class ProductImagesTest {
         assertEquals(3, bigPager.adapter!!.count)
         assertEquals(3, thumbnails.adapter!!.itemCount)
         assertEquals(1, bigPager.currentItem) // white, black, grey: the black one shown
+        // each page's image fills its page
+        assertEquals(bigPager.height, bigPager.getChildAt(0).findViewById<View>(R.id.zoomImageView).height)
 
         thumbnails.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         settle { bigPager.currentItem == 2 }

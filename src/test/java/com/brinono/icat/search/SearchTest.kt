@@ -3,10 +3,15 @@ package com.brinono.icat.search
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.brinono.icat.R
+import com.brinono.icat.cataloguetab.CatalogueHomeFragment
+import com.brinono.icat.cataloguetab.allViews
+import com.brinono.icat.cataloguetab.catalogue.CatalogueSubcategoriesFragment
 import com.brinono.icat.cataloguetab.clickText
 import com.brinono.icat.productdetails.allFragments
 import com.brinono.icat.cataloguetab.openCatalogueTab
@@ -19,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 fun View.findSearchView(): SearchView? = when (this) {
@@ -30,6 +36,7 @@ fun View.findSearchView(): SearchView? = when (this) {
 // B9: search from the catalogue home: a keyword lists the matching products (WebSearch, then the
 // product list) and a result opens its details, a keyword matching nothing lists none, recent searches are kept and cleared.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class SearchTest {
 
     @Test
@@ -45,6 +52,15 @@ class SearchTest {
         searchView.setQuery("toaster", true)
         settle { activity.findViewById<View>(R.id.fullResultsNoResults).isShown }
         assertTrue(activity.findViewById<View>(R.id.fullResultsNoResults).isShown)
+        // The search screen covers the home: a tap on its empty part opens no category beneath.
+        val lighting = activity.allFragments().filterIsInstance<CatalogueHomeFragment>().single().requireView()
+            .allViews().first { it is TextView && it.text.toString() == "Lighting" }
+        val at = IntArray(2).also { lighting.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + lighting.width / 2f, at[1] + lighting.height / 2f, 0))
+        }
+        settle(1000) { false }
+        assertTrue(activity.allFragments().none { it is CatalogueSubcategoriesFragment })
 
         searchView.setQuery("weatherproof", true)
         settle { "Weatherproof Power Point" in shownTexts(search) }
