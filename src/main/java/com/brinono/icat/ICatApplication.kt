@@ -24,6 +24,7 @@ import com.brinono.icat.utils.strings.toSHA256HexString
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.se.module.seconsent.SEConsent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -123,6 +124,8 @@ class ICatApplication : MultiDexApplication() {
                 val clubTierType = payload?.clubTier?.analyticsTier
                 val accountId = payload?.customAttributes?.userId
                 val email = payload?.customAttributes?.email
+                // Consent is filed under the member's email, or the device's guest id when none.
+                SEConsent.setUserId(email, this)
                 // Email and phone reach analytics only as SHA-256 hex digests, never raw.
                 val hashedEmail = email?.toSHA256HexString()
                 val phone = payload?.customAttributes?.mobilePhone

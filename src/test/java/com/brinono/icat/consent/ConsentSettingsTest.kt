@@ -11,15 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brinono.icat.ICatApplication
 import com.brinono.icat.MoreActivity
+import com.brinono.icat.account.SignIn
+import com.brinono.icat.account.SystemAccountManagerShadow
 import com.se.module.seconsent.R
 import com.se.module.seconsent.SEConsent
-import com.se.module.seconsent.SEConsentModule
 import com.se.module.seconsent.activities.SettingsConsentManagerActivity
-import java.util.UUID
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,10 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-// F2: consent settings opened from More; a switch changed, back saves it and the receipt lands on
-// the server.
+// F2: a guest signs in; consent settings opened from More; a switch changed, back saves it and the
+// receipt lands on the server under the member's email.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SystemAccountManagerShadow::class])
 class ConsentSettingsTest {
     @get:Rule
     val compose = createAndroidComposeRule<MoreActivity>()
@@ -40,12 +41,11 @@ class ConsentSettingsTest {
 
     @Test
     fun settingsFromMoreChangeTheConsentKeptOnServer() {
-        val email = "user-${UUID.randomUUID()}@example.com"
-        SEConsent.setAccessToken("access-$email")
-        SEConsent.setUserId(email, app)
-        // the consent the start refreshed (the splash does this)
+        // the guest's consent the start refreshed (the splash does this), then the guest logs in
         MainScope().async { app.consentManager.refreshConsent() }
             .let { refresh -> awaitMain { if (refresh.isCompleted) runBlocking { refresh.await() } else null } }.getOrThrow()
+        val account = SignIn.logInFromAccountScreen().get()
+        SignIn.idleUntil { SignIn.texts(account.window.decorView).contains("Sam Taylor") }
 
         shadowOf(app).clearNextStartedActivities()
         compose.onNodeWithText("Consent management").performScrollTo().performClick()
@@ -62,10 +62,7 @@ class ConsentSettingsTest {
         assertTrue(settings.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
 
-        assertEquals(mapOf("marketing" to "ACTIVE"), awaitMain { ConsentServerClient.subjectPurposes(email).takeIf { it.isNotEmpty() } })
+        assertEquals(mapOf("marketing" to "ACTIVE"), awaitMain { ConsentServerClient.subjectPurposes("sam.taylor@example.com").takeIf { it.isNotEmpty() } })
         assertEquals(listOf(false, true), SEConsent.getStoredConsent(app)!!.purposes.map { it.isSelected })
     }
-
-    @After
-    fun signOut() = SEConsentModule.setAccessToken(null)
 }

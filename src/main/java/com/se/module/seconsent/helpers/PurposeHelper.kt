@@ -15,11 +15,11 @@ internal object PurposeHelper {
 
     /// Builds active opt-out core purposes from the given purposes
     fun generateCorePurposes(purposes: List<Purpose>): MutableList<CorePurpose> {
-        // Every purpose gets WITHDRAWN, whatever isSelected is. Languages start empty, and status
+        // A selected purpose gets CONFIRMED, any other NOTGIVEN. Languages start empty, and status
         // and consent default are fixed strings.
         return ArrayList<CorePurpose>().apply {
             purposes.forEach { purpose ->
-                val selectedTransactionType = TransactionType.WITHDRAWN
+                val selectedTransactionType = getNewTransactionType(purpose.isSelected, null)
                 this.add(
                     CorePurpose(
                         purpose.id, purpose.label, purpose.description, "ACTIVE", "", "OPT_OUT", ArrayList<PurposeLanguage>(), purpose.isSelected, selectedTransactionType
