@@ -7,6 +7,7 @@ import com.brinono.icat.banners.ClubBannerFirestoreDocument
 import com.brinono.icat.banners.ClubBenefitFirestoreDocument
 import com.brinono.icat.eventcalendar.ClubEvent
 import com.brinono.icat.eventcalendar.ClubEventFirestoreDocument
+import com.brinono.icat.utils.observables.observeOnMain
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.CollectionReference as b_2
 import com.google.firebase.firestore.ListenerRegistration as p_2
@@ -70,6 +71,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
     return l_2(source) { logUnsubscribing() }
       .share()
       .throttleWithTimeout(10, TimeUnit.SECONDS)
+      .observeOnMain()
   }
 
   companion object {

@@ -18,10 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// D1: the Club tab, the default tab of ICatTabsActivity.
+// D1: the Club tab, the default tab of ICatTabsActivity, on RxJava's own schedulers: the Firestore
+// streams reach the screen after their ten-second wait, on the main thread.
 @RunWith(RobolectricTestRunner::class)
 class ClubLandingTest {
-    private val clock = VirtualComputationClock()
+    private val clock = VirtualComputationClock(virtual = false)
 
     @Before fun setUp() = clock.install()
     @After fun tearDown() {
@@ -34,6 +35,7 @@ class ClubLandingTest {
         val activity = clock.openTabs()
         val fragment = activity.clubLanding
         val root = fragment.requireView()
+        clock.settleUntil(25_000) { fragment.bannersSectionAdapter.listItems.isNotEmpty() }
 
         // Only the banner that is current and shown to logged-out users; the expired one and the
         // members' one stay out. Benefits and events are for members.
@@ -61,7 +63,7 @@ class ClubLandingTest {
         ClubAccount.logIn(AilProgram.Expert)
         val fragment = activity.clubLanding
         val root = fragment.requireView()
-        clock.settleUntil { "Status Credits" in visibleTexts(root) && "Switchboard night Sydney" in visibleTexts(root) }
+        clock.settleUntil(25_000) { visibleTexts(root).containsAll(listOf("Status Credits", "Switchboard night Sydney", "20% off hand tools")) }
         val texts = visibleTexts(root)
         println("D1 member texts: $texts")
         // Tier banner with the status credits and the reward points from the Simplicity server.
@@ -71,5 +73,6 @@ class ClubLandingTest {
         assertTrue(texts.toString(), texts.any { "12,450" in it })
         assertEquals(View.GONE, fragment.viewBinding.loggedOutContent.root.visibility)
         assertEquals(View.VISIBLE, fragment.viewBinding.eventsSection.visibility)
+        assertTrue(texts.toString(), "20% off hand tools" in texts)
     }
 }

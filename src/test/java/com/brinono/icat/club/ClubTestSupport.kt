@@ -32,13 +32,14 @@ import com.squareup.picasso.PicassoProvider
 
 /**
  * The club streams wait on RxJava's computation scheduler (Firestore results are debounced for ten
- * seconds); tests run that scheduler on a virtual clock so that they need not wait in real time.
+ * seconds); tests run that scheduler on a virtual clock so that they need not wait in real time,
+ * unless [virtual] is false: then RxJava's own schedulers run, as on a device.
  */
-class VirtualComputationClock(private val compose: ComposeTestRule? = null) {
+class VirtualComputationClock(private val compose: ComposeTestRule? = null, private val virtual: Boolean = true) {
     val scheduler = TestScheduler()
 
     fun install() {
-        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+        if (virtual) RxJavaPlugins.setComputationSchedulerHandler { scheduler }
         compose?.mainClock?.autoAdvance = false
         // A device creates the providers of the manifest at start-up; Robolectric only on first use.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.brinono.icat.com.squareup.picasso")
@@ -73,9 +74,9 @@ class VirtualComputationClock(private val compose: ComposeTestRule? = null) {
     /** The tabs as the app opens them (on the Club tab), settled. */
     fun openTabs(): ICatTabsActivity = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get().also { settle() }
 
-    /** Settles until [done] holds (work on the io threads takes real time), at most ten seconds. */
-    fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    /** Settles until [done] holds (work on the io threads takes real time), at most [timeoutMs]. */
+    fun settleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
         do settle(3) while (!done() && System.currentTimeMillis() < end)
     }
 }
