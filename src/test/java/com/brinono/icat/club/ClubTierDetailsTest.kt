@@ -2,7 +2,10 @@ package com.brinono.icat.club
 
 import android.content.Intent
 import com.brinono.icat.ICatTabsActivity
-import com.brinono.icat.icatbuy.AilProgram
+import com.brinono.icat.account.AccountSystem
+import com.brinono.icat.account.SignIn
+import com.brinono.icat.account.SystemAccountManagerShadow
+import com.se.module.elneria.activities.ProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,9 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-// D5: tier details, opened from the tier banner of a business owner who is a member.
+// D5: tier details, opened from the tier banner of a business owner who is a member, signed in
+// through the app's own path (account screen, sign-in module, the identity stand-in's page).
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1800dp")
+@Config(qualifiers = "w411dp-h1800dp", shadows = [SystemAccountManagerShadow::class])
 class ClubTierDetailsTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val clock = VirtualComputationClock(compose)
@@ -31,14 +35,17 @@ class ClubTierDetailsTest {
 
     @Test
     fun tierBannerOpensTierDetails() {
+        val account = SignIn.logInFromAccountScreen().get()
+        // His reward points on the account screen.
+        clock.settleUntil { visibleTexts(account.window.decorView).any { "12,450" in it } }
+        assertTrue(visibleTexts(account.window.decorView).toString(), visibleTexts(account.window.decorView).any { "12,450" in it })
         val tabsController = Robolectric.buildActivity(ICatTabsActivity::class.java).setup()
         val tabs = tabsController.get()
-        clock.settle()
-        ClubAccount.logIn(AilProgram.Expert)
         clock.settleUntil { "Expert" in visibleTexts(tabs.window.decorView) }
         val fragment = tabs.clubLanding
         val banner = fragment.viewBinding.loginBannerView.clubTierButton
         assertEquals("Expert", banner.tierDisplay.text.toString())
+        assertEquals("485 ", banner.line2BoldText.text.toString())
         banner.root.performClick()
         val intent = shadowOf(tabs).nextStartedActivity
         assertEquals(ClubTierDetailsActivity::class.java.name, intent.component?.className)
@@ -55,6 +62,12 @@ class ClubTierDetailsTest {
         val terms = shadowOf(details).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, terms.action)
         assertEquals("https://www.example.com/club/terms", terms.dataString)
+        // Update details opens the profile page (ProfileActivity).
+        clickText("Update details")
+        SignIn.idleUntil {
+            if (AccountSystem.pending(details)) AccountSystem.runPending(details)
+            shadowOf(details).peekNextStartedActivity()?.component?.className == ProfileActivity::class.java.name
+        }
         // closed, so that Compose's test rule finds no screen still animating when it ends
         detailsController.pause().stop().destroy()
         tabsController.pause().stop().destroy()
