@@ -7,7 +7,10 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.brinono.icat.cataloguetab.catalogue.CatalogueSubcategoriesFragment
+import com.brinono.icat.cataloguetab.settle
 import com.brinono.icat.club.ClubLandingFragment
+import com.brinono.icat.fragments.stacks.StackRootFragment
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +76,27 @@ class StartTest {
         settle()
         assertTrue(activity.currentTabFragment is ClubLandingFragment)
         assertFalse(activity.isFinishing)
+
+        // A category pushed on the Catalogue tab stays there while Jobs is open, and back on Jobs
+        // still returns to Club; the Catalogue tab, opened again, pops it on back.
+        activity.bottomNavigationView.selectedItemId = ICatTabIdentifier.CATALOG.menuItemId
+        settle { "Lighting" in activity.texts() }
+        activity.clickText("Lighting")
+        val catalogue = activity.currentTabFragment as StackRootFragment
+        settle { catalogue.childFragmentManager.backStackEntryCount == 1 }
+        activity.bottomNavigationView.selectedItemId = ICatTabIdentifier.JOBS.menuItemId
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(activity.currentTabFragment is ClubLandingFragment)
+        activity.bottomNavigationView.selectedItemId = ICatTabIdentifier.CATALOG.menuItemId
+        settle()
+        assertEquals(1, catalogue.childFragmentManager.backStackEntryCount)
+        assertTrue(catalogue.childFragmentManager.fragments.any { it is CatalogueSubcategoriesFragment && it.isVisible })
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(0, catalogue.childFragmentManager.backStackEntryCount)
+        assertTrue(activity.currentTabFragment === catalogue)
     }
 
     @Test

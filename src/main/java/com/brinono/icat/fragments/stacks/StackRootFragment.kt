@@ -38,7 +38,7 @@ open class StackRootFragment :
                 }
             }
         requireActivity().onBackPressedDispatcher
-            .addCallback(onBackPressedCallback)
+            .addCallback(this, onBackPressedCallback)
     }
 
     override fun onDestroy() {
