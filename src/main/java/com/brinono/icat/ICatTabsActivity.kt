@@ -21,6 +21,8 @@ import com.brinono.icat.fragments.stacks.StackRootFragment
 import com.brinono.icat.utils.ICatLocationManager
 import com.brinono.icat.utils.fragments.doOnNextResume
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.fragment.app.Fragment
+import com.brinono.icat.club.ClubLandingFragment
 
 class ICatTabsActivity : ICatDataActivity(), TutorialOverlayDialogFragment.OnTutorialCompleteListener {
 
@@ -345,4 +347,37 @@ class ICatTabsActivity : ICatDataActivity(), TutorialOverlayDialogFragment.OnTut
 			)
 		}
 	}
+}
+
+/**
+ * Tabs fade in over a fast fade out. Both pop animations are 0, so popping this transaction runs
+ * no animation.
+ */
+fun FragmentTransaction.useTabAnimations(): FragmentTransaction {
+    setCustomAnimations(
+        R.anim.fade_in,
+        R.anim.fade_out_fast,
+        0,
+        0,
+    )
+    return this
+}
+
+/**
+ * Popping reverses the push: the lower screen fades back in while the top one slides down.
+ */
+fun FragmentTransaction.useStackAnimations(): FragmentTransaction {
+    setCustomAnimations(
+        R.anim.slide_in_from_bottom,
+        R.anim.fade_out_fast,
+        R.anim.fade_in,
+        R.anim.slide_out_to_bottom,
+    )
+    return this
+}
+
+fun ICatTabIdentifier.createFragment(): Fragment = when (this) {
+    ICatTabIdentifier.CATALOG -> CatalogStackRootFragment()
+    ICatTabIdentifier.JOBS -> JobsStackRootFragment()
+    ICatTabIdentifier.CLUB -> ClubLandingFragment()
 }
