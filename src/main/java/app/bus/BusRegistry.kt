@@ -23,7 +23,7 @@ object BusRegistry {
          * Each topic gets one BusLiveData, created on first use and seeded with an empty message
          * for that topic.
          */
-        fun getOrCreateBus(topic : String) = buses.getOrPut(topic) { BusLiveData(SEBusMessage(topic, mutableMapOf<String, Any>())) }
+        fun getOrCreateBus(topic : String) = synchronized(buses) { buses.getOrPut(topic) { BusLiveData(SEBusMessage(topic, mutableMapOf<String, Any>())) } }
 
         /**
          * postValue hands the message to the main thread. Several posts before delivery can
