@@ -192,6 +192,7 @@ class CallbackDispatcher(
                                     Logger.error("Chosen file name does not resolve inside the cache directory")
                                     parsedResult = null
                                 } else {
+                                var copied = false
                                 try {
                                     activity.contentResolver.openInputStream(uri).use { input ->
                                         FileOutputStream(file).use { output ->
@@ -209,12 +210,13 @@ class CallbackDispatcher(
                                             }
                                         }
                                     }
+                                    copied = true
                                 } catch (e: Exception) {
                                     Log.e("FilePickerHelper", e.toString())
                                 }
-                                // Copy errors above are only logged, so the file URI is returned
-                                // even when the copy stopped early.
-                                parsedResult = Uri.fromFile(file)
+                                // The file URI is returned only when the copy completed; on a
+                                // copy error null is reported.
+                                parsedResult = if (copied) Uri.fromFile(file) else null
                                 }
                             }
                             Logger.debug("[ProfileActivity] onShowFileChooser parsedResult: $parsedResult")
