@@ -1300,7 +1300,8 @@ class TextUtils2() : w8.a_2, cn.b_2, ObjectConstructor<Any>, hh.r3_2, zh.h_2<Any
       // ek.h0_2 maps supply n() for every key. Otherwise a null value counts only when the key is
       // present.
       if (map is ek.h0_2<*, *>) {
-        return map.n()
+        @Suppress("UNCHECKED_CAST")
+        return (map as ek.h0_2<Any?, Any?>).n(key)
       }
       val value = map[key]
       if (value == null && !map.containsKey(key)) {
