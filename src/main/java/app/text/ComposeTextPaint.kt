@@ -63,7 +63,7 @@ internal class ComposeTextPaint(
     fun setDrawStyle(drawStyle: n_2?) {
         drawStyle ?: return
         // An equal style is skipped, so the native paint changes only on a real change. Fill sets
-        // only the style, so earlier stroke settings stay. Stroke also clears any path effect.
+        // only the style, so earlier stroke settings stay. Stroke also applies its path effect.
         if (this.drawStyle != drawStyle) {
             this.drawStyle = drawStyle
             if (drawStyle == Fill) {
@@ -76,7 +76,7 @@ internal class ComposeTextPaint(
                 nativePaint.setStrokeMiter(drawStyle.miter)
                 nativePaint.setStrokeCap(drawStyle.cap)
                 nativePaint.setStrokeJoin(drawStyle.join)
-                nativePaint.setPathEffect(null)
+                nativePaint.setPathEffect(drawStyle.pathEffect)
             }
         }
     }
