@@ -199,11 +199,11 @@ class ICatApplication : MultiDexApplication() {
         lateinit var appComponent: ApplicationComponent
             private set
 
-        // Fetches and activates the remote config, emitting true once the fetch completes
+        // Fetches and activates the remote config, emitting true once the fetch succeeds
         fun loadRemoteConfig(config: FirebaseRemoteConfig): Single<Boolean> =
             Single.create<Boolean> { emitter ->
                 config.fetchAndActivate()
-                    .addOnCompleteListener {
+                    .addOnSuccessListener {
                         // The disposed check stops any signal from being sent after the subscriber
                         // has disposed.
                         if (!emitter.isDisposed) {
