@@ -243,7 +243,7 @@ public class ICatHelper {
             // return as is.
             return price;
         } else {
-            BigDecimal net = new BigDecimal(price);
+            BigDecimal net = new BigDecimal(price.replaceAll(",", ""));
             BigDecimal gst = net.multiply(GST_MULT);
             gst = gst.setScale(2, BigDecimal.ROUND_HALF_UP);
             String result = gst.toString();
@@ -280,7 +280,7 @@ public class ICatHelper {
 
     public static String forceHTTPS(String url) {
         Uri uri = Uri.parse(url);
-        if (uri.getScheme().equalsIgnoreCase("http")) {
+        if ("http".equalsIgnoreCase(uri.getScheme())) {
             uri = uri.buildUpon().scheme("https").build();
             return uri.toString();
         }
@@ -347,26 +347,31 @@ public class ICatHelper {
                 URL url = params[0];
                 try {
                     InputStream input = url.openStream();
+                    try {
+                        // url.getFile() is the path plus any query, so the download lands at that
+                        // relative path under the app's external files directory.
+                        fileOnDevice = new File(context.getExternalFilesDir(null), url.getFile());
+                        // Removes any earlier copy, and mkdirs creates the intermediate folders from
+                        // the URL path.
+                        fileOnDevice.delete();
+                        fileOnDevice.getParentFile().mkdirs();
 
-                    // url.getFile() is the path plus any query, so the download lands at that
-                    // relative path under the app's external files directory.
-                    fileOnDevice = new File(context.getExternalFilesDir(null), url.getFile());
-                    // Removes any earlier copy, and mkdirs creates the intermediate folders from
-                    // the URL path.
-                    fileOnDevice.delete();
-                    fileOnDevice.getParentFile().mkdirs();
+                        OutputStream output = new FileOutputStream(fileOnDevice);
+                        try {
+                            byte[] buffer = new byte[8192];
+                            int bytesRead;
+                            // read returns -1 at end of stream, which ends the loop.
+                            while ((bytesRead = input.read(buffer)) > 0) {
+                                output.write(buffer, 0, bytesRead);
+                            }
 
-                    OutputStream output = new FileOutputStream(fileOnDevice);
-
-                    byte[] buffer = new byte[8192];
-                    int bytesRead;
-                    // read returns -1 at end of stream, which ends the loop.
-                    while ((bytesRead = input.read(buffer)) > 0) {
-                        output.write(buffer, 0, bytesRead);
+                            output.flush();
+                        } finally {
+                            output.close();
+                        }
+                    } finally {
+                        input.close();
                     }
-
-                    output.flush();
-                    output.close();
 
                     Runtime.getRuntime().exec("chmod 777 " + fileOnDevice.getAbsolutePath());
                 } catch (IOException e) {
@@ -402,6 +407,7 @@ public class ICatHelper {
         } catch (MalformedURLException e) {
             Log.w(ICatHelper.class.getSimpleName(), "Error downloading file", e);
             Toast.makeText(context, "Error downloading file", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         dialogs.add(ProgressDialog.show(context,
