@@ -14,6 +14,10 @@ public final class MultiConsumer implements io.reactivex.rxjava3.functions.Consu
      * a Throwable value, or the casts throw ClassCastException.
      */
     @Override
+    public final void accept(Object value) {
+        c(value);
+    }
+
     public final void c(Object value) {
         int kind2 = kind;
         Object target2 = target;
