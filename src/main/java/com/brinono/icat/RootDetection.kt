@@ -38,19 +38,22 @@ fun assertNotRooted(context: Context) {
     dangerousProperties["ro.secure"] = "0"
 
     var lines: Array<String>? = null
+    var process: Process? = null
     try {
-        val process = Runtime.getRuntime().exec("getprop")
+        process = Runtime.getRuntime().exec("getprop")
         val inputStream = process.inputStream
         if (inputStream != null) {
             // The "\\A" delimiter makes next() return the whole output as one token. Empty output
             // throws NoSuchElementException, which leaves lines null and skips this check.
             val scanner = Scanner(inputStream).useDelimiter("\\A")
-            lines = scanner.next().split("\n").toTypedArray()
+            lines = scanner.use { it.next() }.split("\n").toTypedArray()
         }
     } catch (e: IOException) {
         e.printStackTrace()
     } catch (e: NoSuchElementException) {
         e.printStackTrace()
+    } finally {
+        process?.destroy()
     }
     var result = false
     if (lines != null) {
@@ -70,17 +73,20 @@ fun assertNotRooted(context: Context) {
     if (result) throw RuntimeException()
 
     var mountLines: Array<String>? = null
+    process = null
     try {
-        val process = Runtime.getRuntime().exec("mount")
+        process = Runtime.getRuntime().exec("mount")
         val inputStream = process.inputStream
         if (inputStream != null) {
             val scanner = Scanner(inputStream).useDelimiter("\\A")
-            mountLines = scanner.next().split("\n").toTypedArray()
+            mountLines = scanner.use { it.next() }.split("\n").toTypedArray()
         }
     } catch (e: IOException) {
         e.printStackTrace()
     } catch (e: NoSuchElementException) {
         e.printStackTrace()
+    } finally {
+        process?.destroy()
     }
 
     result = false
