@@ -26,6 +26,10 @@ public final class ActionDispatcher implements Consumer {
     }
 
     @Override
+    public final void accept(Object obj) {
+        c(obj);
+    }
+
     public final void c(Object obj) {
         int kind = this.kind;
         Function1 function = this.function;
