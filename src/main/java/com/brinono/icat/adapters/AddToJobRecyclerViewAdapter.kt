@@ -46,13 +46,14 @@ class AddToJobRecyclerViewAdapter(
                 return oldItem.id == newItem.id
             }
 
-            // Only the quantity of the selected product matters for a job's row
+            // The job's name and the quantity of the selected product matter for a job's row
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val oldItem = oldItems[oldItemPosition]
                 val newItem = newItems[newItemPosition]
                 // A job lacking the product gives null, so adding it counts as a change. With no
-                // selected item both sides are null and every row compares equal.
-                return oldItem.products.firstOrNull { it.itemNo == selectedItemNo }?.quantity ==
+                // selected item both sides are null and rows compare by name alone.
+                return oldItem.name == newItem.name &&
+                        oldItem.products.firstOrNull { it.itemNo == selectedItemNo }?.quantity ==
                         newItem.products.firstOrNull { it.itemNo == selectedItemNo }?.quantity
             }
 
