@@ -74,8 +74,8 @@ public class ProductItemViewConfigurator {
 					ProductItemEditablePriceQuantityAccessoryView quantityAccessoryView = (ProductItemEditablePriceQuantityAccessoryView) priceAccessoryView;
 					ProductItemViewConfigurator.configurePriceAccessoryView(quantityAccessoryView.getPriceView(), item);
 				}
-				// Reapplies the quantity captured at setup, not the stepper's latest value.
-				configureWithAccessoryView(expandableView, item, priceAccessoryView, initialQuantity);
+				// Reapplies the model's current quantity, which follows the stepper's latest value.
+				configureWithAccessoryView(expandableView, item, priceAccessoryView, item.getQuantity());
 			}
 
 			@Override
