@@ -16,6 +16,6 @@ class AppSyncException(private val errors: List<com.apollographql.apollo.api.Err
                 ""
             }}"
         }
-        return "AppSyncException: $errorStrings"
+        return "AppSyncException: ${errorStrings.joinToString("", "[", "]")}"
     }
 }
