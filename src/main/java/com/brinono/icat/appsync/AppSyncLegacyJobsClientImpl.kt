@@ -170,10 +170,10 @@ class AppSyncLegacyJobsClientImpl(
 
             // Any change event triggers a full job-list refetch; the event payload itself is
             // ignored.
-            updatedJobsSubscription?.execute { jobsSubject.onNext(getJobsQuerySingle()) }
-            deletedJobSubscription?.execute { jobsSubject.onNext(getJobsQuerySingle()) }
-            updatedBookmarkSubscription?.execute { jobsSubject.onNext(getJobsQuerySingle()) }
-            deletedBookmarkSubscription?.execute { jobsSubject.onNext(getJobsQuerySingle()) }
+            updatedJobsSubscription?.execute { synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) } }
+            deletedJobSubscription?.execute { synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) } }
+            updatedBookmarkSubscription?.execute { synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) } }
+            deletedBookmarkSubscription?.execute { synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) } }
         }
             .subscribeOn(Schedulers.io())
 
@@ -252,7 +252,7 @@ class AppSyncLegacyJobsClientImpl(
 
                     // CACHE_ONLY shows the local edit at once without a network fetch that could
                     // overwrite it before the mutation lands.
-                    jobsSubject.onNext(getJobsQuerySingle(fromCache = true))
+                    synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle(fromCache = true)) }
                 } catch (e: ApolloException) {
                     logError("error in put job optimistic update", e)
                 }
@@ -386,7 +386,7 @@ class AppSyncLegacyJobsClientImpl(
         unsubscribeFromDataUpdates()
 
         id?.let {
-            jobsSubject.onNext(getJobsQuerySingle())
+            synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) }
 
             dataUpdateSubscriptions.add(
                 getAppSyncSubscriptions(id)
@@ -470,10 +470,9 @@ class AppSyncLegacyJobsClientImpl(
         subscribe(client.mutate(mutation)
             .toObservable()
             .subscribe(
-                { },
+                { onSuccess?.invoke(jobId) },
                 { error ->
                     fetchJobs()
-                    onSuccess?.invoke(jobId)
 
                     logError("error in Job put request", error)
                 }
@@ -567,7 +566,7 @@ class AppSyncLegacyJobsClientImpl(
     }
 
     override fun fetchJobs() {
-        jobsSubject.onNext(getJobsQuerySingle())
+        synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) }
     }
 
     override fun putJobAndBookmarks(job: LegacyJob) {
