@@ -90,6 +90,7 @@ class AppSyncToRealmMigrationManager(
         jobs: List<LegacyJob>
     ) {
         if (hasMigrated) return
+        var bookmarksMigrated = false
         try {
             // Recents and then favourites are saved together in one batch.
             val bookmarks = recents.map {
@@ -102,26 +103,29 @@ class AppSyncToRealmMigrationManager(
                 "Migrating ${recents.size} recents; ${favourites.size} favourites;"
             )
             bookmarksClient.batchSave(bookmarks)
+            bookmarksMigrated = true
         } catch (e: Exception) {
             Log.e(LOG_TAG, "Error migrating recents and favourites", e)
         }
 
         // A failure in the bookmark step does not skip the jobs step, because each step catches
         // its own errors.
+        var jobsMigrated = false
         try {
             val realmJobs = jobs.map { it.toRealmJob() }
             Log.d(LOG_TAG,
                 "Migrating ${jobs.size} jobs; ${jobs.sumBy { it.bookmarks.size }} job products"
             )
             jobsClient.batchCreateJob(realmJobs)
+            jobsMigrated = true
         } catch (e: Exception) {
             Log.e(LOG_TAG, "Error migrating jobs", e)
         }
-        // The flag is set before any legacy data is deleted, whatever the outcome of either save,
-        // so the migration runs at most once.
-        setHasMigrated(true)
-        (recents + favourites).forEach { legacyBookmarksClient.deleteBookmark(it) }
-        legacyJobsClient.deleteJobs(jobs)
+        // The flag is set, before any legacy data is deleted, only when both saves succeeded.
+        // Legacy data is deleted only for a step whose save succeeded, so a failed step is retried.
+        if (bookmarksMigrated && jobsMigrated) setHasMigrated(true)
+        if (bookmarksMigrated) (recents + favourites).forEach { legacyBookmarksClient.deleteBookmark(it) }
+        if (jobsMigrated) legacyJobsClient.deleteJobs(jobs)
     }
 
     @Synchronized
