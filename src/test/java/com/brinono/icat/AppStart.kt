@@ -30,6 +30,8 @@ class AppStart {
     @Test
     fun start() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // A device creates the manifest's providers at start; Robolectric only on first use.
+        com.brinono.icat.cataloguetab.createPicassoProvider()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = launch(launcher)
         repeat(5) {

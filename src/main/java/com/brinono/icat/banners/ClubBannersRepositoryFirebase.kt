@@ -50,7 +50,7 @@ class ClubBannersRepositoryFirebase(private val firestore: FirebaseFirestore) : 
                 Log.i("ClubBannerRepositoryFirebase", "Stopping listener")
                 listener.remove()
             })
-        }.doFinally { Log.i(TAG, "Unsubscribing") }.share().throttleWithTimeout(10, TimeUnit.SECONDS)
+        }.doFinally { Log.i(TAG, "Unsubscribing") }.share().throttleLatest(10, TimeUnit.SECONDS, true)
 
     companion object {
         private val TAG = "ClubBannersRepositoryFirebase"

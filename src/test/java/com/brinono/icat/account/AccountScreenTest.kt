@@ -6,6 +6,7 @@ import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.MoreActivity
 import com.brinono.icat.R
 import com.brinono.icat.icatbuy.AccountActivity
+import com.brinono.icat.cataloguetab.createPicassoProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ class AccountScreenTest {
 
     @Test
     fun clubAccountItemOpensLoggedOutAccountScreen() {
+        createPicassoProvider()
         val tabs = Robolectric.buildActivity(ICatTabsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(shadowOf(tabs).clickMenuItem(R.id.account))

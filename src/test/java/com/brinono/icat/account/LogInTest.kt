@@ -5,6 +5,7 @@ import android.os.Looper
 import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.R
 import com.brinono.icat.icatbuy.AccountActivity
+import com.brinono.icat.cataloguetab.createPicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,7 @@ class LogInTest {
 
     @Test
     fun logInFromAccountScreenShowsTheAccount() {
+        createPicassoProvider()
         val screen = Robolectric.buildActivity(AccountActivity::class.java).setup()
         val account = screen.get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,6 +10,7 @@ import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.R
 import com.brinono.icat.icatbuy.AccountActivity
 import com.brinono.icat.icatbuy.ICatAuthToken
+import com.brinono.icat.cataloguetab.createPicassoProvider
 import net.openid.appauth.AuthState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -40,6 +41,7 @@ class TokensTest {
 
     @Test
     fun tokensRefreshedThenARefusedRefreshOpensAutoLogout() {
+        createPicassoProvider()
         val screen = Robolectric.buildActivity(AccountActivity::class.java).setup()
         val account = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
