@@ -144,8 +144,20 @@ class ClubContentViewController(private val view: ClubContentSectionViewBinding,
             }
         })
 
-        // Stops the timer on pause and restarts it on resume.
-        viewLifecycle.addObserver(TimerLifecycleObserver())
+        // Stops the timer on pause and restarts it on resume. The observer is only registered while
+        // the view is attached, so a detached view neither holds the observer nor runs the timer.
+        val timerObserver = TimerLifecycleObserver()
+        viewLifecycle.addObserver(timerObserver)
+        view.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                viewLifecycle.addObserver(timerObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                viewLifecycle.removeObserver(timerObserver)
+                stopTimer()
+            }
+        })
         root = view.root
     }
 
