@@ -107,8 +107,12 @@ class CatalogueViewModelImpl(private val repository: CatalogueRepository) : View
         categoryId: CategoryId
     ): LiveData<LoadingState<CatalogueCategory>> = getCategoriesLiveData(taxonomy)
         .map { loadingState ->
-            loadingState.map { categories ->
-                categories.first { category -> category.id == categoryId }
+            try {
+                loadingState.map { categories ->
+                    categories.first { category -> category.id == categoryId }
+                }
+            } catch (ex: NoSuchElementException) {
+                Failure(ex)
             }
         }
 
