@@ -282,9 +282,9 @@ class CatalogueProductsViewModel(
         // A product has to match the filters of every filter code
         val allProducts = mutableSetOf<CatalogueProduct>()
 
-        productSets.forEach { products ->
+        productSets.forEachIndexed { index, products ->
             var productsToAdd: Set<CatalogueProduct> = products
-            if (allProducts.isNotEmpty()) {
+            if (index > 0) {
                 productsToAdd = allProducts.intersect(products)
                 allProducts.clear()
             }
