@@ -7,19 +7,26 @@ import androidx.lifecycle.ViewModel
 class ProductListSelectionViewModel : ViewModel() {
 
     /**
-     * Starts as an empty map, never null, which the non-null read in onSelectProductItem relies
-     * on.
+     * Starts as an empty map, never null.
      */
     private val mutableSelectedProductMap = MutableLiveData<Map<String, String>>(mapOf())
+
+    private var currentSelectedProductMap: Map<String, String> = mapOf()
 
     val selectedProductMap = mutableSelectedProductMap as LiveData<Map<String, String>>
 
     fun onSelectProductItem(rowId: String, itemNo: String) {
         // Keyed by rowId, so selecting again on the same row replaces its earlier itemNo.
-        mutableSelectedProductMap.postValue(mutableSelectedProductMap.value!!.toMap().plus(mapOf(Pair(rowId, itemNo))))
+        synchronized(this) {
+            currentSelectedProductMap = currentSelectedProductMap.plus(mapOf(Pair(rowId, itemNo)))
+            mutableSelectedProductMap.postValue(currentSelectedProductMap)
+        }
     }
 
     fun resetProductSelection() {
-        mutableSelectedProductMap.postValue(mapOf())
+        synchronized(this) {
+            currentSelectedProductMap = mapOf()
+            mutableSelectedProductMap.postValue(currentSelectedProductMap)
+        }
     }
 }
