@@ -48,8 +48,9 @@ class ProductsFilterRecyclerViewAdapter(
 
     var items: List<CatalogueProductsViewModel.FilterSection> = emptyList()
         set(value) {
+            val diff = DiffUtil.calculateDiff(SectionDiffCallback(field, value))
             field = value
-            notifyItemRangeChanged(0, value.size)
+            diff.dispatchUpdatesTo(this)
         }
 
     private val layoutId: Int
