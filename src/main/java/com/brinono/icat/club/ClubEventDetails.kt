@@ -312,7 +312,7 @@ fun ClubEventDetails(
                             ) {
                                 Image(
                                     painter = painterResource(id = R.drawable.ic_dollar_sign),
-                                    contentDescription = stringResource(id = R.string.event_details_location_pin_icon_description),
+                                    contentDescription = null,
                                 )
                             }
                             Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.standard_padding)))
