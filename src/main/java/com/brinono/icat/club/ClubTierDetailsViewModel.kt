@@ -41,7 +41,7 @@ class ClubTierDetailsViewModel(repository: ClubTierDetailsRepository) : ViewMode
                                     statusCreditsToNextTier = it.PointsRequiredToReachNextTier.div(100.0).roundToInt(),
                                     progressPercentage = it.percentageProgressToNextTier,
                                     statusCredits = it.statusCredits,
-                                    statusCreditsToRetainTier = (it.PointsRequiredToRetainCurrentTier / 100.0).toInt(),
+                                    statusCreditsToRetainTier = (it.PointsRequiredToRetainCurrentTier / 100.0).roundToInt(),
                                     tierRequalificationDate = it.nextTierRequalificationDate.toLocalDate(),
                                     points = it.PointsBalance.roundToInt(),
                                     pointsExpiringSoon = it.UpcomingPointsExpiries.roundToInt()
