@@ -70,7 +70,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
     val source = f_2<List<T>> { attachCollectionListener(this, collectionPath, filter, sort, map, it) }
     return l_2(source) { logUnsubscribing() }
       .share()
-      .throttleWithTimeout(10, TimeUnit.SECONDS)
+      .throttleLatest(10, TimeUnit.SECONDS, true)
       .observeOnMain()
   }
 
