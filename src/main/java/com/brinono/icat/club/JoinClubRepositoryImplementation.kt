@@ -20,7 +20,6 @@ class JoinClubRepositoryImplementation(
         get() = accountStore.observeAccountDetailsWithTokens()
 
     override fun getHelpLink(): String {
-        val remoteConfig = e_2.getInstance()
         return ICatRemoteConfig.getJoinClubPdfUrl(remoteConfig)
     }
 }
