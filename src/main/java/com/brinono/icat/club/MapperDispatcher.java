@@ -36,6 +36,10 @@ public final class MapperDispatcher implements Consumer, io.reactivex.rxjava3.fu
     }
 
     @Override
+    public void accept(Object object) {
+        c(object);
+    }
+
     public void c(Object object) {
         // Any type above 3 falls to onWholesalersLoaded.
         switch (this.type) {
