@@ -104,8 +104,11 @@ public abstract class DatabaseInstaller extends SQLiteOpenHelper {
     public void copyDatabase() throws IOException {
         // Open your local db as the input stream
         InputStream myInput = mContext.getAssets().open(mDatabaseName + DB_STUPID_EXTENSION);
-        copyDatabase(myInput);
-        myInput.close();
+        try {
+            copyDatabase(myInput);
+        } finally {
+            myInput.close();
+        }
     }
 
     public void copyDatabase(InputStream stream) throws IOException {
@@ -115,20 +118,22 @@ public abstract class DatabaseInstaller extends SQLiteOpenHelper {
 
         // Open the empty db as the output stream
         OutputStream myOutput = new FileOutputStream(DB_PATH);
+        try {
+            // Transfer bytes from the input file to the output file
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, ending the loop.
+            while ((length = stream.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
 
-        // Transfer bytes from the input file to the output file
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, ending the loop.
-        while ((length = stream.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            onInstallComplete();
+
+            // Close the streams
+            myOutput.flush();
+        } finally {
+            myOutput.close();
         }
-
-        onInstallComplete();
-
-        // Close the streams
-        myOutput.flush();
-        myOutput.close();
     }
 
     public void onInstallComplete() {
