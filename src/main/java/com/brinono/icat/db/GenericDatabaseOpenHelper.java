@@ -81,6 +81,8 @@ public class GenericDatabaseOpenHelper {
          * afterwards marks the entry as closed, which reopenDB and releaseHelper check.
          */
         public void close() {
+            if (helper == null)
+                return;
             notifyClose();
             helper.close();
             helper = null;
