@@ -146,7 +146,7 @@ public class CachedFileProvider extends ContentProvider {
 
         // Creates a new File instance by converting the given pathname string
         // into an abstract pathname
-        File file = new File(context.getExternalCacheDir() + File.separator
+        File file = new File(context.getCacheDir() + File.separator
                 + fileName);
 
         // Create the file
