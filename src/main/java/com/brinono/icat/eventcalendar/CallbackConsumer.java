@@ -19,7 +19,7 @@ public final class CallbackConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
 
         int caseId = this.caseId;
         Function1 function = this.function;
