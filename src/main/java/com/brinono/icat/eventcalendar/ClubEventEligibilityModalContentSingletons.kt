@@ -64,8 +64,8 @@ internal object `ComposableSingletons$ClubEventEligibilityModalContentKt` {
                 isNationalEvent = false,
                 timeZone = EventTimeZone.from("Australia/Adelaide")
             ),
-            yourTier = ClubBrinonoTier.PlatinumPlus,
-            onDismiss = {}
+            userTier = ClubBrinonoTier.PlatinumPlus,
+            onDonePressed = {}
         )
     }
 
