@@ -72,7 +72,7 @@ fun ClubTierIndicator(
                 // beside the name.
                 Text(
                     text = "+",
-                    modifier = modifier
+                    modifier = Modifier
                         .offset(
                             x = -(fontSizeAsDp * 0.15f),
                             y = -(fontSizeAsDp * 0.4f)
