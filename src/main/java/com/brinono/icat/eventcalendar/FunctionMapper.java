@@ -4,12 +4,12 @@ import kotlin.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import io.reactivex.rxjava3.functions.Function;
+
 
 /**
  * apply casts function to Function1, so a Function that is not a Function1 throws ClassCastException.
  */
-public final class FunctionMapper implements Function {
+public final class FunctionMapper implements io.reactivex.rxjava3.functions.Function {
     public final Function function;
 
     public FunctionMapper(Function function) {
