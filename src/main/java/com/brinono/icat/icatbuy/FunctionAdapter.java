@@ -13,6 +13,10 @@ public final class FunctionAdapter implements io.reactivex.rxjava3.functions.Con
     }
 
     @Override
+    public void accept(Object value) {
+        c(value);
+    }
+
     public void c(Object value) {
         AccountFragment$onCreate$2.invokeConsumer(this.function, value);
     }
