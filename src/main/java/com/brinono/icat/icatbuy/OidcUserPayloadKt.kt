@@ -14,7 +14,7 @@ fun parseOidcPayloadFromIdToken(idToken: String?): OidcUserPayload? = try {
     idToken?.let {
         // Decodes the middle dot-separated segment; a token without one throws here and yields
         // null.
-        String(Base64.decode(it.split(".")[1], 0), StandardCharsets.UTF_8)
+        String(Base64.decode(it.split(".")[1], Base64.URL_SAFE), StandardCharsets.UTF_8)
     }
 } catch (e: Exception) {
     Log.e("parseOidcPayloadFromIdToken", "failed to decode id token payload", e)
