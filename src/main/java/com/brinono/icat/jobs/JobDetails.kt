@@ -12,7 +12,7 @@ data class JobDetails(var job: Job, val details: List<ProductDetail>) {
             // is empty.
             foundProduct.products.firstOrNull { i -> i.itemNumber == itemNo } ?: foundProduct.products.first()
         } else {
-            foundProduct.products!!
+            return null
         }
 
         return ProductWithItem(
