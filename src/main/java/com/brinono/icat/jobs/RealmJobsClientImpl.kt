@@ -131,9 +131,10 @@ internal class RealmJobsClientImpl(
                             JobsClient.QuantityMode.Add -> existingItem.quantity += quantity
                         }
 
-                        // A new item is built only from the product, so it does not take the
-                        // quantity argument.
-                        false -> realmProducts.add(product.asRealmJobProduct())
+                        // A new item is built from the product and takes the quantity argument.
+                        false -> realmProducts.add(
+                            product.asRealmJobProduct().apply { this.quantity = quantity }
+                        )
                     }
                 }
         }
@@ -172,8 +173,12 @@ internal class RealmJobsClientImpl(
             ).first()
                 .find()?.apply {
                     realmProducts
-                        ?.removeIf {
+                        .filter {
                             it.itemNo == product.itemNo
+                        }
+                        .forEach {
+                            realmProducts.remove(it)
+                            delete(it)
                         }
                 }
         }
@@ -214,7 +219,7 @@ internal class RealmJobsClientImpl(
                                     realmProducts
                                         .firstOrNull { it.productNumbers == newProduct.productNumbers }
                                         .let { newJobProduct ->
-                                            when (newJobProduct != null) {
+                                            when (newJobProduct != null && newProduct.productNumbers != oldProduct.productNumbers) {
                                                 // The new product is already in the job, so the two
                                                 // lines merge: quantities are summed (for example 3
                                                 // + 2 = 5), then the old item is unlinked and
