@@ -264,6 +264,8 @@ class ICatJobsFragment : Fragment(),
                     }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
                     permissionRequest.subscribe(observer)
                     subscriptions.add(observer)
+                } else {
+                    sortSelector.selected = order.ordinal
                 }
             }
             else -> {
