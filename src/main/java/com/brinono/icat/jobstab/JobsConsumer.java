@@ -18,6 +18,10 @@ public final class JobsConsumer implements Consumer {
     public final int kind;
 
     @Override
+    public final void accept(Object obj) {
+        c(obj);
+    }
+
     public final void c(Object obj) {
         // Only 0 is special; unknown kinds fall through to the presenter callback rather than
         // failing.
