@@ -170,8 +170,7 @@ class OpenSourceLicensesActivity : ICatBaseActivity() {
                         LibrariesContainer(
                                 libs,
                                 Modifier.fillMaxWidth()
-                                        .weight(1f)
-                                        .padding(innerPadding),
+                                        .weight(1f),
                                 licenseDialogBody = ComposableSingletons.licenseText
                         )
                         Divider()
