@@ -87,13 +87,14 @@ public class CoreDataBaseDaoImpl<T extends CoreDataObject> extends BaseDaoImpl<T
         return mEntityIDToClassNameMap.get(entityID);
     }
 
-    private static SparseArray<String> setupEntityIDToNameMap(ConnectionSource connectionSource) throws SQLException {
+    private static synchronized SparseArray<String> setupEntityIDToNameMap(ConnectionSource connectionSource) throws SQLException {
         if (mEntityIDToClassNameMap == null) {
             List<CoreDataEntity> entities = getEntities(connectionSource);
-            mEntityIDToClassNameMap = new SparseArray<String>(entities.size());
+            SparseArray<String> idToName = new SparseArray<String>(entities.size());
             for (CoreDataEntity entity : entities) {
-                mEntityIDToClassNameMap.put(entity.id, entity.name);
+                idToName.put(entity.id, entity.name);
             }
+            mEntityIDToClassNameMap = idToName;
         }
         return mEntityIDToClassNameMap;
     }
