@@ -72,9 +72,10 @@ public class ICatCompositeItem extends CoreDataObject<ICatCompositeItem> {
 
     public String getCatNo() {
         try {
-            // ITEM is refreshed here so that its PRODUCT foreign field is read from the database.
+            // ITEM and then its PRODUCT are refreshed here so that CATNO is read from the database.
             // SQLException is rethrown unchecked.
             ITEM.refresh();
+            ITEM.PRODUCT.refresh();
             return ITEM.PRODUCT.CATNO;
         } catch (SQLException e) {
             throw new RuntimeException(e);
