@@ -26,10 +26,10 @@ fun populateBarcodeTable(context: Context, container: TableLayout, newItems: Lis
 
             newItems.forEach { item ->
                 val row = TableRow(context)
-                // Null fields are dropped, so a row can hold fewer than the four header cells.
-                listOf(item.qty, item.uoM, item.ean, item.colour).filterNotNull().map {
+                // Null fields become empty cells, so every row keeps the four header columns.
+                listOf(item.qty, item.uoM, item.ean, item.colour).map {
                     val cell = LayoutInflater.from(context).inflate(R.layout.barcode_table_row_cell, null) as TextView
-                    cell.text = it.toString()
+                    cell.text = it?.toString() ?: ""
                     cell
                 }.forEach {
                     row.addView(it)
