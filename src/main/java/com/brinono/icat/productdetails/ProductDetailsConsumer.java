@@ -19,6 +19,10 @@ public final class ProductDetailsConsumer implements Consumer {
     }
 
     @Override
+    public final void accept(Object obj) {
+        c(obj);
+    }
+
     public final void c(Object obj) {
         // The callback and the incoming value are passed on untouched. This class does no work
         // beyond choosing the target.
