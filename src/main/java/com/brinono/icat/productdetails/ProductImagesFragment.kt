@@ -102,7 +102,7 @@ class ProductImagesFragment : Fragment() {
                 }
 
                 override fun onPageScrolled(pos: Int, posOffset: Float, posOffsetPx: Int) {
-                    (getChildAt(pos) as? ViewGroup)?.findViewById<ZoomImageView>(R.id.zoomImageView)
+                    (findViewWithTag<View>(pos) as? ViewGroup)?.findViewById<ZoomImageView>(R.id.zoomImageView)
                         ?.apply {
                             // zoom the page back out without animation
                             engine.zoomTo(0f, false)
@@ -307,6 +307,7 @@ class ProductImagesFragment : Fragment() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = createContentView(items[position])
+            view.tag = position
             container.addView(view)
             return view
         }
