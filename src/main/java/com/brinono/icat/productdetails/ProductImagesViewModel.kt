@@ -68,12 +68,12 @@ class ProductImagesViewModel(
                 mutableProducts.value = Pair(images, selected)
                 mutableSelected.value = SelectedProductImage(selected, selectedIndex, null)
                 // Items in order, as selectedIndex counts them: A[a1,a2], B[b1] gives [a1,
-                // a2, b1]. Duplicates are kept.
+                // a2, b1]. Case-insensitive duplicates are dropped.
                 mutableProductsForItemNo.value = Pair(
                     selectedIndex,
                     images.fold(emptyList<ImageForItemNo>()) { acc, product ->
                         acc + product.images.map { image -> ImageForItemNo(product.itemNo, image) }
-                    }
+                    }.distinctBy { it.image.lowercase(Locale.getDefault()) }
                 )
                 // Runs after mutableProductsForItemNo is set. A non-null itemNo returns early, so
                 // only a null one adopts the first item's number.
@@ -119,7 +119,8 @@ class ProductImagesViewModel(
         this.itemNo = itemNo
         // Does nothing before loading finishes, when currentIndex is out of range, or when the
         // current image already belongs to this item.
-        mutableProductsForItemNo.value?.let { (currentIndex, images) ->
+        mutableProductsForItemNo.value?.let { (_, images) ->
+            val currentIndex = mutableSelected.value?.newIndex ?: -1
             images.getOrNull(currentIndex)
                 ?.takeIf { it.itemNo != itemNo }
                 ?.let {
