@@ -15,7 +15,7 @@ public final class SearchActionConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // 0 to 3 pick the listed handlers; every other value, including out-of-range ones, goes to
         // the web search results consumer. The callback and value are passed on as received.
         switch (this.branch) {
