@@ -20,6 +20,10 @@ public final class SearchConsumer implements Consumer {
     }
 
     @Override
+    public final void accept(Object obj) {
+        c(obj);
+    }
+
     public final void c(Object obj) {
         switch (this.branch) {
             case 0:
