@@ -275,12 +275,11 @@ class SearchFragment : StackContentFragment(), SearchContract.View {
                             is CatalogueRowType.ProductEntry -> {
                                 addCurrentQueryToRecentSearches()
                                 // Positions are logged one-based: the first row is sent as 1. The
-                                // query sent is the one captured at the last pause, which can
-                                // differ from the field's current text.
+                                // query sent is the field's current text.
                                 analyticsLogger.logEvent(
                                         AnalyticsEvent.SearchResultClicked(
                                                 index + 1,
-                                                savedQuery ?: ""
+                                                searchView?.query?.toString() ?: savedQuery ?: ""
                                         )
                                 )
                                 openProductResult(
