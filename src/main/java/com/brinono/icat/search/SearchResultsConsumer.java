@@ -15,6 +15,10 @@ public final class SearchResultsConsumer implements Consumer {
     }
 
     @Override
+    public final void accept(Object obj) {
+        c(obj);
+    }
+
     public final void c(Object obj) {
         // 0 routes to the results presenter; any other branch value, not only 1, goes to the
         // products handler.
