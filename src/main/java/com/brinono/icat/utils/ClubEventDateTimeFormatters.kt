@@ -34,7 +34,7 @@ fun formatClubEventDate(date: b_2): String =
  * Gives e.g. "9:05AM", then lower-cased to "9:05am".
  */
 fun formatClubEventTime(time: b_2): String =
-    DateTimeFormat.forPattern("h:mma").print(time)
+    DateTimeFormat.forPattern("h:mma").withLocale(Locale.ENGLISH).print(time)
         .replace("AM", "am")
         .replace("PM", "pm")
 
