@@ -73,6 +73,10 @@ class ICatLocationManager(activity: Activity) {
         fusedLocationClient.requestLocationUpdates(
                 locationRequest,
                 object : LocationCallback() {
+                    init {
+                        it.setCancellable { fusedLocationClient.removeLocationUpdates(this) }
+                    }
+
                     override fun onLocationResult(locationResult: LocationResult) {
                         super.onLocationResult(locationResult)
                         // The emitter is used only while subscribed, and the callback is removed
