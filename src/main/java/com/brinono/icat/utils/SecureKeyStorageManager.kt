@@ -49,13 +49,13 @@ class SecureKeyStorageManager(
 
     /**
      * Keeps at most 10 entries, newest last, with no duplicates. Example: 10 stored, keyword new.
-     * The first 9 are kept and the keyword is appended, giving 10. If the keyword was already
+     * The last 9 are kept and the keyword is appended, giving 10. If the keyword was already
      * stored, it is moved to the end.
      */
     fun addRecentSearch(keyword: String) {
         val newSearches = listOf(keyword)
         val uniqueSearches = getRecentSearches().filter { it != keyword }.toCollection(ArrayList())
-        val finalSearches = uniqueSearches.take(9) + newSearches
+        val finalSearches = uniqueSearches.takeLast(9) + newSearches
 
         // Save to the vault
         sharedPrefVault?.let { vault ->

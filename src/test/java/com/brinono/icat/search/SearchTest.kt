@@ -39,15 +39,20 @@ fun View.findSearchView(): SearchView? = when (this) {
 @Config(qualifiers = "w411dp-h891dp")
 class SearchTest {
 
-    @Test
-    fun searchListsMatchingProductsAndKeepsRecentSearches() {
-        val activity = openCatalogueTab()
+    /** The catalogue home's search field tapped: the search screen's view and its field. */
+    private fun openSearch(activity: androidx.fragment.app.FragmentActivity): Pair<View, SearchView> {
         val root = activity.window.decorView
         settle { "Lighting" in shownTexts(root) }
         activity.findViewById<View>(R.id.searchView).performClick()
         settle { root.findSearchView() != null }
-        val searchView = root.findSearchView()!!
-        val search = activity.allFragments().filterIsInstance<SearchFragment>().single().requireView()
+        return activity.allFragments().filterIsInstance<SearchFragment>().single().requireView() to root.findSearchView()!!
+    }
+
+    @Test
+    fun searchListsMatchingProductsAndKeepsRecentSearches() {
+        val activity = openCatalogueTab()
+        val root = activity.window.decorView
+        val (search, searchView) = openSearch(activity)
 
         searchView.setQuery("toaster", true)
         settle { activity.findViewById<View>(R.id.fullResultsNoResults).isShown }
@@ -83,5 +88,15 @@ class SearchTest {
         clickText(search, "Weatherproof Power Point")
         settle { "Item no. 56GPO" in shownTexts(root) }
         assertTrue(shownTexts(root).toString(), "Item no. 56GPO" in shownTexts(root))
+    }
+
+    @Test
+    fun recentSearchesKeepTheTenNewest() {
+        val activity = openCatalogueTab()
+        val (search, searchView) = openSearch(activity)
+        (1..11).forEach { searchView.setQuery("toaster $it", true); shadowOf(Looper.getMainLooper()).idle() }
+        activity.findViewById<View>(R.id.search_close_btn).performClick()
+        settle { activity.findViewById<View>(R.id.recentSearchHolder).isShown && "toaster 11" in shownTexts(search) }
+        assertEquals((2..11).map { "toaster $it" }.toSet(), shownTexts(search).filter { it.startsWith("toaster ") }.toSet())
     }
 }
