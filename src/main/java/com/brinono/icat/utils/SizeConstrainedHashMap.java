@@ -13,8 +13,8 @@ public class SizeConstrainedHashMap<K, V> extends LinkedHashMap<K, V> {
 
   @Override
   public boolean removeEldestEntry(final Map.Entry<K, V> eldest) {
-    // The check runs after insertion, so the map keeps at most sizeConstraint - 1 entries. A limit
-    // of 3 keeps 2.
-    return size() >= sizeConstraint;
+    // The check runs after insertion, so the map keeps at most sizeConstraint entries. A limit
+    // of 3 keeps 3.
+    return size() > sizeConstraint;
   }
 }
