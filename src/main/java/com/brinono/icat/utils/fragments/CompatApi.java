@@ -16,8 +16,8 @@ public final class CompatApi {
         // The mask limits the change to the light status bar flag, and the value 0 clears it.
         // Other appearance flags keep their state.
         insetsController.setSystemBarsAppearance(
-            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
-            0
+            0,
+            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
         );
     }
 }
