@@ -11,8 +11,12 @@ public final class Function2Bridge implements BiFunction {
         this.function = function;
     }
 
-    @Override
     public final Object a(Object t1, Object t2) {
         return ObservablesKt.debounceAreInProgressReducer(this.function, (Integer) t1, t2);
+    }
+
+    @Override
+    public final Object apply(Object t1, Object t2) {
+        return a(t1, t2);
     }
 }
