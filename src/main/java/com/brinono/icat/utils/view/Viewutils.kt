@@ -53,13 +53,10 @@ val ViewGroup.children: List<View>
 fun View.doOnNextPreDraw(handler: (view: View) -> Boolean) {
     viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
         override fun onPreDraw(): Boolean {
-            // Returns whether post queued the block, so this draw goes ahead and the handler's
-            // Boolean is ignored. Removal happens inside the posted block, so each pre-draw before
-            // it runs posts another handler call.
-            return post {
-                viewTreeObserver.removeOnPreDrawListener(this)
-                handler(this@doOnNextPreDraw)
-            }
+            // Removed synchronously, so the handler runs exactly once, and its Boolean decides
+            // whether this draw goes ahead.
+            viewTreeObserver.removeOnPreDrawListener(this)
+            return handler(this@doOnNextPreDraw)
         }
     })
 }
@@ -107,7 +104,7 @@ var View.stateListAnimatorCompat: StateListAnimator?
     }
 
 fun View.fadeIn(millis: Long) {
-    animate().alpha(1F).setDuration(millis).start()
+    animate().alpha(1F).setDuration(millis).setListener(null).start()
 }
 
 fun View.fadeOut(millis: Long) {
@@ -164,6 +161,7 @@ fun View.setPresentWithSlide(shouldShow: Boolean, millis: Long, hiddenTranslatio
     animate().cancel()
     if (shouldShow && visibility == View.VISIBLE) {
         translationX = 0F
+        alpha = 1F
     } else if (shouldShow && visibility != View.VISIBLE) {
         translationX = hiddenTranslation
         show()
