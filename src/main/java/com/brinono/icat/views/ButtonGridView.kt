@@ -167,7 +167,7 @@ class ButtonGridView : FlexboxLayout {
         }
 
         // if the number of items in the bottom row (there is still room for more)
-        val bottomRowHasAdditionalSpace = columnSpan > 0 && items.size % columnSpan < columnSpan
+        val bottomRowHasAdditionalSpace = columnSpan > 0 && items.size % columnSpan > 0
 
         // add a "filler item" if there is room in the last row
         if (bottomRowHasAdditionalSpace) {
