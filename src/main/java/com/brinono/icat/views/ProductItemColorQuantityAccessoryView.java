@@ -106,6 +106,8 @@ public class ProductItemColorQuantityAccessoryView extends FrameLayout {
             // The colour filter is only applied when an RGB value exists.
             if (item.getColourRGB() != null)
                 img.setColorFilter(ICatColorHelper.parse(item.getColourRGB()), PorterDuff.Mode.DARKEN);
+            else
+                img.clearColorFilter();
 
             // The tag holds the item so code holding only the row view can recover it.
             convertView.setTag(item);
