@@ -116,8 +116,8 @@ class SegmentedController @JvmOverloads constructor(
     }
 
     private fun onClick(index: Int) {
-        // Stores the tapped position, then passes the same position to the listener.
-        selected = index
+        // Stores the tapped item's key, then passes the tapped position to the listener.
+        selected = items[index].first
         onClickListener?.invoke(index)
     }
 }
