@@ -132,7 +132,7 @@ class Authenticator(private val mContext: Context) :
             ACTION_LOGOUT -> {
                 val intent1: Intent = AccountAccessActivity.validateAccountIntent(
                     context = mContext,
-                    packageInfoLabel = options.getString("EXTRA_CLIENT_APP_NAME"),
+                    packageInfoLabel = callerAppLabel(options),
                     action = "LOGOUT",
                     response = response,
                     account = account,
@@ -148,7 +148,7 @@ class Authenticator(private val mContext: Context) :
             ACTION_GET_TOKEN -> if (allowActivityLaunch) {
                 val intent1: Intent = AccountAccessActivity.validateAccountIntent(
                     context = mContext,
-                    packageInfoLabel = options.getString("EXTRA_CLIENT_APP_NAME"),
+                    packageInfoLabel = callerAppLabel(options),
                     action = "GET_TOKEN",
                     response = response,
                     account = account,
@@ -181,7 +181,7 @@ class Authenticator(private val mContext: Context) :
             ACTION_REFRESH_TOKEN -> if (allowActivityLaunch) {
                 val intent2: Intent = AccountAccessActivity.validateAccountIntent(
                     context = mContext,
-                    packageInfoLabel = options.getString("EXTRA_CLIENT_APP_NAME"),
+                    packageInfoLabel = callerAppLabel(options),
                     action = "REFRESH_TOKEN",
                     response = response,
                     account = account,
@@ -220,7 +220,7 @@ class Authenticator(private val mContext: Context) :
             ACTION_RUN_SSO -> {
                 val intent3: Intent = AccountAccessActivity.validateAccountIntent(
                     context = mContext,
-                    packageInfoLabel = options.getString("EXTRA_CLIENT_APP_NAME"),
+                    packageInfoLabel = callerAppLabel(options),
                     action = "SSO",
                     response = response,
                     account = account,
@@ -237,7 +237,7 @@ class Authenticator(private val mContext: Context) :
                 // Any unrecognised action is treated the same as ACTION_RUN_SSO.
                 val intent4: Intent = AccountAccessActivity.validateAccountIntent(
                     context = mContext,
-                    packageInfoLabel = options.getString("EXTRA_CLIENT_APP_NAME"),
+                    packageInfoLabel = callerAppLabel(options),
                     action = "SSO",
                     response = response,
                     account = account,
@@ -306,6 +306,19 @@ class Authenticator(private val mContext: Context) :
                 CallerState.SAFE
             else
                 CallerState.NEED_VALIDATION
+        }
+    }
+
+    /**
+     * Label of the calling package as known to the package manager, or "this application".
+     */
+    private fun callerAppLabel(options: Bundle): String {
+        val pm = mContext.packageManager
+        return try {
+            val packageName = options.getString(AccountManager.KEY_ANDROID_PACKAGE_NAME, "")
+            pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)).toString()
+        } catch (e: PackageManager.NameNotFoundException) {
+            "this application"
         }
     }
 
