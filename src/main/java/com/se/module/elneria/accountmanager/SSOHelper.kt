@@ -176,7 +176,13 @@ object SSOHelper {
         // is ignored and only the body is searched.
         val isRedirection =
             (response.code >= 300 && response.code <= 303) || response.code.let { it == 307 || it == 308 }
-        val redirectLocation = if (isRedirection) response.header("location") else null
+        val redirectLocation = if (isRedirection) {
+            response.header("location")?.let {
+                if (Uri.parse(it).isRelative) response.request.url.resolve(it)?.toString() ?: it else it
+            }
+        } else {
+            null
+        }
         // A Location pointing at the app's redirect URL is the app redirection, any other is followed as a web page
         var appSSORedirection: String? = null
         var locationHeader = redirectLocation
