@@ -116,6 +116,8 @@ class ResultManagerActivity : AppCompatActivity() {
                 mClientCredential = ClientCredential.fromJson(serialisedCredential!!)
 
                 customTabColor = savedInstanceState.getInt("EXTRA_CUSTOM_TAB_COLOR")
+                logoutRequested = savedInstanceState.getBoolean("EXTRA_LOGOUT_REQUESTED", false)
+                logoutStarted = savedInstanceState.getBoolean("EXTRA_LOGOUT_STARTED", false)
             }
         } catch (e: Exception) {
             // Any failure here, including malformed EXTRA_ADDITIONAL_PARAMETERS JSON, ends the
@@ -140,6 +142,8 @@ class ResultManagerActivity : AppCompatActivity() {
         }
         outState.putString("EXTRA_CLIENT_CREDENTIAL", mClientCredential.jsonSerialize().toString())
         outState.putInt("EXTRA_CUSTOM_TAB_COLOR", customTabColor)
+        outState.putBoolean("EXTRA_LOGOUT_REQUESTED", logoutRequested)
+        outState.putBoolean("EXTRA_LOGOUT_STARTED", logoutStarted)
     }
 
     override fun onResume() {
@@ -202,12 +206,19 @@ class ResultManagerActivity : AppCompatActivity() {
             if (module != null) {
                 val callback = SSOTokenHandler(this, additionalParams)
                 // An existing account logs in through the module's SSO only while it is activated;
-                // otherwise only an error is logged.
+                // otherwise an error is logged and the activity finishes with an error result.
                 if (module.activationState == ActivationState.ACTIVATED) {
-                    module.ciamService?.runSSO(this, callback) ?: Logger.error("Module_deactivated")
+                    module.ciamService?.runSSO(this, callback) ?: run {
+                        Logger.error("Module_deactivated")
+                        finishWithError(AuthException("Module_deactivated", null))
+                    }
                 } else {
                     Logger.error("Module_deactivated")
+                    finishWithError(AuthException("Module_deactivated", null))
                 }
+            } else {
+                Logger.error("Module_deactivated")
+                finishWithError(AuthException("Module_deactivated", null))
             }
         }
     }
