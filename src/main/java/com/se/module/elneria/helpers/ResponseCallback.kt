@@ -45,7 +45,7 @@ internal class ResponseCallback(
                         val errorResponse = OkHttpHelper.parseHttpJsonResponse<ErrorResponse>(response)
                         ApiAuthException(errorResponse.toString(), null)
                     }
-                    else -> AuthException(response.toString(), null)
+                    else -> response.use { AuthException(it.toString(), null) }
                 }
                 val authResult =
                     Result.failure<Response>(
