@@ -567,6 +567,7 @@ class NativeSSO(
                         Arrays.toString(exception.stackTrace)
                                 + "[NativeSSO] Failed to get the necessary information from the AccountManager: "
                     )
+                    onTokenInvalidated(Result.failure(exception))
                 }
             },
             Handler(context.mainLooper)
@@ -679,8 +680,13 @@ class NativeSSO(
         /*
             STEP #2 - handle the callback triggered when the host & access token are retrieved
         */
+        val account = AuthenticatorHelper.getAccount(activity)
+        if (account == null) {
+            onEncodedUrlReceivedCallback(Result.failure(AuthError.NoAccount))
+            return
+        }
         AccountManager.get(activity).getAuthToken(
-            AuthenticatorHelper.getAccount(activity), clientCredentials.clientId,
+            account, clientCredentials.clientId,
             options, activity, AccountManagerCallback<Bundle> { future ->
                 sessionTransferLambda(
                     targetAppName, targetLinkUri,
