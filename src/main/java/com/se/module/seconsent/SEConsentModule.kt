@@ -95,12 +95,12 @@ class SEConsentModule private constructor(context: Context, id: String) :
             // An existing instance is returned unchanged, and the given consentService is then
             // ignored.
             return instance ?: synchronized(this) {
-                SEConsentModule(
+                instance ?: SEConsentModule(
                     context,
                     "seconsent"
                 ).also {
+                    it.seConsentService = consentService
                     instance = it
-                    instance!!.seConsentService = consentService
                 }
             }
         }
