@@ -1,6 +1,7 @@
 package com.se.module.seconsent.helpers
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.se.module.seconsent.ConsentConfig
 import com.se.module.seconsent.SEConsentModule
 import com.se.module.seconsent.models.response.PreferenceCenter
@@ -10,7 +11,6 @@ import okhttp3.Callback
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Response
-import org.json.JSONException
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -63,7 +63,7 @@ internal object PreferencesHelper {
                                     try {
                                         Gson()
                                             .fromJson(it, PreferenceCenter::class.java)
-                                    } catch (e: JSONException) {
+                                    } catch (e: JsonParseException) {
                                         // Resume with the parse error, then leave the lambda so
                                         // the outer resume is never reached.
                                         cont.resumeWithException(e)
@@ -108,7 +108,7 @@ internal object PreferencesHelper {
                                                 it,
                                                 PreferenceCenterPurposesByIdentifier::class.java
                                             )
-                                    } catch (e: JSONException) {
+                                    } catch (e: JsonParseException) {
                                         // As above, return right after resuming so the
                                         // continuation resumes only once.
                                         cont.resumeWithException(e)
