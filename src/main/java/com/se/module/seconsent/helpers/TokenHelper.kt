@@ -2,6 +2,7 @@ package com.se.module.seconsent.helpers
 
 import analytics.AnalyticsEventBuilder
 import android.content.Context
+import com.google.gson.JsonParseException
 import com.se.module.seconsent.ConsentConfig
 import com.se.module.seconsent.SEConsentModule
 import com.se.module.seconsent.exceptions.SEConsentException
@@ -16,7 +17,6 @@ import okhttp3.Callback
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Response
-import org.json.JSONException
 import preferences.PreferenceUtils
 
 object TokenHelper {
@@ -57,7 +57,10 @@ object TokenHelper {
                     result.exceptionOrNull()?.let(onFailureCallback)
                     // The failure has already been passed to onFailureCallback, so stop before
                     // reading the body.
-                    if (result.isFailure) return@onError
+                    if (result.isFailure) {
+                        response.close()
+                        return@onError
+                    }
 
                     val stream = response.body?.charStream()
                     try {
@@ -68,7 +71,7 @@ object TokenHelper {
                         val data = com.google.gson.Gson().fromJson(stream, CollectionPointToken::class.java)
                         onSuccessCallback.invoke(data.token)
 
-                    } catch (error: JSONException) {
+                    } catch (error: JsonParseException) {
                         val msg = "generateAPIToken json error: ${error}"
                         BusRegistry.Bus.post(AnalyticsEventBuilder(msg,TAG, "error", SEConsentModule.getInstance()))
                         onFailureCallback.invoke(error)
