@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 
 import app.bus.BusRegistry
 
-import analytics.AnalyticsEventBuilder as EventMessage
+import analytics.AnalyticsEventBuilder
 import bus.message.SEBusMessage
 
 import callbacks.SEDMSCallbackHandler
@@ -143,7 +143,7 @@ class ElneriaModule(context: Context) :
                 // send analytics event
                 val agentName = elneriaModule.moduleInfo.name
                 val parameters = Bundle()
-                val message: SEBusMessage = EventMessage("seanalytics.logevent")
+                val message: SEBusMessage = AnalyticsEventBuilder("seanalytics.logevent")
                 message.sender = elneriaModule
                 val data = mutableMapOf<String, Any>("event" to "AUTH_LOGOUT", "agentname" to agentName)
                 message.data = data

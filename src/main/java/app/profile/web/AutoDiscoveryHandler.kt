@@ -4,7 +4,6 @@ import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.model.ClientEndpointsConfiguration
 import errors.AuthException
 import net.openid.appauth.AuthState
-import kotlin.Result as AuthResult
 
 /**
  * Continues the login after endpoint auto-discovery.
@@ -12,9 +11,9 @@ import kotlin.Result as AuthResult
 class AutoDiscoveryHandler(
         private val activity: ResultManagerActivity,
         private val authState: AuthState
-) : (AuthResult<ClientEndpointsConfiguration?>) -> Unit {
+) : (Result<ClientEndpointsConfiguration?>) -> Unit {
 
-    override fun invoke(result: AuthResult<ClientEndpointsConfiguration?>) {
+    override fun invoke(result: Result<ClientEndpointsConfiguration?>) {
         activity.run {
             result.onSuccess {
                 // Stored on the activity before the exchange, so later steps see the discovered

@@ -4,7 +4,6 @@ import com.se.module.elneria.accountmanager.SSOHelper
 import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.model.ClientEndpointsConfiguration
 import net.openid.appauth.AuthState
-import kotlin.Result as AuthResult
 
 /**
  * Completes login after account creation. On success the activity finishes with an SSO auth state
@@ -15,8 +14,8 @@ class SSOResultHandler(
         private val activity: ResultManagerActivity,
         private val authState: AuthState,
         private val configuration: ClientEndpointsConfiguration
-) : (AuthResult<Unit>) -> Unit {
-    override fun invoke(result: AuthResult<Unit>) {
+) : (Result<Unit>) -> Unit {
+    override fun invoke(result: Result<Unit>) {
         activity.run {
             result.onSuccess {
                 SSOHelper.authStateToSSOAuthStateResult(

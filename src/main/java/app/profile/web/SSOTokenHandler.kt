@@ -3,7 +3,6 @@ package app.profile.web
 import com.se.module.elneria.activities.ResultManagerActivity
 import com.se.module.elneria.model.SSOAuthStateToken
 import logging.Logger
-import kotlin.Result as AuthResult
 
 /**
  * Handles the SSO token lookup. A token finishes the activity. A missing token or a failure both
@@ -12,8 +11,8 @@ import kotlin.Result as AuthResult
 class SSOTokenHandler(
         private val activity: ResultManagerActivity,
         private val map: LinkedHashMap<String, String>
-) : ((AuthResult<SSOAuthStateToken?>) -> Unit) {
-    override operator fun invoke(result: AuthResult<SSOAuthStateToken?>) {
+) : ((Result<SSOAuthStateToken?>) -> Unit) {
+    override operator fun invoke(result: Result<SSOAuthStateToken?>) {
         activity.run {
             result.onSuccess {
                 it?.let {

@@ -27,7 +27,7 @@ import com.brinono.icat.utils.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Opens the screen matching the deep link's host and path, then finishes itself. Consent is
@@ -44,7 +44,7 @@ class DeepLinkActivity : ICatBaseActivity() {
     @Inject
     lateinit var authNavigationController: AuthenticationNavigationController
     @Inject
-    lateinit var remoteConfig: e_2
+    lateinit var remoteConfig: FirebaseRemoteConfig
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 

@@ -14,14 +14,14 @@ import com.brinono.icat.opensourcelibraries.OpenSourceLicensesActivity
 import com.brinono.icat.utils.openExternalLink
 import com.brinono.icat.utils.openLinkInCustomTabs
 import com.se.module.seconsent.SEConsentModule
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Default implementation of our navigation controller, responsible for encapsulating the multiple
  * external navigation webs of responsibilities.
  */
 class DefaultNavigationController(
-    private val remoteConfig: e_2,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val analyticsLogger: AnalyticsLogger,
     private val consentModule: SEConsentModule
 ) : NavigationController {

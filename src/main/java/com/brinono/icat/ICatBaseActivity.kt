@@ -12,10 +12,10 @@ import com.brinono.icat.utils.Injector
 import com.brinono.icat.utils.fragments.subscribeWhenResumed
 import com.brinono.icat.utils.observables.observeOnMain
 import com.brinono.icat.versionlockout.isMinimumVersionSatisfied
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
-import io.reactivex.rxjava3.core.Observable as k_2
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 open class ICatBaseActivity : AppCompatActivity() {
 
@@ -25,14 +25,14 @@ open class ICatBaseActivity : AppCompatActivity() {
      */
     open val shouldEnforceMinimumAppVersion: Boolean = true
 
-    @Inject lateinit var configObservable: k_2<ICatConfig>
+    @Inject lateinit var configObservable: Observable<ICatConfig>
     @Inject lateinit var baseActivityNavigationController: NavigationController
     @Inject lateinit var baseActivityAccountStore: AccountStore
     @Inject lateinit var baseActivityAuthNavController: AuthenticationNavigationController
     @Inject lateinit var authenticationManager: AuthenticationManager
     @Inject lateinit var appSyncMigrator: AppSyncToRealmMigrationManager
 
-    val accountSubscription = a_2()
+    val accountSubscription = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +96,7 @@ open class ICatBaseActivity : AppCompatActivity() {
      * builds it just to dismiss it.
      */
     private val sessionExpiredDialog by lazy {
-        val builder = b_2(this)
+        val builder = MaterialAlertDialogBuilder(this)
         builder.setTitle(R.string.token_error_dialog_title)
         builder.setMessage(getText(R.string.token_error_dialog_message))
         builder.setPositiveButton(R.string.token_error_dialog_button) { _, _ ->

@@ -10,7 +10,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.util.NoSuchElementException
 import java.util.Scanner
-import com.scottyab.rootbeer.util.QLog as RootLog
+import com.scottyab.rootbeer.util.QLog
 import rootcheck.RootCheckConstants
 import rootcheck.RootChecker
 
@@ -62,7 +62,7 @@ fun assertNotRooted(context: Context) {
                 if (line.contains(key)) {
                     val value = "[${dangerousProperties[key]}]"
                     if (line.contains(value)) {
-                        RootLog.i("$key = $value detected!")
+                        QLog.i("$key = $value detected!")
                         result = true
                     }
                 }
@@ -97,7 +97,7 @@ fun assertNotRooted(context: Context) {
             // skipped.
             val args = line.split(" ").dropLastWhile { it.isEmpty() }
             if (args.size < 6) {
-                RootLog.w("Error formatting mount line: $line")
+                QLog.w("Error formatting mount line: $line")
             } else {
                 // args[2] = mount point
                 // args[5] = list of mount attributes
@@ -112,7 +112,7 @@ fun assertNotRooted(context: Context) {
                         for (mountAtt in attributes) {
                             if (mountAtt.equals("rw", ignoreCase = true)) {
                                 result = true
-                                RootLog.i("$pathToCheck path is mounted with rw permissions! $line")
+                                QLog.i("$pathToCheck path is mounted with rw permissions! $line")
                                 // Only the attribute loop breaks, so the remaining paths and lines
                                 // are still checked and logged.
                                 break
@@ -163,7 +163,7 @@ fun assertNotRooted(context: Context) {
             } catch (e: UnsatisfiedLinkError) {
             }
         } else {
-            RootLog.w("We could not load the native library to test for root")
+            QLog.w("We could not load the native library to test for root")
         }
 
         if (RootChecker.binaryExists("magisk")) throw RuntimeException()

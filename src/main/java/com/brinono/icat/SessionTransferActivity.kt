@@ -9,10 +9,10 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.material3.CircularProgressIndicator
 
-import app.elneria.ElneriaModule as AuthentModule
+import app.elneria.ElneriaModule
 import app.elneria.SessionTransferAction
-import errors.AuthException as AuthentException
-import errors.AuthError as TokenException
+import errors.AuthException
+import errors.AuthError
 import module.manager.ActivationState
 
 import com.brinono.icat.analytics.AnalyticsEvent
@@ -23,15 +23,15 @@ import com.brinono.icat.utils.openLinkInCustomTabs
 
 import javax.inject.Inject
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class SessionTransferActivity : ICatBaseActivity() {
 
     @Inject
-    lateinit var authentModule: AuthentModule
+    lateinit var authentModule: ElneriaModule
 
     @Inject
-    lateinit var firebaseRemoteConfig: e_2
+    lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
@@ -64,7 +64,7 @@ class SessionTransferActivity : ICatBaseActivity() {
                 doOnNextResume {
                     result.exceptionOrNull()?.let { exception ->
                         Log.e("SessionTransferActivity", "error getting link", exception)
-                        if (exception is TokenException) {
+                        if (exception is AuthError) {
                             authenticationManager.onTokenError(exception)
                         } else {
                             Toast.makeText(
@@ -99,8 +99,8 @@ class SessionTransferActivity : ICatBaseActivity() {
                     onLinkResult(Result.failure(e))
                 }
             } else {
-                // AuthentException is not a TokenException, so this case shows the generic toast.
-                onLinkResult(Result.failure(AuthentException("Module_deactivated", null)))
+                // AuthException is not an AuthError, so this case shows the generic toast.
+                onLinkResult(Result.failure(AuthException("Module_deactivated", null)))
             }
 
             // The spinner stays up until onLinkResult finishes the activity.

@@ -2,23 +2,23 @@ package com.brinono.icat.account
 
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.icatbuy.OidcUserPayload
-import io.reactivex.rxjava3.core.Observable as k_2
-import io.reactivex.rxjava3.core.Single as q_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface AccountStore {
 
-    fun observeLoggedIn(): k_2<Boolean>
+    fun observeLoggedIn(): Observable<Boolean>
 
-    fun observeAuthTokens(): k_2<arrow.core.Option<ICatAuthToken>>
+    fun observeAuthTokens(): Observable<arrow.core.Option<ICatAuthToken>>
 
-    fun fetchTokens(shouldRefresh: Boolean): q_2<arrow.core.Option<ICatAuthToken>>
+    fun fetchTokens(shouldRefresh: Boolean): Single<arrow.core.Option<ICatAuthToken>>
 
-    fun observeAccountDetails(): k_2<arrow.core.Option<OidcUserPayload>>
+    fun observeAccountDetails(): Observable<arrow.core.Option<OidcUserPayload>>
 
     /**
      * Carries tokens and details in one value, so consumers need not combine streams.
      */
-    fun observeAccountDetailsWithTokens(): k_2<arrow.core.Option<AccountDetailsWithTokens>>
+    fun observeAccountDetailsWithTokens(): Observable<arrow.core.Option<AccountDetailsWithTokens>>
 
     /**
      * The return is nullable, so callers must handle having no account details.

@@ -10,8 +10,8 @@ import com.brinono.icat.utils.observables.flatMapSome
 import com.brinono.icat.utils.observables.observeOnMain
 import com.brinono.icat.utils.observables.subscribeOnIo
 import arrow.core.None
-import arrow.core.Option as Optional
-import arrow.core.toOption as toOptional
+import arrow.core.Option
+import arrow.core.toOption
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
@@ -46,7 +46,7 @@ class AccountStoreImplementation(
         apigeeApiService = serviceBuilder.build().create(ApigeeUserInfoApiService::class.java)
     }
 
-    override fun fetchTokens(shouldRefresh: Boolean): Single<Optional<ICatAuthToken>> {
+    override fun fetchTokens(shouldRefresh: Boolean): Single<Option<ICatAuthToken>> {
         return when (shouldRefresh) {
             true -> authenticationManager.refreshTokens()
             false -> authenticationManager.getTokens()
@@ -88,12 +88,12 @@ class AccountStoreImplementation(
             }
     }
 
-    private fun fetchProfileWithRefresh(): Single<Optional<OidcUserPayload>> {
+    private fun fetchProfileWithRefresh(): Single<Option<OidcUserPayload>> {
         // Failures from getUserInfo are replaced by the ID-token payload further down, so the
         // 401/403 retry only sees errors raised while fetching tokens or parsing.
         return fetchUserProfile(false)
             .onErrorResumeNext(
-                fun(throwable: Throwable): Single<Optional<OidcUserPayload>> {
+                fun(throwable: Throwable): Single<Option<OidcUserPayload>> {
                     return when {
                         (throwable is HttpException && listOf(401, 403).contains(throwable.code())) -> {
                             fetchUserProfile(true)
@@ -104,7 +104,7 @@ class AccountStoreImplementation(
             )
     }
 
-    private fun fetchUserProfile(withFreshTokens: Boolean): Single<Optional<OidcUserPayload>> {
+    private fun fetchUserProfile(withFreshTokens: Boolean): Single<Option<OidcUserPayload>> {
         return fetchTokens(withFreshTokens)
             .flatMapSome { tokens ->
                 val oidcPayload = parseOidcPayloadFromIdToken(tokens.idToken)
@@ -135,10 +135,10 @@ class AccountStoreImplementation(
                                 .subscribeOnIo()
                                 .map { response ->
                                     response.data.getTrustLevel()?.let { trustLevel ->
-                                        oidcPayload.copy(customAttributes = oidcPayload.customAttributes.copy(trustLevel = trustLevel)).toOptional()
-                                    } ?: oidcPayload.toOptional()
+                                        oidcPayload.copy(customAttributes = oidcPayload.customAttributes.copy(trustLevel = trustLevel)).toOption()
+                                    } ?: oidcPayload.toOption()
                                 }
-                                .onErrorReturn { oidcPayload.toOptional() } // if apigee user info call fails, return the details from the jwt at least
+                                .onErrorReturn { oidcPayload.toOption() } // if apigee user info call fails, return the details from the jwt at least
                             }
 
                     }
@@ -146,11 +146,11 @@ class AccountStoreImplementation(
             }
     }
 
-    override fun observeAuthTokens(): Observable<Optional<ICatAuthToken>> {
+    override fun observeAuthTokens(): Observable<Option<ICatAuthToken>> {
         return secureKeyStorageManager.observeAuthTokens()
     }
 
-    override fun observeAccountDetails(): Observable<Optional<OidcUserPayload>> {
+    override fun observeAccountDetails(): Observable<Option<OidcUserPayload>> {
         return secureKeyStorageManager.observeAccountDetails()
     }
 
@@ -158,14 +158,14 @@ class AccountStoreImplementation(
         return secureKeyStorageManager.isLoggedIntoSSOObservable()
     }
 
-    override fun observeAccountDetailsWithTokens(): Observable<Optional<AccountDetailsWithTokens>> {
+    override fun observeAccountDetailsWithTokens(): Observable<Option<AccountDetailsWithTokens>> {
         val observableTokens = observeAuthTokens()
         val observableDetails = observeAccountDetails()
         // combineLatest emits only once both sources have emitted, and the value is present only
         // while both tokens and details are present.
         return Observable.combineLatest(
             observableTokens, observableDetails
-        ) { optionTokens: Optional<ICatAuthToken>, optionDetails: Optional<OidcUserPayload>
+        ) { optionTokens: Option<ICatAuthToken>, optionDetails: Option<OidcUserPayload>
             ->
             val tokens = optionTokens.getOrNull()
             val details = optionDetails.getOrNull()
@@ -175,7 +175,7 @@ class AccountStoreImplementation(
                     tokens.idToken,
                     details
                 ) else null
-            ).toOptional()
+            ).toOption()
         }
     }
 

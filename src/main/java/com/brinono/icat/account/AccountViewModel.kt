@@ -1,24 +1,24 @@
 package com.brinono.icat.account
 
 import androidx.lifecycle.ViewModel
-import arrow.core.Option as c_2
+import arrow.core.Option
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.icatbuy.LoadingState
 import com.brinono.icat.icatbuy.OidcUserPayload
-import io.reactivex.rxjava3.kotlin.Observables as a_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.core.Observable
 
 class AccountViewModel(private val accountStore: AccountStore) : ViewModel() {
 
-    val authStateObservable: k_2<AuthViewState>
-    private val userDetailsLoadingObservable: k_2<LoadingState<OidcUserPayload?>>
+    val authStateObservable: Observable<AuthViewState>
+    private val userDetailsLoadingObservable: Observable<LoadingState<OidcUserPayload?>>
 
     init {
-        val jobResultZip: k_2<Pair<c_2<ICatAuthToken>, c_2<OidcUserPayload>>> = a_2
+        val jobResultZip: Observable<Pair<Option<ICatAuthToken>, Option<OidcUserPayload>>> = Observables
             .combineLatest(accountStore.observeAuthTokens(), accountStore.observeAccountDetails())
 
-        userDetailsLoadingObservable = a0_2<Pair<c_2<ICatAuthToken>, c_2<OidcUserPayload>>, LoadingState<OidcUserPayload?>>(
+        userDetailsLoadingObservable = ObservableMap<Pair<Option<ICatAuthToken>, Option<OidcUserPayload>>, LoadingState<OidcUserPayload?>>(
             jobResultZip
         ) { (auth, details) ->
             val authToken = auth.getOrNull()
@@ -36,7 +36,7 @@ class AccountViewModel(private val accountStore: AccountStore) : ViewModel() {
 
         // Loading maps to LoggedIn with null details, so a held token counts as logged in before
         // details arrive; only Complete with null data gives LoggedOut.
-        authStateObservable = a0_2<LoadingState<OidcUserPayload?>, AuthViewState>(
+        authStateObservable = ObservableMap<LoadingState<OidcUserPayload?>, AuthViewState>(
             userDetailsLoadingObservable
         ) { loadingLogin ->
             when (loadingLogin) {

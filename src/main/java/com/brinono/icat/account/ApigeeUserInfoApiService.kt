@@ -3,8 +3,8 @@ package com.brinono.icat.account
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Headers
-import retrofit2.http.POST as o_2
-import io.reactivex.rxjava3.core.Single as q_2
+import retrofit2.http.POST
+import io.reactivex.rxjava3.core.Single
 
 interface ApigeeUserInfoApiService {
 
@@ -13,7 +13,7 @@ interface ApigeeUserInfoApiService {
      * supplied by the caller.
      */
     @Headers("Content-Type: application/json")
-    @o_2("idms/user/4.1/users")
+    @POST("idms/user/4.1/users")
     fun getUserInfo(
         @Body
         request: ApigeeUserInfoRequest,
@@ -21,5 +21,5 @@ interface ApigeeUserInfoApiService {
         accessToken: String,
         @Header("Authorization")
         authToken: String,
-    ): q_2<ApigeeUserInfoResponse>
+    ): Single<ApigeeUserInfoResponse>
 }

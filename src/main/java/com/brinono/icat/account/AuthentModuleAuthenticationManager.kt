@@ -3,26 +3,26 @@ package com.brinono.icat.account
 import android.util.Log
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.utils.observables.flatMapOption
-import arrow.core.toOption as toValue
+import arrow.core.toOption
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import arrow.core.None
-import arrow.core.Option as OptionValue
+import arrow.core.Option
 import app.elneria.ElneriaModule
 
 class AuthentModuleAuthenticationManager(private val authentModule: ElneriaModule): AuthenticationManager {
-    private val tokenErrorSubject: BehaviorSubject<OptionValue<Throwable>> = BehaviorSubject.create()
+    private val tokenErrorSubject: BehaviorSubject<Option<Throwable>> = BehaviorSubject.create()
 
     /**
      * Unlike refresh, failures here are only logged and never set the error flag.
      */
-    override fun getTokens(): Single<OptionValue<ICatAuthToken>> {
+    override fun getTokens(): Single<Option<ICatAuthToken>> {
         return authentModule.getTokenSingle()
             .doOnError { Log.e("AuthentModuleAuthenticationManager", "error getting token", it) }
             // A failed token request yields an empty token instead of an error
             .onErrorReturnItem(None)
-            .flatMapOption { ICatAuthToken.from(it).toValue() }
+            .flatMapOption { ICatAuthToken.from(it).toOption() }
     }
 
     override fun observeHasTokenError(): Observable<Boolean> {
@@ -30,7 +30,7 @@ class AuthentModuleAuthenticationManager(private val authentModule: ElneriaModul
         return tokenErrorSubject.map { !it.isEmpty() }.distinctUntilChanged()
     }
 
-    override fun observeTokens(): Observable<OptionValue<ICatAuthToken>> {
+    override fun observeTokens(): Observable<Option<ICatAuthToken>> {
         // Only emitted items holding a failed result reach onTokenError, and they become None
         // downstream.
         return authentModule.observeAuthStateChanges().doOnEach { notification ->
@@ -44,12 +44,12 @@ class AuthentModuleAuthenticationManager(private val authentModule: ElneriaModul
      * Failures set the error flag and yield None. doOnSuccess sits before onErrorReturnItem, so
      * only a real refresh clears the flag, never the fallback.
      */
-    override fun refreshTokens(): Single<OptionValue<ICatAuthToken>> {
+    override fun refreshTokens(): Single<Option<ICatAuthToken>> {
         return authentModule.refreshTokenSingle()
             .doOnError(this::onTokenError)
             .doOnSuccess { clearTokenError() }
             .onErrorReturnItem(None)
-            .flatMapOption { ICatAuthToken.from(it).toValue() }
+            .flatMapOption { ICatAuthToken.from(it).toOption() }
     }
 
     override fun clearTokenError() {
@@ -57,6 +57,6 @@ class AuthentModuleAuthenticationManager(private val authentModule: ElneriaModul
     }
 
     override fun onTokenError(error: Throwable) {
-        tokenErrorSubject.onNext(error.toValue())
+        tokenErrorSubject.onNext(error.toOption())
     }
 }

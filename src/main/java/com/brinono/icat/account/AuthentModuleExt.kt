@@ -2,7 +2,7 @@ package com.brinono.icat.account
 
 import module.manager.ActivationState
 import app.bus.BusRegistry
-import bus.handler.MessageHandler as BusListener
+import bus.handler.MessageHandler
 import bus.message.SEBusMessage
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.utils.observables.flatMapOption
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.Disposable
-import arrow.core.Option as JobResult
+import arrow.core.Option
 import arrow.core.None
 import arrow.core.Some
 import logging.Logger
@@ -26,8 +26,8 @@ import app.elneria.ElneriaModule
  * Runs on the io scheduler. A null token gives None; an inactive module or a missing service makes
  * the Single fail with AuthError instead.
  */
-fun ElneriaModule.getTokenSingle(): Single<JobResult<SSOAuthStateToken>> {
-    return Single.create<JobResult<SSOAuthStateToken>> { emitter ->
+fun ElneriaModule.getTokenSingle(): Single<Option<SSOAuthStateToken>> {
+    return Single.create<Option<SSOAuthStateToken>> { emitter ->
         val callback: (Result<SSOAuthStateToken?>) -> Unit = emitter::handleToken
         if (activationState == ActivationState.ACTIVATED && seCIAMService != null) {
             seCIAMService.getToken(null, callback)
@@ -41,15 +41,15 @@ fun ElneriaModule.getTokenSingle(): Single<JobResult<SSOAuthStateToken>> {
 }
 
 // Emits the current token first, then every token published on the auth state bus.
-fun ElneriaModule.observeAuthStateChanges(): Observable<Result<JobResult<ICatAuthToken>>> {
+fun ElneriaModule.observeAuthStateChanges(): Observable<Result<Option<ICatAuthToken>>> {
     val currentToken = this.getTokenSingle()
         .flatMapOption { ICatAuthToken.from(it).toJobResult() }
         .toResult()
         .toObservable()
     // Never completes on its own, so the concat below stays open until disposed. Bus messages
     // posted before the current token is emitted are not seen.
-    val tokenChanges = Observable.create<JobResult<ICatAuthToken>> { emitter ->
-        val listener = object : BusListener {
+    val tokenChanges = Observable.create<Option<ICatAuthToken>> { emitter ->
+        val listener = object : MessageHandler {
             override fun handleMessage(message: Any?) {
                 // A message that is not an SEBusMessage, or lacks either string, becomes None
                 // rather than an error.
@@ -67,8 +67,8 @@ fun ElneriaModule.observeAuthStateChanges(): Observable<Result<JobResult<ICatAut
     return Observable.concat(currentToken, tokenChanges)
 }
 
-fun ElneriaModule.refreshTokenSingle(): Single<JobResult<SSOAuthStateToken>> {
-    return Single.create<JobResult<SSOAuthStateToken>> { emitter ->
+fun ElneriaModule.refreshTokenSingle(): Single<Option<SSOAuthStateToken>> {
+    return Single.create<Option<SSOAuthStateToken>> { emitter ->
         refreshToken(null, emitter::handleToken)
     }.subscribeOnIo()
 }
@@ -76,7 +76,7 @@ fun ElneriaModule.refreshTokenSingle(): Single<JobResult<SSOAuthStateToken>> {
 /**
  * A successful null token becomes None; a failure goes to onError.
  */
-fun SingleEmitter<JobResult<SSOAuthStateToken>>.handleToken(result: Result<SSOAuthStateToken?>) {
+fun SingleEmitter<Option<SSOAuthStateToken>>.handleToken(result: Result<SSOAuthStateToken?>) {
     result.fold(
         onSuccess = { token -> onSuccess(token.toJobResult()) },
         onFailure = { error -> onError(error) }
@@ -98,7 +98,7 @@ fun ICatAuthToken.Companion.from(idToken: String?, accessToken: String?): ICatAu
     return null
 }
 
-private fun ICatAuthToken?.toJobResult(): JobResult<ICatAuthToken> {
+private fun ICatAuthToken?.toJobResult(): Option<ICatAuthToken> {
     if (this != null) {
         return Some(this)
     } else {
@@ -106,7 +106,7 @@ private fun ICatAuthToken?.toJobResult(): JobResult<ICatAuthToken> {
     }
 }
 
-private fun SSOAuthStateToken?.toJobResult(): JobResult<SSOAuthStateToken> {
+private fun SSOAuthStateToken?.toJobResult(): Option<SSOAuthStateToken> {
     if (this != null) {
         return Some(this)
     } else {

@@ -2,16 +2,16 @@ package com.brinono.icat.appsync
 
 import android.util.Log
 
-import com.apollographql.apollo.internal.util.Cancelable as a_2
+import com.apollographql.apollo.internal.util.Cancelable
 
 import java.util.UUID
 
 private const val MAX_RECENT_ITEMS = 50
 
 /**
- * Cancel an [a_2] ignoring any errors.
+ * Cancel an [Cancelable] ignoring any errors.
  */
-fun a_2.tryCancel() {
+fun Cancelable.tryCancel() {
     // Errors from cancel are logged and dropped, so callers can cancel without guarding.
     try {
         cancel()

@@ -1,9 +1,9 @@
 package com.brinono.icat.appsync
 
 import android.content.Context
-import arrow.core.None as b_2
-import arrow.core.Option as c_2
-import arrow.core.Some as d_2
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Some
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient
 import com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall
@@ -178,20 +178,20 @@ class AppSyncLegacyJobsClientImpl(
             .subscribeOn(Schedulers.io())
 
     /**
-     * Emits d_2 holding the first job whose id equals the type's value, or b_2 when there is none.
+     * Emits Some holding the first job whose id equals the type's value, or None when there is none.
      */
-    fun getBookmarksJobForType(type: BookmarkType): Observable<c_2<LegacyJob>> = jobsObservable
-        .map<c_2<LegacyJob>> { jobs ->
+    fun getBookmarksJobForType(type: BookmarkType): Observable<Option<LegacyJob>> = jobsObservable
+        .map<Option<LegacyJob>> { jobs ->
             jobs.firstOrNull { job -> job.id == type.value }
-                .let { job -> if (job != null) d_2(job) else b_2 }
+                .let { job -> if (job != null) Some(job) else None }
         }
 
     /**
      * A missing pseudo-job yields an empty list rather than an error.
      */
     private fun getBookmarksObservable(type: BookmarkType): Observable<List<JobBookmark>> =
-        getBookmarksJobForType(type).map { job: c_2<LegacyJob> ->
-            (job as? d_2<LegacyJob>)?.value?.bookmarks ?: listOf()
+        getBookmarksJobForType(type).map { job: Option<LegacyJob> ->
+            (job as? Some<LegacyJob>)?.value?.bookmarks ?: listOf()
         }
 
     /**
@@ -265,10 +265,10 @@ class AppSyncLegacyJobsClientImpl(
         deleteJob(job, true)
     }
 
-    override fun getJob(id: String): Observable<c_2<LegacyJob>> = getJobsObservable()
-        .map<c_2<LegacyJob>> { jobs ->
+    override fun getJob(id: String): Observable<Option<LegacyJob>> = getJobsObservable()
+        .map<Option<LegacyJob>> { jobs ->
             jobs.firstOrNull { job -> job.id == id }
-                .let { job -> if (job != null) d_2(job) else b_2 }
+                .let { job -> if (job != null) Some(job) else None }
         }
 
     /**

@@ -11,7 +11,7 @@ import com.brinono.icat.jobs.JobsClient
 import com.brinono.icat.jobs.LegacyJob
 
 
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Migrates data locally stored in AppSync to Realm
@@ -41,7 +41,7 @@ class AppSyncToRealmMigrationManager(
     /**
      * If the flag is already set, no legacy source is subscribed to.
      */
-    fun migrateIfNeeded(): b_2 {
+    fun migrateIfNeeded(): Disposable {
         if (hasMigrated) {
             return io.reactivex.rxjava3.disposables.Disposable.empty()
         }

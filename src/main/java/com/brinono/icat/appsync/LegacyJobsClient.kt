@@ -2,7 +2,7 @@ package com.brinono.icat.appsync
 
 import com.brinono.icat.jobs.JobBookmark
 import com.brinono.icat.jobs.LegacyJob
-import arrow.core.Option as JobResult
+import arrow.core.Option
 import io.reactivex.rxjava3.core.Observable
 
 interface LegacyJobsClient {
@@ -14,9 +14,9 @@ interface LegacyJobsClient {
     fun getJobsObservable() : Observable<List<LegacyJob>>
 
     /**
-     * Lookups by id come back wrapped in JobResult instead of as a bare job.
+     * Lookups by id come back wrapped in Option instead of as a bare job.
      */
-    fun getJob(id : String) : Observable<JobResult<LegacyJob>>
+    fun getJob(id : String) : Observable<Option<LegacyJob>>
 
     fun putJob(job : LegacyJob)
 

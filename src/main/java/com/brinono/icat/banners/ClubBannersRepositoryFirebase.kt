@@ -2,9 +2,9 @@ package com.brinono.icat.banners
 
 import android.util.Log
 import com.google.firebase.firestore.FirebaseFirestore
-import io.reactivex.rxjava3.internal.disposables.CancellableDisposable as CallbackDisposable
+import io.reactivex.rxjava3.internal.disposables.CancellableDisposable
 import io.reactivex.rxjava3.core.Observable
-import org.joda.time.DateTime as Moment
+import org.joda.time.DateTime
 import java.util.concurrent.TimeUnit
 
 class ClubBannersRepositoryFirebase(private val firestore: FirebaseFirestore) : ClubBannersRepository {
@@ -20,7 +20,7 @@ class ClubBannersRepositoryFirebase(private val firestore: FirebaseFirestore) : 
     private val bannersPublisher: Observable<List<BannerItem>> =
         Observable.create<List<BannerItem>> { subscription ->
             val listener = firestore.collection("banners")
-                .whereGreaterThan("end_date_ms", Moment().millis)
+                .whereGreaterThan("end_date_ms", DateTime().millis)
                 .addSnapshotListener { snapshot, e ->
                     if (snapshot != null && e == null) {
                         val maps = snapshot.documents.mapNotNull { document ->
@@ -46,7 +46,7 @@ class ClubBannersRepositoryFirebase(private val firestore: FirebaseFirestore) : 
                     }
                 }
             // Removes the snapshot listener once the subscription is disposed
-            subscription.setDisposable(CallbackDisposable {
+            subscription.setDisposable(CancellableDisposable {
                 Log.i("ClubBannerRepositoryFirebase", "Stopping listener")
                 listener.remove()
             })

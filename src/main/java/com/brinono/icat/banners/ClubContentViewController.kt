@@ -10,20 +10,20 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.PagerSnapHelper as p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.brinono.icat.R
 import com.brinono.icat.databinding.ClubContentSectionViewBinding
 import com.brinono.icat.utils.SnapStartLinearSmoothScroller
 import com.brinono.icat.utils.observables.runOnIo
 import com.brinono.icat.utils.view.doOnNextPreDraw
 import com.brinono.icat.utils.view.innerWidth
-import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableNever as b0_2
-import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableNever
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
-import io.reactivex.rxjava3.core.Observable as k_2
-import io.reactivex.rxjava3.core.ObservableSource as n_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 
 class ClubContentViewController(private val view: ClubContentSectionViewBinding,
                                 private val onClickItem: (ClubContentItem, Int) -> Unit,
@@ -95,9 +95,9 @@ class ClubContentViewController(private val view: ClubContentSectionViewBinding,
         }
     )
 
-    private val autoAdvanceEnabledSubject = a_2.create<Boolean>()
+    private val autoAdvanceEnabledSubject = BehaviorSubject.create<Boolean>()
     private val autoSlideTimer = autoAdvanceEnabledSubject.switchMap { enabled ->
-        return@switchMap if (enabled) k_2.interval(autoAdvanceInterval, TimeUnit.MILLISECONDS) else b0_2.INSTANCE as n_2<Long>
+        return@switchMap if (enabled) Observable.interval(autoAdvanceInterval, TimeUnit.MILLISECONDS) else ObservableNever.INSTANCE as ObservableSource<Long>
     }
 
     private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
@@ -122,7 +122,7 @@ class ClubContentViewController(private val view: ClubContentSectionViewBinding,
                 true
             }
         }
-        snapHelper = p_2()
+        snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(view.bannersRecyclerView)
 
         view.bannersRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -186,7 +186,7 @@ class ClubContentViewController(private val view: ClubContentSectionViewBinding,
     private fun startTimer() {
         // Clearing first keeps a single timer observer alive across repeated calls.
         stopTimer()
-        val observer = j_2<Long>({
+        val observer = LambdaObserver<Long>({
                 val itemCount = adapter.itemCount
                 val parentView = view.bannersRecyclerView
                 if (itemCount > 1) {

@@ -10,7 +10,7 @@ import com.brinono.icat.catalogueapi.apis.ProductsApi
 import com.brinono.icat.catalogueapi.apis.RangeApi
 import com.brinono.icat.utils.addKotlinSerializationJsonConverterFactory
 
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +52,7 @@ class CatalogueModule {
         val client = clientBuilder.build()
         val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.baseUrl(baseUrl)
-        retrofitBuilder.addCallAdapterFactory(g_2.create())
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         // The client built above must be attached here, or requests would skip the header
         // interceptor.
         return retrofitBuilder.addKotlinSerializationJsonConverterFactory()

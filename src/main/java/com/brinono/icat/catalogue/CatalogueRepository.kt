@@ -8,14 +8,14 @@ import com.brinono.icat.catalogueapi.models.ProductDetail
 import com.brinono.icat.catalogueapi.models.ProductItem
 import com.brinono.icat.catalogueapi.models.ResponseFilterOption
 
-import io.reactivex.rxjava3.core.Single as q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Catalogue data source; each call returns its result wrapped in q_2.
+ * Catalogue data source; each call returns its result wrapped in Single.
  */
 interface CatalogueRepository {
 
-    fun getNavigationStructure(taxonomy: CatalogueTaxonomy): q_2<List<CatalogueCategory>>
+    fun getNavigationStructure(taxonomy: CatalogueTaxonomy): Single<List<CatalogueCategory>>
 
     /**
      * Filters and products are scoped to a taxonomy and a single subcategory id.
@@ -23,17 +23,17 @@ interface CatalogueRepository {
     fun getFilters(
         taxonomy: CatalogueTaxonomy,
         subcategoryId: SubcategoryId,
-    ): q_2<List<ResponseFilterOption>>
+    ): Single<List<ResponseFilterOption>>
 
     fun getProducts(
         taxonomy: CatalogueTaxonomy,
         subcategoryId: SubcategoryId,
-    ): q_2<List<CatalogueProduct>>
+    ): Single<List<CatalogueProduct>>
 
     /**
      * Takes several catalogue numbers at once and returns their items as a list.
      */
-    fun getProductsList(catNos: List<String>): q_2<List<ProductItem>>
+    fun getProductsList(catNos: List<String>): Single<List<ProductItem>>
 
-    fun getProductDetails(catNo: String): q_2<ProductDetail>
+    fun getProductDetails(catNo: String): Single<ProductDetail>
 }

@@ -15,8 +15,8 @@ import com.brinono.icat.utils.LoadingState
 import com.brinono.icat.utils.Success
 import com.brinono.icat.utils.map
 import com.brinono.icat.utils.observables.observeOnMain
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class CatalogueViewModelImpl(private val repository: CatalogueRepository) : ViewModel(),
     CatalogueViewModel {
@@ -48,7 +48,7 @@ class CatalogueViewModelImpl(private val repository: CatalogueRepository) : View
     }
 
     // Loads the categories of each taxonomy that has not been loaded successfully yet
-    override fun fetchCategories(): b_2 = a_2().apply {
+    override fun fetchCategories(): Disposable = CompositeDisposable().apply {
         // Only a Success skips the reload, so calling this again after a Failure retries. A call
         // made while still Incomplete starts another request.
         if (productCategoryCategories.value !is Success) {

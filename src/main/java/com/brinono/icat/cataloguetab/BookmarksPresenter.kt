@@ -5,10 +5,10 @@ import com.brinono.icat.bookmarks.BookmarksClient
 import com.brinono.icat.utils.logging.logInfo
 import com.brinono.icat.utils.observables.ObservableSetting
 import com.brinono.icat.utils.observables.runOnIo
-import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn as e0_2
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.rxjava3.core.Observable
 
 class BookmarksPresenter(
   val view: ICatBookmarksContract.View,
@@ -16,18 +16,18 @@ class BookmarksPresenter(
   private val displayedBookmarksSection: ObservableSetting<BookmarkDisplaySection>
 ) : ICatBookmarksContract.Presenter {
 
-  private val recentItems: k_2<List<Bookmark>> = bookmarksClient.getRecentItemsObservable()
-  private val bookmarkItems: k_2<List<Bookmark>> = bookmarksClient.getFavouriteItemsObservable()
+  private val recentItems: Observable<List<Bookmark>> = bookmarksClient.getRecentItemsObservable()
+  private val bookmarkItems: Observable<List<Bookmark>> = bookmarksClient.getFavouriteItemsObservable()
   val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
   private val shouldForceSectionSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
-  private val displayedSectionWithForceFlag: k_2<DisplayedSectionData> =
-    a0_2(io.reactivex.rxjava3.kotlin.Observables.combineLatest(displayedBookmarksSection.observe(), shouldForceSectionSubject)) {
+  private val displayedSectionWithForceFlag: Observable<DisplayedSectionData> =
+    ObservableMap(io.reactivex.rxjava3.kotlin.Observables.combineLatest(displayedBookmarksSection.observe(), shouldForceSectionSubject)) {
       DisplayedSectionData(it.first, it.second)
     }
 
-  private val displayedItemsObservable: k_2<BookmarkSectionWithItems> =
-    a0_2(io.reactivex.rxjava3.kotlin.Observables.combineLatest(displayedSectionWithForceFlag, recentItems, bookmarkItems)) {
+  private val displayedItemsObservable: Observable<BookmarkSectionWithItems> =
+    ObservableMap(io.reactivex.rxjava3.kotlin.Observables.combineLatest(displayedSectionWithForceFlag, recentItems, bookmarkItems)) {
         val section = it.first.section
         val force = it.first.force
         val recents = it.second
@@ -62,10 +62,10 @@ class BookmarksPresenter(
 
   override fun subscribe() {
     // errors fall back to an empty recent section
-    val itemsObservable = e0_2(displayedItemsObservable) {
+    val itemsObservable = ObservableOnErrorReturn(displayedItemsObservable) {
       BookmarkSectionWithItems(BookmarkDisplaySection.Recent, emptyList(), false)
     }.runOnIo()
-    val observer = j_2<BookmarkSectionWithItems>({ (newSection, items, hasItems) ->
+    val observer = LambdaObserver<BookmarkSectionWithItems>({ (newSection, items, hasItems) ->
       view.setDisplayedSection(newSection)
 
       view.showItems(items)

@@ -1,13 +1,13 @@
 package com.brinono.icat.club
 
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
- * Subscribes the renderer as onNext and the logger as onError, and returns the b_2 from subscribe.
+ * Subscribes the renderer as onNext and the logger as onError, and returns the Disposable from subscribe.
  */
-class AccountViewStateSubscription(private val fragment: ClubLandingFragment) : () -> b_2 {
+class AccountViewStateSubscription(private val fragment: ClubLandingFragment) : () -> Disposable {
 
-    override fun invoke(): b_2 {
+    override fun invoke(): Disposable {
         return fragment.viewModel.accountViewState.subscribe(
             /* onNext = */
             AccountViewStateRenderer(fragment),

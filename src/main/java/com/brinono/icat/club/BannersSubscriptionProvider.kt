@@ -2,12 +2,12 @@ package com.brinono.icat.club
 
 import android.util.Log
 
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 internal class BannersSubscriptionProvider(private val fragment: ClubLandingFragment) :
-    (() -> b_2) {
+    (() -> Disposable) {
 
-    override fun invoke(): b_2 {
+    override fun invoke(): Disposable {
         return fragment.viewModel.bannersViewState
             .subscribe(
                 { clubContentBannersConfig ->

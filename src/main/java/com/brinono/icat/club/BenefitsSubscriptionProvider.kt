@@ -8,12 +8,12 @@ import com.brinono.icat.R
 import com.brinono.icat.utils.view.hide
 import com.brinono.icat.utils.view.show
 
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 internal class BenefitsSubscriptionProvider(private val fragment: ClubLandingFragment) :
-    (() -> b_2) {
+    (() -> Disposable) {
 
-    override fun invoke(): b_2 {
+    override fun invoke(): Disposable {
         return fragment.viewModel.benefitsViewState
             .subscribe(
                 {

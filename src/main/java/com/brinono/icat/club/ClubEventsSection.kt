@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import org.joda.time.DateTime
-import arrow.core.Option as JobResult
+import arrow.core.Option
 import arrow.core.Some
 import com.brinono.icat.R
 import com.brinono.icat.account.ClubBrinonoTier
@@ -71,7 +71,7 @@ fun ClubEventsSection(
     onSeeAllPressed: () -> Unit,
     onBannerPressed: (String) -> Unit,
     onStateFilterChanged: (StateFilter) -> Unit,
-    accountTier: JobResult<ClubBrinonoTier>,
+    accountTier: Option<ClubBrinonoTier>,
     events: LoadingState<List<ClubEvent>>,
     stateFilter: StateFilter
 ) {

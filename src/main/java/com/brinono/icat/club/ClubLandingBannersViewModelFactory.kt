@@ -3,7 +3,7 @@ package com.brinono.icat.club
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.rxjava3.core.Observable
-import org.joda.time.DateTime as Signal
+import org.joda.time.DateTime
 
 /**
  * Constructs [ClubLandingViewModel]s with the given [ClubLandingRepository].
@@ -21,7 +21,7 @@ class ClubLandingBannersViewModelFactory(
         modelClass: Class<T>
     ): T {
         // Each created ViewModel gets its own one-item observable holding a single Signal.
-        val newVoidObservable = Observable.just(Signal())
+        val newVoidObservable = Observable.just(DateTime())
         return ClubLandingViewModel(
             bannersRepository,
             newVoidObservable

@@ -7,7 +7,7 @@ import com.brinono.icat.eventcalendar.ClubEvent
 import com.brinono.icat.eventcalendar.StateFilter
 import com.brinono.icat.icatbuy.LoadingState
 import androidx.compose.runtime.rxjava3.subscribeAsState
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Builds the club events section from three streams held by the fragment and its
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable as k_2
  */
 class ClubLandingContent(
     private val fragment: ClubLandingFragment,
-    private val eventsObservable: k_2<LoadingState<List<ClubEvent>>>,
+    private val eventsObservable: Observable<LoadingState<List<ClubEvent>>>,
 
     ) {
 

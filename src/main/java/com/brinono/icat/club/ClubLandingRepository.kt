@@ -1,28 +1,28 @@
 package com.brinono.icat.club
 
-import arrow.core.Option as c_2
+import arrow.core.Option
 import com.brinono.icat.account.AccountDetailsWithTokens
 import com.brinono.icat.banners.BannerItem
 import com.brinono.icat.banners.BenefitItem
 import com.brinono.icat.icatbuy.LoadingState
-import io.reactivex.rxjava3.core.Observable as k_2
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 interface ClubLandingRepository {
 
-    val banners: k_2<List<BannerItem>>
+    val banners: Observable<List<BannerItem>>
 
-    val benefits: k_2<List<BenefitItem>>
+    val benefits: Observable<List<BenefitItem>>
 
-    fun observeAccountDetails(): k_2<c_2<AccountDetailsWithTokens>>
+    fun observeAccountDetails(): Observable<Option<AccountDetailsWithTokens>>
 
-    fun observeProgramState(): k_2<c_2<LoadingState<SimplicityMemberDetailsResponse?>>>
+    fun observeProgramState(): Observable<Option<LoadingState<SimplicityMemberDetailsResponse?>>>
 
     /**
      * Wrapped in LoadingState, so observers can tell a pending login check from a true or false
      * result.
      */
-    fun observeLoggedInState(): k_2<LoadingState<Boolean>>
+    fun observeLoggedInState(): Observable<LoadingState<Boolean>>
 
-    fun refreshAccountDetails(): b_2
+    fun refreshAccountDetails(): Disposable
 }

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rxjava3.subscribeAsState
-import arrow.core.Some as d_2
+import arrow.core.Some
 import com.brinono.icat.ICatBaseActivity
 import com.brinono.icat.NavigationController
 import com.brinono.icat.R
@@ -26,7 +26,7 @@ import com.brinono.icat.utils.fragments.subscribeWhenResumed
 import com.brinono.icat.utils.getDrawableCompat
 import com.brinono.icat.utils.logging.logError
 import javax.inject.Inject
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -64,7 +64,7 @@ class ClubTierDetailsActivity : ICatBaseActivity() {
     lateinit var repository: ClubTierDetailsRepository
 
     @Inject
-    lateinit var remoteConfig: e_2
+    lateinit var remoteConfig: FirebaseRemoteConfig
 
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
@@ -218,7 +218,7 @@ class ClubTierDetailsActivity : ICatBaseActivity() {
             val viewState = viewStateJob as? ClubMember
             // Seeded with LoadingState.Loading so the wholesalers section shows loading before the
             // first emission.
-            val jobResult by remember { viewModel.nominatedWholesalers }.subscribeAsState(d_2(LoadingState.Loading()))
+            val jobResult by remember { viewModel.nominatedWholesalers }.subscribeAsState(Some(LoadingState.Loading()))
 
             if (viewState != null) {
                 ClubTierDetailsContent(

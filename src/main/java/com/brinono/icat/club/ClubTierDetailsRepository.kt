@@ -1,21 +1,21 @@
 package com.brinono.icat.club
 
-import arrow.core.Option as c_2
+import arrow.core.Option
 import com.brinono.icat.account.AccountState
 import com.brinono.icat.icatbuy.ICatAuthToken
 import com.brinono.icat.icatbuy.LoadingState
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Streams backing the club tier details screen.
  */
 interface ClubTierDetailsRepository {
-    fun observeLoggedInState(): k_2<Boolean>
+    fun observeLoggedInState(): Observable<Boolean>
     /**
      * Program details may be null even inside a loaded state.
      */
-    fun observeProgramState(): k_2<c_2<LoadingState<SimplicityMemberDetailsResponse?>>>
-    fun observeAccountState(): k_2<AccountState>
-    fun observeAccountAuthState(): k_2<c_2<ICatAuthToken>>
-    fun observeNominatedWholesalers(): k_2<c_2<LoadingState<List<NominatedWholesaler>?>>>
+    fun observeProgramState(): Observable<Option<LoadingState<SimplicityMemberDetailsResponse?>>>
+    fun observeAccountState(): Observable<AccountState>
+    fun observeAccountAuthState(): Observable<Option<ICatAuthToken>>
+    fun observeNominatedWholesalers(): Observable<Option<LoadingState<List<NominatedWholesaler>?>>>
 }

@@ -2,22 +2,22 @@ package com.brinono.icat.club
 
 import kotlin.math.roundToInt
 import androidx.lifecycle.ViewModel
-import org.joda.time.DateTime as b_2
+import org.joda.time.DateTime
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.account.ClubBrinonoUserType
 import com.brinono.icat.icatbuy.LoadingState
-import io.reactivex.rxjava3.kotlin.Observables as a_2
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.core.Observable
 
 class ClubTierDetailsViewModel(repository: ClubTierDetailsRepository) : ViewModel() {
 
-    val accountTier: k_2<AccountViewState>
+    val accountTier: Observable<AccountViewState>
 
     val nominatedWholesalers = repository.observeNominatedWholesalers()
 
     init {
         // Each value is a pair, with account state first and program state second.
-        accountTier = a_2.combineLatest(
+        accountTier = Observables.combineLatest(
             repository.observeAccountState(),
             repository.observeProgramState()
         ).map {
@@ -36,7 +36,7 @@ class ClubTierDetailsViewModel(repository: ClubTierDetailsRepository) : ViewMode
                         ?.mapResult { response ->
                             response?.data?.programMembership?.let {
                                 // Credits are the raw points divided by 100, e.g. 2550 points give
-                                // 25.5 before s0_2.P.
+                                // 25.5 before rounding.
                                 AccountViewState.TierDetailsProgramStatus(
                                     statusCreditsToNextTier = it.PointsRequiredToReachNextTier.div(100.0).roundToInt(),
                                     progressPercentage = it.percentageProgressToNextTier,

@@ -9,17 +9,17 @@ import com.brinono.icat.eventcalendar.ClubEvent
 import com.brinono.icat.eventcalendar.ClubEventFirestoreDocument
 import com.brinono.icat.utils.observables.observeOnMain
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.CollectionReference as b_2
-import com.google.firebase.firestore.ListenerRegistration as p_2
-import com.google.firebase.firestore.Query as t_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate as f_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally as l_2
-import io.reactivex.rxjava3.core.Observable as k_2
-import io.reactivex.rxjava3.internal.disposables.CancellableDisposable as c_2
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.Query
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.disposables.CancellableDisposable
 import java.util.concurrent.TimeUnit
 
 class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore) : FirestoreRepository {
-  override fun observeBanners(): k_2<List<BannerItem>> {
+  override fun observeBanners(): Observable<List<BannerItem>> {
     return observeFirebaseCollection(
       collectionPath = "banners",
       map = { BannerItem.from(ClubBannerFirestoreDocument(it)) },
@@ -32,7 +32,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
     )
   }
 
-  override fun observeBenefits(): k_2<List<BenefitItem>> {
+  override fun observeBenefits(): Observable<List<BenefitItem>> {
     return observeFirebaseCollection(
       collectionPath = "benefits",
       map = { BenefitItem.from(ClubBenefitFirestoreDocument(it)) },
@@ -48,7 +48,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
   /**
    * Events filter on visibility_end_ms and sort by start time, unlike banners and benefits.
    */
-  override fun observeEvents(): k_2<List<ClubEvent>> {
+  override fun observeEvents(): Observable<List<ClubEvent>> {
     return observeFirebaseCollection(
       collectionPath = "events",
       map = { ClubEvent.from(ClubEventFirestoreDocument(it)) },
@@ -64,11 +64,11 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
   private fun <T> observeFirebaseCollection(
     collectionPath: String,
     map: (Map<String, Any>) -> T,
-    filter: (b_2) -> t_2 = { it },
+    filter: (CollectionReference) -> Query = { it },
     sort: (List<T>) -> List<T> = { it }
-  ): k_2<List<T>> {
-    val source = f_2<List<T>> { attachCollectionListener(this, collectionPath, filter, sort, map, it) }
-    return l_2(source) { logUnsubscribing() }
+  ): Observable<List<T>> {
+    val source = ObservableCreate<List<T>> { attachCollectionListener(this, collectionPath, filter, sort, map, it) }
+    return ObservableDoFinally(source) { logUnsubscribing() }
       .share()
       .throttleLatest(10, TimeUnit.SECONDS, true)
       .observeOnMain()
@@ -78,7 +78,7 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
     fun <T> attachCollectionListener(
       implementation: FirestoreRepositoryImplementation,
       collectionPath: String,
-      filter: (b_2) -> t_2,
+      filter: (CollectionReference) -> Query,
       sort: (List<T>) -> List<T>,
       map: (Map<String, Any>) -> T,
       subscription: io.reactivex.rxjava3.core.ObservableEmitter<List<T>>
@@ -112,10 +112,10 @@ class FirestoreRepositoryImplementation(private val firestore: FirebaseFirestore
       }
       // Stops the snapshot listener once the subscription is disposed
       val cancellable = FirestoreCancelHandler(listener)
-      subscription.setDisposable(c_2(cancellable))
+      subscription.setDisposable(CancellableDisposable(cancellable))
     }
 
-    fun stopListener(listener: p_2) {
+    fun stopListener(listener: ListenerRegistration) {
       Log.i("FirestoreRepository", "Stopping listener")
       listener.remove()
     }

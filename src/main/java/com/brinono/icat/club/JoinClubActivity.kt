@@ -25,9 +25,9 @@ import com.brinono.icat.utils.fragments.configureAppBarWithIcon
 import com.brinono.icat.utils.fragments.doOnResume
 import com.brinono.icat.utils.fragments.subscribeWhenResumed
 import com.brinono.icat.views.configure
-import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import javax.inject.Inject
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class JoinClubActivity : ICatBaseActivity() {
 
@@ -35,7 +35,7 @@ class JoinClubActivity : ICatBaseActivity() {
     lateinit var repository: JoinClubRepository
 
     @Inject
-    lateinit var remoteConfig: e_2
+    lateinit var remoteConfig: FirebaseRemoteConfig
 
     @Inject
     lateinit var authNavigationController: AuthenticationNavigationController
@@ -93,7 +93,7 @@ class JoinClubActivity : ICatBaseActivity() {
 
         subscribeWhenResumed {
             val viewState = viewModel.viewState
-            val observer = j_2<ViewState>({ state ->
+            val observer = LambdaObserver<ViewState>({ state ->
                     viewBinding.businessOwnerCtaSection.isVisible = state is ViewState.BusinessOwner
                     viewBinding.nonBusinessOwnerCtaSection.isVisible = state is ViewState.NonBusinessOwner
 

@@ -1,14 +1,14 @@
 package com.brinono.icat.club
 
-import arrow.core.Option as c_2
+import arrow.core.Option
 import com.brinono.icat.account.AccountDetailsWithTokens
 import com.brinono.icat.account.AccountStore
 import com.brinono.icat.icatbuy.ICatRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
-import io.reactivex.rxjava3.core.Observable as k_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.rxjava3.core.Observable
 
 class JoinClubRepositoryImplementation(
-    val remoteConfig: e_2,
+    val remoteConfig: FirebaseRemoteConfig,
     val accountStore: AccountStore
 ) : JoinClubRepository {
 
@@ -16,7 +16,7 @@ class JoinClubRepositoryImplementation(
      * This is a getter, so each access asks the account store for a new observable instead of
      * caching one.
      */
-    override val accountDetailsObservable: k_2<c_2<AccountDetailsWithTokens>>
+    override val accountDetailsObservable: Observable<Option<AccountDetailsWithTokens>>
         get() = accountStore.observeAccountDetailsWithTokens()
 
     override fun getHelpLink(): String {

@@ -1,15 +1,15 @@
 package com.brinono.icat.club
 
 import androidx.lifecycle.ViewModel
-import org.joda.time.DateTime as b_2
+import org.joda.time.DateTime
 import com.brinono.icat.banners.ClubContentItem
-import io.reactivex.rxjava3.kotlin.Observables as a_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.core.Observable
 
 class SeeAllBenefitsViewModel(
     private val repository: ClubLandingRepository,
-    private val dateProvider: k_2<b_2>,
+    private val dateProvider: Observable<DateTime>,
 ) : ViewModel() {
     data class ViewState(
         val title: String?,
@@ -20,8 +20,8 @@ class SeeAllBenefitsViewModel(
      * Rebuilt from the latest benefits, date and account details together; a null account-details
      * value is passed on as null for filtering.
      */
-    val benefitsViewState: k_2<ViewState> = a0_2(
-        a_2.combineLatest(
+    val benefitsViewState: Observable<ViewState> = ObservableMap(
+        Observables.combineLatest(
             repository.benefits,
             dateProvider,
             repository.observeAccountDetails(),

@@ -2,8 +2,8 @@ package com.brinono.icat.club
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import org.joda.time.DateTime as b_2
-import io.reactivex.rxjava3.core.Observable as k_2
+import org.joda.time.DateTime
+import io.reactivex.rxjava3.core.Observable
 
 class SeeAllBenefitsViewModelFactory(
     private val repository: ClubLandingRepository,
@@ -11,8 +11,8 @@ class SeeAllBenefitsViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The date value is built once, when the factory creates the view model, not on each later
         // read.
-        val dateProvider: k_2<b_2> = k_2.just(
-            b_2(),
+        val dateProvider: Observable<DateTime> = Observable.just(
+            DateTime(),
         )
 
         // Returns a SeeAllBenefitsViewModel whatever modelClass is asked for; the cast is

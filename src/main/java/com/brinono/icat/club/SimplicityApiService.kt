@@ -1,11 +1,11 @@
 package com.brinono.icat.club
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
-import io.reactivex.rxjava3.core.Single as q_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 interface SimplicityApiService {
     enum class CustomerAccountCategory {
@@ -20,32 +20,32 @@ interface SimplicityApiService {
         override fun toString() = "Bearer $token"
     }
 
-    @o_2("oidc/token")
+    @POST("oidc/token")
     fun getAccessToken(
-        @i_2("Authorization") authHeader: BearerTokenHeader,
-    ): q_2<SimplicityAuthTokenResponse>
+        @Header("Authorization") authHeader: BearerTokenHeader,
+    ): Single<SimplicityAuthTokenResponse>
 
-    @o_2("oauth/refresh-token")
+    @POST("oauth/refresh-token")
     fun refreshToken(
-        @i_2("Authorization") authHeader: BearerTokenHeader,
-    ): q_2<SimplicityAuthTokenResponse>
+        @Header("Authorization") authHeader: BearerTokenHeader,
+    ): Single<SimplicityAuthTokenResponse>
 
     /**
      * memberId fills the path placeholder, so it must hold only characters valid there.
      */
-    @f_2("members/{memberId}")
+    @GET("members/{memberId}")
     fun getMemberDetails(
-        @i_2("Authorization") authHeader: BearerTokenHeader,
-        @s_2("memberId") memberId: String,
-    ): q_2<SimplicityMemberDetailsResponse>
+        @Header("Authorization") authHeader: BearerTokenHeader,
+        @Path("memberId") memberId: String,
+    ): Single<SimplicityMemberDetailsResponse>
 
     /**
      * category defaults to Wholesaler, the only value the enum defines.
      */
-    @f_2("members/{memberId}/customer-accounts")
+    @GET("members/{memberId}/customer-accounts")
     fun getCustomerAccounts(
-        @i_2("Authorization") authHeader: BearerTokenHeader,
-        @s_2("memberId") memberId: String,
-        @t_2("category") category: CustomerAccountCategory = CustomerAccountCategory.Wholesaler,
-    ): q_2<CustomerAccountsResponse>
+        @Header("Authorization") authHeader: BearerTokenHeader,
+        @Path("memberId") memberId: String,
+        @Query("category") category: CustomerAccountCategory = CustomerAccountCategory.Wholesaler,
+    ): Single<CustomerAccountsResponse>
 }

@@ -1,7 +1,7 @@
 package com.brinono.icat.club
 
-import org.joda.time.DateTime as b_2
-import org.joda.time.LocalDateTime as m_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -22,9 +22,9 @@ data class SimplicityAuthTokenResponse(
         val ResourceID: String,
     ) {
         // Parses the expiry as a local date-time and places it in the Pacific/Auckland zone.
-        val tokenExpiryDateTime: b_2
+        val tokenExpiryDateTime: DateTime
             // The wall-clock fields are copied into the new zone rather than
             // converted, so a parsed 10:30 stays 10:30 in Auckland.
-            get() = m_2.parse(TokenExpiry).toDateTime(org.joda.time.DateTimeZone.forID("Pacific/Auckland"))
+            get() = LocalDateTime.parse(TokenExpiry).toDateTime(org.joda.time.DateTimeZone.forID("Pacific/Auckland"))
     }
 }

@@ -1,6 +1,6 @@
 package com.brinono.icat.club
 
-import org.joda.time.DateTime as b_2
+import org.joda.time.DateTime
 import kotlin.math.roundToInt
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -34,10 +34,10 @@ data class SimplicityMemberDetailsResponse(
         val SpendToDate: Double,
     ) {
         /**
-         * Builds a new b_2 on every read.
+         * Builds a new DateTime on every read.
          */
-        val nextTierRequalificationDate: b_2
-            get() = b_2(NextTierRequalificationDate)
+        val nextTierRequalificationDate: DateTime
+            get() = DateTime(NextTierRequalificationDate)
 
         /**
          * Reports 100 minus the response's percentage, clamped to 0..100: 30 gives 70, 150 gives

@@ -1,10 +1,10 @@
 package com.brinono.icat.club
 
-import org.joda.time.DateTime as b_2
+import org.joda.time.DateTime
 
 internal data class SimplicityToken(
     val token: String,
-    val expiry: b_2,
+    val expiry: DateTime,
     val memberId: String,
 ) {
     enum class State {
@@ -16,7 +16,7 @@ internal data class SimplicityToken(
     /**
      * Expired is tested first, so a token already past expiry never reports NeedsRefresh.
      */
-    fun getState(now: b_2 = b_2()): State {
+    fun getState(now: DateTime = DateTime()): State {
         return when {
             expiry.isBefore(now) -> State.Expired
             expiry.isBefore(now.plusMinutes(ExpiryOffsetMinutes)) -> State.NeedsRefresh

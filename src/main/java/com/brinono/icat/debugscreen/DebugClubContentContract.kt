@@ -1,6 +1,6 @@
 package com.brinono.icat.debugscreen
 
-import org.joda.time.DateTime as b_2
+import org.joda.time.DateTime
 import com.brinono.icat.banners.BannerItem
 import com.brinono.icat.banners.BenefitItem
 import com.brinono.icat.icatbuy.BasePresenter
@@ -28,6 +28,6 @@ interface DebugClubContentContract {
         val benefitsObservable: Observable<List<BenefitItem>>
         val loggedInObservable: Observable<Boolean>
         val limitObservable: Observable<Int>
-        val dateObservable: Observable<b_2>
+        val dateObservable: Observable<DateTime>
     }
 }

@@ -1,6 +1,6 @@
 package com.brinono.icat.debugscreen
 
-import org.joda.time.DateTime as b_2
+import org.joda.time.DateTime
 import com.brinono.icat.banners.BannerItem
 import com.brinono.icat.banners.BenefitItem
 import com.brinono.icat.banners.LoginVisibility
@@ -86,7 +86,7 @@ class DebugClubContentPresenter(
         val benefits: List<BenefitItem>,
         val loggedIn: Boolean,
         val limit: Int,
-        val currentDate: b_2
+        val currentDate: DateTime
     )
 
 }

@@ -3,8 +3,8 @@ package com.brinono.icat.eventcalendar
 import android.net.Uri
 import android.util.Log
 import com.brinono.icat.account.ClubBrinonoTier
-import org.joda.time.DateTime as DateTimeValue
-import org.joda.time.DateTimeZone as TimeZoneLookup
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 data class ClubEvent(
 	val documentId: String,
@@ -12,10 +12,10 @@ data class ClubEvent(
 	val image: Uri?,
 	val description: String,
 	val registerCta: Uri,
-	val eventStart: DateTimeValue,
-	val eventEnd: DateTimeValue?,
-	val visibilityStart: DateTimeValue,
-	val visibilityEnd: DateTimeValue,
+	val eventStart: DateTime,
+	val eventEnd: DateTime?,
+	val visibilityStart: DateTime,
+	val visibilityEnd: DateTime,
 	val cost: String,
 	val eventType: EventType,
 	val eligibleTiers: List<ClubBrinonoTier>,
@@ -40,27 +40,27 @@ data class ClubEvent(
 			},
 			description = document.description,
 			registerCta = Uri.parse(document.register_cta),
-			eventStart = DateTimeValue(
+			eventStart = DateTime(
 				document.event_start_datetime,
 				document
 					.event_timezone
-					.let(TimeZoneLookup::forID)
+					.let(DateTimeZone::forID)
 			),
 			eventEnd = document
 				.event_end_datetime
 				?.let {
-					DateTimeValue(
+					DateTime(
 						it,
 						document
 							.event_timezone
-							.let(TimeZoneLookup::forID)
+							.let(DateTimeZone::forID)
 					)
 				},
 			eventTimezone = document.event_timezone.let(EventTimeZone::from),
-			visibilityStart = DateTimeValue(
+			visibilityStart = DateTime(
 				document.visibility_start_datetime
 			),
-			visibilityEnd = DateTimeValue(
+			visibilityEnd = DateTime(
 				document.visibility_end_datetime
 			),
 			cost = document.cost,

@@ -33,7 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import arrow.core.Option as c_2
+import arrow.core.Option
 import com.brinono.icat.R
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.compose.ICatTheme
@@ -48,7 +48,7 @@ import coil.compose.AsyncImage
 fun ClubEventBanner(
     onBannerPressed: (() -> Unit)?,
     event: ClubEvent,
-    accountTier: c_2<ClubBrinonoTier>,
+    accountTier: Option<ClubBrinonoTier>,
     modifier: Modifier = Modifier,
     overlay: (@Composable () -> Unit)? = null,
 ) {

@@ -2,21 +2,21 @@ package com.brinono.icat.eventcalendar
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import arrow.core.None as b_2
-import arrow.core.Option as c_2
-import arrow.core.Some as d_2
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Some
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.analytics.AnalyticsEvent
 import com.brinono.icat.analytics.AnalyticsLogger
 import com.brinono.icat.analytics.CtaLocation
 import com.brinono.icat.club.FirestoreRepository
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter as q_2
-import io.reactivex.rxjava3.core.Maybe as h_2
-import io.reactivex.rxjava3.core.Observable as k_2
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class ClubEventDetailsViewModel(val accountTierObservable: k_2<c_2<ClubBrinonoTier>>,
+class ClubEventDetailsViewModel(val accountTierObservable: Observable<Option<ClubBrinonoTier>>,
                                 private val eventId: String?,
                                 repository: FirestoreRepository,
                                 private val analyticsLogger: AnalyticsLogger
@@ -25,11 +25,11 @@ class ClubEventDetailsViewModel(val accountTierObservable: k_2<c_2<ClubBrinonoTi
     /**
      * Emits the event whose documentId equals eventId, or null when none matches.
      */
-    val eventObservable: k_2<c_2<ClubEvent>> = a0_2(repository.observeEvents()) { events ->
-        c_2.fromNullable(events.firstOrNull { event -> event.documentId == eventId })
+    val eventObservable: Observable<Option<ClubEvent>> = ObservableMap(repository.observeEvents()) { events ->
+        Option.fromNullable(events.firstOrNull { event -> event.documentId == eventId })
     }
 
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
 
     init {
         // Runs from init, so the view is logged once per ViewModel instance, not again when the
@@ -39,11 +39,11 @@ class ClubEventDetailsViewModel(val accountTierObservable: k_2<c_2<ClubBrinonoTi
 
     private fun logEventViewed() {
         // Logs the loaded event; an error is turned into an empty result.
-        val eventMaybe: h_2<c_2<ClubEvent>> = q_2(eventObservable) { !it.isNone() }.firstElement().onErrorReturn { b_2 }
-        val observer = io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver<c_2<ClubEvent>>({ result ->
+        val eventMaybe: Maybe<Option<ClubEvent>> = ObservableFilter(eventObservable) { !it.isNone() }.firstElement().onErrorReturn { None }
+        val observer = io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver<Option<ClubEvent>>({ result ->
             when (result) {
-                is b_2 -> Unit
-                is d_2 -> {
+                is None -> Unit
+                is Some -> {
                     val event: ClubEvent = result.value
                     Log.i("ClubEventDetailsActivity", "Analytics Logging EventViewed for event: $event")
                     analyticsLogger.logEvent(
@@ -53,7 +53,7 @@ class ClubEventDetailsViewModel(val accountTierObservable: k_2<c_2<ClubBrinonoTi
                                     event.eventType.toAnalyticsEventType(),
                                     event.eventTimezone.toAnalyticsTimezone(),
                                     event.cost))
-                    d_2(Unit)
+                    Some(Unit)
                 }
             }
         }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)

@@ -2,13 +2,13 @@ package com.brinono.icat.eventcalendar
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import arrow.core.Option as c_2
+import arrow.core.Option
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.analytics.AnalyticsLogger
 import com.brinono.icat.club.ClubTierDetailsRepository
 import com.brinono.icat.club.FirestoreRepository
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.core.Observable
 
 class ClubEventDetailsViewModelFactory(private val clubTierDetailsRepository: ClubTierDetailsRepository,
                                        private val eventId: String?,
@@ -23,8 +23,8 @@ class ClubEventDetailsViewModelFactory(private val clubTierDetailsRepository: Cl
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass == ClubEventDetailsViewModel::class.java) {
             // A state with no account gives a null tier rather than failing.
-            val accountTierObservable: k_2<c_2<ClubBrinonoTier>> = a0_2(clubTierDetailsRepository.observeAccountState()) { accountState ->
-                c_2.fromNullable(accountState.accountOrNull?.clubTier)
+            val accountTierObservable: Observable<Option<ClubBrinonoTier>> = ObservableMap(clubTierDetailsRepository.observeAccountState()) { accountState ->
+                Option.fromNullable(accountState.accountOrNull?.clubTier)
             }
             return ClubEventDetailsViewModel(accountTierObservable, eventId, repository, analyticsLogger) as T
         }

@@ -11,7 +11,7 @@ import com.brinono.icat.databinding.ActivityClubEventListBinding
 import com.brinono.icat.utils.Injector
 import com.brinono.icat.utils.fragments.doOnResume
 import com.brinono.icat.utils.fragments.setStatusBarTint
-import androidx.savedstate.SavedStateRegistryOwner as FactoryArgs
+import androidx.savedstate.SavedStateRegistryOwner
 import javax.inject.Inject
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
@@ -55,9 +55,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.text.font.FontWeight as b0_2
-import arrow.core.None as b_2
-import arrow.core.Option as c_2
+import androidx.compose.ui.text.font.FontWeight
+import arrow.core.None
+import arrow.core.Option
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.compose.Dimen
 import com.brinono.icat.compose.ICatTheme
@@ -77,7 +77,7 @@ class ClubEventListActivity : ICatBaseActivity() {
     lateinit var analyticsLogger: AnalyticsLogger
 
     @Inject
-    lateinit var clubEventListViewModelFactoryProducer: ((FactoryArgs) -> ClubEventListViewModelFactory)
+    lateinit var clubEventListViewModelFactoryProducer: ((SavedStateRegistryOwner) -> ClubEventListViewModelFactory)
 
     /**
      * Created lazily on first access, which happens inside the composed content after injection
@@ -138,7 +138,7 @@ private fun ClubEventsList(
   // recomposition would build a new stream and subscribe to it again.
   val li = remember { model.observeEvents(lifecycleOwner) }
   val events by li.subscribeAsState(LoadingState.Loading())
-  val accountTier by model.accountTierObservable.subscribeAsState(b_2)
+  val accountTier by model.accountTierObservable.subscribeAsState(None)
 
   ICatTheme {
     val listState = rememberLazyListState()
@@ -186,7 +186,7 @@ private fun ClubEventsListContent(
   stateFilter: StateFilter,
   eventsForMe: Boolean,
   eventTypeFilter: EventTypeFilter,
-  accountTier: c_2<ClubBrinonoTier>,
+  accountTier: Option<ClubBrinonoTier>,
 ) {
   Column {
     EventsToolbar(
@@ -388,7 +388,7 @@ fun EventsToolbar_PreviewOpen() {
 
 @Composable
 fun LazyClubEventsList(
-  accountTier: c_2<ClubBrinonoTier>,
+  accountTier: Option<ClubBrinonoTier>,
   events: LoadingState<List<ClubEvent>>,
   onClubEventClicked: (ClubEvent) -> Unit,
   modifier: Modifier = Modifier,
@@ -411,7 +411,7 @@ fun LazyClubEventsList(
 fun LazyClubEventsList_Loading() {
   ICatTheme {
     LazyClubEventsList(
-      accountTier = b_2,
+      accountTier = None,
       events = LoadingState.Loading(),
       header = {},
       onClubEventClicked = {},
@@ -443,7 +443,7 @@ private fun SwitchWithLabel(
   ) {
     Text(
       label,
-      fontWeight = b0_2.Bold,
+      fontWeight = FontWeight.Bold,
     )
 
     Spacer(modifier = Modifier.padding(start = Dimen.small))

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import arrow.core.Some as d_2
+import arrow.core.Some
 import com.brinono.icat.R
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.compose.Dimen

@@ -1,16 +1,15 @@
 package com.brinono.icat.eventcalendar
 
 import android.content.SharedPreferences
-import io.reactivex.rxjava3.core.Observable as k_2
-import com.f2prateek.rx.preferences2.Preference as c_2
-import com.f2prateek.rx.preferences2.Preference as f_2
-import com.f2prateek.rx.preferences2.RxSharedPreferences as i_2
+import io.reactivex.rxjava3.core.Observable
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 class ClubEventListConfigRepositoryImpl(
     private val sharedPreferences: SharedPreferences,
 ) : ClubEventListConfigRepository {
     // Object preference under ClubEventStateFilterKey, built on the store's preferences and key-change stream
-    private val stateFilterPreference: c_2<StateFilter> = i_2.create(sharedPreferences).run {
+    private val stateFilterPreference: Preference<StateFilter> = RxSharedPreferences.create(sharedPreferences).run {
         // All is the default here, matching the fallback deserialiseStateFilter uses for null or
         // unreadable names.
         val default: StateFilter = StateFilter.All
@@ -21,14 +20,14 @@ class ClubEventListConfigRepositoryImpl(
     }
 
     /**
-     * Each member casts back to f_2; the cast holds because the property is always built as an
-     * f_2.
+     * Each member casts back to Preference; the cast holds because the property is always built as an
+     * Preference.
      */
-    override val stateFilterObservable: k_2<StateFilter>
-        get() = k_2.fromPublisher((stateFilterPreference as f_2<StateFilter>).asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST))
+    override val stateFilterObservable: Observable<StateFilter>
+        get() = Observable.fromPublisher((stateFilterPreference as Preference<StateFilter>).asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST))
 
-    override fun loadStateFilter(): StateFilter = (stateFilterPreference as f_2<StateFilter>).get()
+    override fun loadStateFilter(): StateFilter = (stateFilterPreference as Preference<StateFilter>).get()
 
     override fun saveStateFilter(stateFilter: StateFilter) =
-        (stateFilterPreference as f_2<StateFilter>).set(stateFilter)
+        (stateFilterPreference as Preference<StateFilter>).set(stateFilter)
 }

@@ -4,11 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toPublisher
 import arrow.core.Option
-import androidx.lifecycle.MutableLiveData as e0_2
-import arrow.core.Option as c_2
+import androidx.lifecycle.MutableLiveData
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.icatbuy.LoadingState
-import io.reactivex.rxjava3.core.Observable as k_2
 import io.reactivex.rxjava3.core.Observable
 import org.joda.time.DateTime
 
@@ -16,13 +14,13 @@ import org.joda.time.DateTime
  * The state filter is both a settable var and exposed through stateFilterObservable.
  */
 interface ClubEventListViewModel {
-    val eventTypeFilter: e0_2<EventTypeFilter>
-    val eventsForMe: e0_2<Boolean>
+    val eventTypeFilter: MutableLiveData<EventTypeFilter>
+    val eventsForMe: MutableLiveData<Boolean>
 
     var stateFilter: StateFilter
-    val stateFilterObservable: k_2<StateFilter>
+    val stateFilterObservable: Observable<StateFilter>
 
-    val accountTierObservable: k_2<c_2<ClubBrinonoTier>>
+    val accountTierObservable: Observable<Option<ClubBrinonoTier>>
 
     /**
      * Results come as LoadingState, which the list content turns into loading, error, empty or
@@ -30,7 +28,7 @@ interface ClubEventListViewModel {
      */
     fun observeEvents(
         lifecycleOwner: LifecycleOwner,
-    ): k_2<LoadingState<List<ClubEvent>>>
+    ): Observable<LoadingState<List<ClubEvent>>>
 }
 
 /**

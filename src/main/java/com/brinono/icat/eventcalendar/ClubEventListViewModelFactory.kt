@@ -4,20 +4,20 @@ import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import arrow.core.Option as c_2
+import arrow.core.Option
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.club.FirestoreRepository
-import androidx.savedstate.SavedStateRegistryOwner as e_2
-import io.reactivex.rxjava3.core.Observable as k_2
+import androidx.savedstate.SavedStateRegistryOwner
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * defaultArgs seeds the SavedStateHandle when there is no saved state to restore.
  */
 class ClubEventListViewModelFactory(
     private val firestoreRepository: FirestoreRepository,
-    private val accountTierObservable: k_2<c_2<ClubBrinonoTier>>,
+    private val accountTierObservable: Observable<Option<ClubBrinonoTier>>,
     private val clubEventConfigRepository: ClubEventListConfigRepository,
-    owner: e_2,
+    owner: SavedStateRegistryOwner,
     defaultArgs: Bundle? = null,
 ) : AbstractSavedStateViewModelFactory(
     owner,

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.font.FontWeight as b0_2
+import androidx.compose.ui.text.font.FontWeight
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.club.colorRes
 import com.brinono.icat.club.iconRes
@@ -63,7 +63,7 @@ fun ClubTierIndicator(
                 text = tier.displayName,
                 color = colorResource(id = tier.colorRes),
                 fontSize = fontSize,
-                fontWeight = b0_2.Bold
+                fontWeight = FontWeight.Bold
             )
 
             // It's the tier that gets the '+'
@@ -79,7 +79,7 @@ fun ClubTierIndicator(
                         ),
                     color = colorResource(id = tier.colorRes),
                     fontSize = fontSize,
-                    fontWeight = b0_2.ExtraBold
+                    fontWeight = FontWeight.ExtraBold
                 )
             }
         }

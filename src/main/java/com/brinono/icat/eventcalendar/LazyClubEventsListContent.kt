@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import arrow.core.Option as c_2
+import arrow.core.Option
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.compose.Dimen
 import com.brinono.icat.icatbuy.LoadingState
@@ -17,7 +17,7 @@ import com.brinono.icat.icatbuy.LoadingState
 internal class LazyClubEventsListContent(
     private val events: LoadingState<List<ClubEvent>>,
     private val header: @Composable () -> Unit,
-    private val accountTier: c_2<ClubBrinonoTier>,
+    private val accountTier: Option<ClubBrinonoTier>,
     private val onClubEventClicked: (ClubEvent) -> Unit,
 ) : (LazyListScope) -> Unit {
     @OptIn(ExperimentalFoundationApi::class)

@@ -11,7 +11,7 @@ import com.brinono.icat.jobs.JobsClient
 import com.brinono.icat.jobs.RealmJobProduct
 import com.brinono.icat.utils.logging.logError
 import com.brinono.icat.utils.observables.runOnIo
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Loads the product for catNo once on creation and adds or removes the chosen item in a job.
@@ -23,7 +23,7 @@ class AddItemToJobsViewModel(
     private val catalogueRepository: CatalogueRepository
 ) : ViewModel() {
 
-    private val subscriptions = a()
+    private val subscriptions = CompositeDisposable()
 
     private val mutableProductWithItem = MutableLiveData<ProductWithItem?>()
     val productWithItem: LiveData<ProductWithItem?> = mutableProductWithItem

@@ -15,7 +15,7 @@ import com.brinono.icat.utils.Injector
 import com.brinono.icat.utils.fragments.doOnResume
 import com.brinono.icat.utils.logging.logError
 import javax.inject.Inject
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class FaqListActivity : ICatBaseActivity() {
 
@@ -23,7 +23,7 @@ class FaqListActivity : ICatBaseActivity() {
     lateinit var analyticsLogger: AnalyticsLogger
 
     @Inject
-    lateinit var remoteConfig: e_2
+    lateinit var remoteConfig: FirebaseRemoteConfig
 
     private var viewBindingRef: ActivityFaqListBinding? = null
 

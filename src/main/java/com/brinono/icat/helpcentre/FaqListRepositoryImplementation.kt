@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.brinono.icat.icatbuy.ICatRemoteConfig
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class FaqListRepositoryImplementation(
-        remoteConfig: e_2
+        remoteConfig: FirebaseRemoteConfig
 ) : FaqListRepository {
 
     /**

@@ -10,7 +10,7 @@ import com.brinono.icat.databinding.ExpandableFaqItemBinding
 import com.brinono.icat.utils.calculateSimpleDiff
 import com.brinono.icat.utils.overrideClickableSpans
 import com.brinono.icat.utils.reformatBulletSpans
-import androidx.core.text.HtmlCompat as b_2
+import androidx.core.text.HtmlCompat
 
 /**
  * Items are compared by their question text, so two entries with the same question count as the
@@ -52,7 +52,7 @@ class FaqRecyclerViewAdapter(
             binding.header.setOnClickListener {
                 onClick(position, item)
             }
-            binding.answer.text = b_2.fromHtml(item.answer, 0)
+            binding.answer.text = HtmlCompat.fromHtml(item.answer, 0)
                 .reformatBulletSpans(context, binding.answer.currentTextColor)
                 .overrideClickableSpans { onClickLink(it) }
             binding.answer.movementMethod = LinkMovementMethod.getInstance()

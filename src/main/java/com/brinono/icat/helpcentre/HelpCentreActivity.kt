@@ -13,7 +13,7 @@ import com.brinono.icat.icatbuy.ICatRemoteConfig
 import com.brinono.icat.utils.Injector
 import com.brinono.icat.utils.fragments.doOnResume
 import com.brinono.icat.views.configure
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class HelpCentreActivity : ICatBaseActivity() {
     private var viewBindingRef: ActivityHelpCentreBinding? = null
@@ -24,7 +24,7 @@ class HelpCentreActivity : ICatBaseActivity() {
 
     lateinit var navigationController: NavigationController
     lateinit var analyticsLogger: AnalyticsLogger
-    lateinit var remoteConfig: e_2
+    lateinit var remoteConfig: FirebaseRemoteConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -60,7 +60,7 @@ import results.LogInResult
 import results.LogOutResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 @Suppress("UNUSED_PARAMETER")
 class AccountFragment : Fragment(), RewardPointsContract.View {
@@ -77,7 +77,7 @@ class AccountFragment : Fragment(), RewardPointsContract.View {
             accountStore
         )
     }
-    lateinit var remoteConfig: e_2
+    lateinit var remoteConfig: FirebaseRemoteConfig
     lateinit var authNavController: AuthenticationNavigationController
     lateinit var navigationController: NavigationController
     lateinit var jobsClient: JobsClient

@@ -1,13 +1,13 @@
 package com.brinono.icat.icatbuy
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin property names differ from the keys given in the annotations, IdentityId and Token.
  */
 data class CognitoIdentity(
-    @b_2("IdentityId")
+    @SerializedName("IdentityId")
     val identity: String,
-    @b_2("Token")
+    @SerializedName("Token")
     val token: String
 )

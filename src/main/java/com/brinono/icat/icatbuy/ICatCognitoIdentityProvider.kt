@@ -9,10 +9,10 @@ import com.brinono.icat.utils.ICatCognitoDataManager
 import com.brinono.icat.utils.Optional
 import com.google.gson.Gson
 import java.net.HttpURLConnection
-import retrofit2.Retrofit as b0_2
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as g_2
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
-import io.reactivex.rxjava3.core.Single as q_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Developer-authenticated provider: for a logged-in user the identity id and token come from the
@@ -20,27 +20,27 @@ import io.reactivex.rxjava3.core.Single as q_2
  */
 class ICatCognitoIdentityProvider(
   private val accountStore: AccountStore,
-  remoteConfig: e_2,
+  remoteConfig: FirebaseRemoteConfig,
   private val cognitoDataManager: ICatCognitoDataManager,
   accountId: String?, identityPoolId: String?, region: Regions?
 ) : AWSAbstractCognitoDeveloperIdentityProvider(accountId, identityPoolId, region) {
 
   // REST client for the Cognito token endpoint
   private val tokenApi: TokenApiService =
-      b0_2.Builder()
+      Retrofit.Builder()
           .baseUrl(ICatRemoteConfig.getCognitoResourceUrl(remoteConfig) + "/")
-          .addCallAdapterFactory(g_2.create())
+          .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
           .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(Gson()))
           .build()
           .create(TokenApiService::class.java)
 
-  private fun getDevCredentialsAsync(): q_2<Optional<CognitoIdentity>> {
+  private fun getDevCredentialsAsync(): Single<Optional<CognitoIdentity>> {
     // Read by the deferred fetch and set only by the error handler, so each call retries with a
     // forced refresh at most once.
     var needsRefresh = false
     // deferred, so every subscription fetches the tokens again with the current needsRefresh
-    val devIdToken: q_2<Optional<CognitoIdentity>> =
-        q_2.defer {
+    val devIdToken: Single<Optional<CognitoIdentity>> =
+        Single.defer {
           io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(accountStore.fetchTokens(needsRefresh)) { token: arrow.core.Option<ICatAuthToken> ->
             when (token) {
               // if the user is logged in, make a request to ask the ICat server what the expected
@@ -51,7 +51,7 @@ class ICatCognitoIdentityProvider(
                     Optional.from(icatIdentityMaker)
                   }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
               // or, if the user isn't logged in, then just return the regular sign-in credentials
-              is arrow.core.None -> q_2.just(Optional.None)
+              is arrow.core.None -> Single.just(Optional.None)
             }
           }
         }
@@ -65,7 +65,7 @@ class ICatCognitoIdentityProvider(
           } else {
             // Other errors, and a 401 or 403 after the forced refresh, are passed on without
             // another retry.
-            q_2.error<Optional<CognitoIdentity>>(e)
+            Single.error<Optional<CognitoIdentity>>(e)
           }
         }
         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -1,9 +1,9 @@
 package com.brinono.icat.icatbuy
 
 import android.util.Log
-import com.google.firebase.remoteconfig.internal.ConfigContainer as b_2
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
-import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler as f_2
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 import org.json.JSONException
 
 class ICatRemoteConfig {
@@ -11,10 +11,10 @@ class ICatRemoteConfig {
   companion object {
 
     // reads a Long from the active configs, falling back to the defaults and then to 0
-    fun getBannerAutoAdvanceInterval(config: e_2): Long {
+    fun getBannerAutoAdvanceInterval(config: FirebaseRemoteConfig): Long {
       val handler = config.getHandler
       val activeCache = handler.activatedConfigsCache
-      val activeConfigs: b_2? = f_2.getConfigsFromCache(activeCache)
+      val activeConfigs: ConfigContainer? = ConfigGetParameterHandler.getConfigsFromCache(activeCache)
       val activeValue: Long? =
           if (activeConfigs != null) {
             try {
@@ -29,10 +29,10 @@ class ICatRemoteConfig {
           }
       if (activeValue != null) {
         // Only an active value goes through handler.a; the defaults and the 0 fallback skip it.
-        handler.callListeners(f_2.getConfigsFromCache(activeCache), "banner_auto_advance_interval")
+        handler.callListeners(ConfigGetParameterHandler.getConfigsFromCache(activeCache), "banner_auto_advance_interval")
         return activeValue
       }
-      val defaultConfigs: b_2? = f_2.getConfigsFromCache(handler.defaultConfigsCache)
+      val defaultConfigs: ConfigContainer? = ConfigGetParameterHandler.getConfigsFromCache(handler.defaultConfigsCache)
       val defaultValue: Long? =
           if (defaultConfigs != null) {
             try {
@@ -59,43 +59,43 @@ class ICatRemoteConfig {
     /**
      * Each getter reads one remote config key; the string must match the parameter name exactly.
      */
-    fun getClientId(config: e_2) = config.getString("client_id")
+    fun getClientId(config: FirebaseRemoteConfig) = config.getString("client_id")
 
-    fun getClientSecret(config: e_2) = config.getString("client_secret")
+    fun getClientSecret(config: FirebaseRemoteConfig) = config.getString("client_secret")
 
-    fun getClubLanding(config: e_2) = config.getString("club_landing")
+    fun getClubLanding(config: FirebaseRemoteConfig) = config.getString("club_landing")
 
-    fun getCognitoPoolId(config: e_2) = config.getString("cognito_pool_id")
+    fun getCognitoPoolId(config: FirebaseRemoteConfig) = config.getString("cognito_pool_id")
 
-    fun getCognitoResourceUrl(config: e_2) = config.getString("cognito_resource_url")
+    fun getCognitoResourceUrl(config: FirebaseRemoteConfig) = config.getString("cognito_resource_url")
 
-    fun getEnhancedSearchApiUrl(config: e_2) = config.getString("enhanced_search_api_url")
+    fun getEnhancedSearchApiUrl(config: FirebaseRemoteConfig) = config.getString("enhanced_search_api_url")
 
     /**
      * This is an extension declared inside the companion, so it is callable only with
      * ICatRemoteConfig in scope, e.g. inside with(ICatRemoteConfig).
      */
-    fun e_2.getFaqItems() =
+    fun FirebaseRemoteConfig.getFaqItems() =
         this.getString("faq_list")
 
-    fun getJoinClubPdfUrl(config: e_2) = config.getString("join_club_brinono_help_pdf")
+    fun getJoinClubPdfUrl(config: FirebaseRemoteConfig) = config.getString("join_club_brinono_help_pdf")
 
-    fun getManageAccountUrl(config: e_2) = config.getString("manage_account_url")
+    fun getManageAccountUrl(config: FirebaseRemoteConfig) = config.getString("manage_account_url")
 
-    fun getProfileUrl(config: e_2) = config.getString("profile_url")
+    fun getProfileUrl(config: FirebaseRemoteConfig) = config.getString("profile_url")
 
-    fun getRegisterUrl(config: e_2) = config.getString("register_url")
+    fun getRegisterUrl(config: FirebaseRemoteConfig) = config.getString("register_url")
 
-    fun getSimplicityBaseUrl(config: e_2) = config.getString("simplicity_base_url")
+    fun getSimplicityBaseUrl(config: FirebaseRemoteConfig) = config.getString("simplicity_base_url")
 
     /**
      * The key has no simplicity_ prefix, unlike the getter's name.
      */
-    fun getSimplicityManageWholesalersUrl(config: e_2) = config.getString("manage_wholesalers_url")
+    fun getSimplicityManageWholesalersUrl(config: FirebaseRemoteConfig) = config.getString("manage_wholesalers_url")
 
-    fun getSimplicityShopNowUrl(config: e_2) = config.getString("simplicity_shop_now_url")
+    fun getSimplicityShopNowUrl(config: FirebaseRemoteConfig) = config.getString("simplicity_shop_now_url")
 
-    fun e_2.getSupportContactUrl() =
+    fun FirebaseRemoteConfig.getSupportContactUrl() =
         this.getString("contact_support_url")
   }
 }

@@ -1,7 +1,7 @@
 package com.brinono.icat.jobs
 
 import io.reactivex.rxjava3.core.Observable
-import arrow.core.Option as JobResult
+import arrow.core.Option
 
 interface JobsClient {
     fun getJobsObservable(): Observable<List<Job>>
@@ -19,8 +19,8 @@ interface JobsClient {
     fun createJob(job: Job)
     fun replaceJobItem(oldProduct: JobProduct, newProduct: JobProduct, jobId: String)
     fun batchCreateJob(jobs: List<Job>)
-    fun getJobObservable(id: String): Observable<JobResult<Job>>
-    fun getJobDetailsObservable(id: String): Observable<JobResult<JobDetails>>
+    fun getJobObservable(id: String): Observable<Option<Job>>
+    fun getJobDetailsObservable(id: String): Observable<Option<JobDetails>>
     /**
      * name and address default to the job's current values, so a caller can pass only the field
      * that changes.

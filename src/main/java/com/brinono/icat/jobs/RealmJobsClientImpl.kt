@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.rx3.asObservable
-import arrow.core.Option as JobResult
+import arrow.core.Option
 import arrow.core.None
 import arrow.core.Some
-import arrow.core.toOption as asOption
+import arrow.core.toOption
 import org.mongodb.kbson.BsonObjectId
 
 /**
@@ -35,7 +35,7 @@ internal class RealmJobsClientImpl(
 ) :
     JobsClient {
 
-        override fun getJobDetailsObservable(id: String): Observable<JobResult<JobDetails>> {
+        override fun getJobDetailsObservable(id: String): Observable<Option<JobDetails>> {
             return getJobObservable(id)
                 .switchMapDelayError { jobResult ->
                     val job = jobResult.getOrNull() ?: return@switchMapDelayError Observable.just(
@@ -48,7 +48,7 @@ internal class RealmJobsClientImpl(
                             JobDetails(
                                 job = job,
                                 details = emptyList()
-                            ).asOption()
+                            ).toOption()
                         )
                     }
 
@@ -78,7 +78,7 @@ internal class RealmJobsClientImpl(
     /**
      * The id must be a valid ObjectId hex string, or BsonObjectId throws; no match emits None.
      */
-    override fun getJobObservable(id: String): Observable<JobResult<Job>> = realm
+    override fun getJobObservable(id: String): Observable<Option<Job>> = realm
         .query(
             RealmJob::class, "_id = $0",
             BsonObjectId(id)
@@ -86,8 +86,8 @@ internal class RealmJobsClientImpl(
         .first()
         .asFlow()
         .asObservable()
-        .map<JobResult<Job>> { changes ->
-            changes.obj.asOption()
+        .map<Option<Job>> { changes ->
+            changes.obj.toOption()
         }
         .subscribeOnIo()
 

@@ -20,7 +20,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AlertDialog as c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -91,7 +91,7 @@ class ICatJobsFragment : Fragment(),
     /**
      * The dialog displayed when location services are not permitted.
      */
-    private var noLocationDialog: c_2? = null
+    private var noLocationDialog: AlertDialog? = null
     private var selectMenuItem: MenuItem? = null
 
     /**

@@ -6,14 +6,14 @@ import com.brinono.icat.jobs.JobsClient
 import com.brinono.icat.utils.Optional
 import com.brinono.icat.utils.getJobDistance
 import com.brinono.icat.utils.observables.runOnIo
-import io.reactivex.rxjava3.internal.observers.LambdaObserver as j_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableSwitchIfEmpty as q0_2
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSwitchIfEmpty
 import java.util.Locale
-import com.f2prateek.rx.preferences2.Preference as c_2
-import com.f2prateek.rx.preferences2.RxSharedPreferences as i_2
-import io.reactivex.rxjava3.functions.Consumer as e_2
-import io.reactivex.rxjava3.functions.Function as h_2
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Key under which the chosen sort order name is saved; NAME is the default.
@@ -22,7 +22,7 @@ const val JOBS_SORT_OPTION_KEY = "JobsSortOption"
 
 class ICatJobsPresenter(
         private val view: ICatJobsContract.View,
-        rxPreferences: i_2,
+        rxPreferences: RxSharedPreferences,
         private val jobsClient: JobsClient
 ) : ICatJobsContract.Presenter {
 
@@ -34,11 +34,11 @@ class ICatJobsPresenter(
 
     private val querySubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
-    private val sortOrderPrefs: c_2<String> = rxPreferences.getString(JOBS_SORT_OPTION_KEY, ICatJobsContract.SortOrder.NAME.toString())
+    private val sortOrderPrefs: Preference<String> = rxPreferences.getString(JOBS_SORT_OPTION_KEY, ICatJobsContract.SortOrder.NAME.toString())
     /**
      * A stored value that isn't a SortOrder name maps to NAME instead of throwing.
      */
-    private val sortOrderSubject: io.reactivex.rxjava3.core.Observable<ICatJobsContract.SortOrder> = a0_2(io.reactivex.rxjava3.core.Observable.fromPublisher(sortOrderPrefs.asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST)), h_2<String, ICatJobsContract.SortOrder> {
+    private val sortOrderSubject: io.reactivex.rxjava3.core.Observable<ICatJobsContract.SortOrder> = ObservableMap(io.reactivex.rxjava3.core.Observable.fromPublisher(sortOrderPrefs.asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST)), Function<String, ICatJobsContract.SortOrder> {
         try {
             ICatJobsContract.SortOrder.valueOf(it)
         } catch (ex: IllegalArgumentException) {
@@ -49,7 +49,7 @@ class ICatJobsPresenter(
     private val locationSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Optional<Location>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Optional<Location>>(Optional.None)
 
     private val queryObservable = jobsClient.getJobsObservable().runOnIo()
-    private val sortFuncObservable: io.reactivex.rxjava3.core.Observable<Comparator<Job>> = q0_2(sortOrderSubject, io.reactivex.rxjava3.core.Observable.just(ICatJobsContract.SortOrder.NAME)).switchMap {
+    private val sortFuncObservable: io.reactivex.rxjava3.core.Observable<Comparator<Job>> = ObservableSwitchIfEmpty(sortOrderSubject, io.reactivex.rxjava3.core.Observable.just(ICatJobsContract.SortOrder.NAME)).switchMap {
         when (it) {
             ICatJobsContract.SortOrder.NAME -> io.reactivex.rxjava3.core.Observable.just(nameComparator)
             ICatJobsContract.SortOrder.DATE -> io.reactivex.rxjava3.core.Observable.just(Comparator<Job> { lhs, rhs ->
@@ -100,12 +100,12 @@ class ICatJobsPresenter(
     }
 
     override fun subscribe() {
-        val jobsObserver = j_2<List<Job>>(e_2<List<Job>> { items ->
+        val jobsObserver = LambdaObserver<List<Job>>(Consumer<List<Job>> { items ->
             view.setJobsListItems(items)
             if (items.isEmpty()) view.showNoJobsView() else view.showJobsList()
         }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
         sortedJobsObservable.subscribe(jobsObserver)
-        val sortOrderObserver = j_2<ICatJobsContract.SortOrder>(e_2<ICatJobsContract.SortOrder> { view.showSortOrder(it) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+        val sortOrderObserver = LambdaObserver<ICatJobsContract.SortOrder>(Consumer<ICatJobsContract.SortOrder> { view.showSortOrder(it) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
         sortOrderSubject.subscribe(sortOrderObserver)
         subscriptions.addAll(jobsObserver, sortOrderObserver)
 

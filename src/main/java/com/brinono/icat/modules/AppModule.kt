@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.location.Geocoder
 import android.util.Log
-import app.elneria.ElneriaModule as AuthentModule
+import app.elneria.ElneriaModule
 import com.batch.android.Batch
 import com.batch.android.BatchUserDataEditor
 import com.brinono.icat.BuildConfig
@@ -65,8 +65,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.se.module.seconsent.SEConsentModule
 import com.se.module.elneria.model.ClientCredential
 import com.se.module.elneria.services.NativeSSO
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as a0_2
-import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import kotlinx.coroutines.CoroutineScope
@@ -74,10 +74,10 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import com.tealium.core.Tealium as p_2
+import com.tealium.core.Tealium
 import retrofit2.Retrofit
 import retrofit2.create
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.core.Observable
 import java.io.IOException
 
 class AppModule(
@@ -116,7 +116,7 @@ class AppModule(
 
     fun provideAnalyticsTracker(
         firebaseAnalytics: FirebaseAnalytics,
-        tealium: p_2
+        tealium: Tealium
     ): AnalyticsLogger {
         // Each event goes to both loggers, Firebase first and then Tealium.
         return CompositeAnalyticsLogger(
@@ -294,19 +294,19 @@ class AppModule(
         return remoteConfig
     }
 
-    fun provideRemoteConfigUpdatedSubject(): a_2<Unit> =
-        a_2.createDefault(Unit)
+    fun provideRemoteConfigUpdatedSubject(): BehaviorSubject<Unit> =
+        BehaviorSubject.createDefault(Unit)
 
     fun provideRemoteConfigObservable(
-        remoteConfigUpdatedSubject: a_2<Unit>,
+        remoteConfigUpdatedSubject: BehaviorSubject<Unit>,
         remoteConfig: FirebaseRemoteConfig
-    ): k_2<FirebaseRemoteConfig> = a0_2(remoteConfigUpdatedSubject) {
+    ): Observable<FirebaseRemoteConfig> = ObservableMap(remoteConfigUpdatedSubject) {
         remoteConfig
     }
 
     fun provideConfigObservable(
-        remoteConfigObservable: k_2<FirebaseRemoteConfig>
-    ): k_2<ICatConfig> = a0_2(remoteConfigObservable) {
+        remoteConfigObservable: Observable<FirebaseRemoteConfig>
+    ): Observable<ICatConfig> = ObservableMap(remoteConfigObservable) {
         ICatConfigFirebaseRemoteConfigImpl(it)
     }
 
@@ -314,7 +314,7 @@ class AppModule(
     fun provideAuthentModule(
         remoteConfig: FirebaseRemoteConfig,
         applicationContext: Context,
-    ): AuthentModule {
+    ): ElneriaModule {
         fun getClientCredentials(): ClientCredential = ClientCredential(
             clientId = ICatRemoteConfig.getClientId(remoteConfig),
             redirectUrl = "com.example.catalogapp://oauth",
@@ -326,13 +326,13 @@ class AppModule(
 
         val seClientId = getClientCredentials()
         val ciamService = NativeSSO(applicationContext, seClientId)
-        // An existing AuthentModule.instance is reused as is; ciamService is assigned only when a
+        // An existing ElneriaModule.instance is reused as is; ciamService is assigned only when a
         // new instance is created inside this block, so the NativeSSO built above reaches only a
         // fresh instance.
-        val authentModule = AuthentModule.instance ?: synchronized(AuthentModule) {
-            AuthentModule(applicationContext).also {
-                AuthentModule.instance = it
-                AuthentModule.instance!!.seCIAMService = ciamService
+        val authentModule = ElneriaModule.instance ?: synchronized(ElneriaModule) {
+            ElneriaModule(applicationContext).also {
+                ElneriaModule.instance = it
+                ElneriaModule.instance!!.seCIAMService = ciamService
             }
         }
         // activate() runs on every call, whether the module was just created or already existed.
@@ -341,13 +341,13 @@ class AppModule(
     }
 
     // Authentication
-    fun provideAuthenticationManager(authentModule: AuthentModule): AuthenticationManager {
+    fun provideAuthenticationManager(authentModule: ElneriaModule): AuthenticationManager {
         return AuthentModuleAuthenticationManager(authentModule)
     }
 
     // Authentication Navigation Controller
     fun provideAuthenticationNavigationController(
-        authentModule: AuthentModule,
+        authentModule: ElneriaModule,
         firebaseRemoteConfig: FirebaseRemoteConfig
     ): AuthenticationNavigationController {
         return AuthentModuleNavigationController(
@@ -470,7 +470,7 @@ class AppModule(
     ): (androidx.savedstate.SavedStateRegistryOwner) -> ClubEventListViewModelFactory = { owner ->
         ClubEventListViewModelFactory(
             firestoreRepository = firestoreRepository,
-            accountTierObservable = a0_2(clubTierDetailsRepository.observeAccountState()) {
+            accountTierObservable = ObservableMap(clubTierDetailsRepository.observeAccountState()) {
                 // A signed-out state gives accountOrNull == null, and null is then passed here.
                 arrow.core.Option.fromNullable(it.accountOrNull?.clubTier)
             },

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.brinono.icat.R
@@ -150,7 +150,7 @@ class ProductImagesFragment : Fragment() {
             })
             setPadding(indicatorSize, 0, indicatorSize, 0)
         }
-        p_2().attachToRecyclerView(viewBinding.imagesRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(viewBinding.imagesRecyclerView)
     }
 
     private fun highlightImage(currentIndex: Int?, newIndex: Int) {

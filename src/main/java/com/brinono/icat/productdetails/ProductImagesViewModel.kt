@@ -11,7 +11,7 @@ import com.brinono.icat.catalogue.model.requireItemNo
 import com.brinono.icat.catalogueapi.models.ProductDetailJSON
 import com.brinono.icat.utils.observables.runOnIo
 import java.util.Locale
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Loads every item image for one catalogue number once, then tracks which image is selected across
@@ -43,7 +43,7 @@ class ProductImagesViewModel(
 
     val productsForItemNo: LiveData<Pair<Int, List<ImageForItemNo>>> = mutableProductsForItemNo
 
-    private val subscriptions = a_2()
+    private val subscriptions = CompositeDisposable()
 
     init {
         catalogueRepository.getProductDetails(catNo)

@@ -1,13 +1,13 @@
 package com.brinono.icat.productdetails
 
 import androidx.lifecycle.ViewModel
-import io.reactivex.rxjava3.subjects.PublishSubject as b_2
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
 
 class ProductLandingViewModel(
 ) : ViewModel() {
-    private val onDocumentFilterSelectedSubject = b_2.create<String>()
-    val onDocumentFilterSelectedObservable: k_2<String> = onDocumentFilterSelectedSubject
+    private val onDocumentFilterSelectedSubject = PublishSubject.create<String>()
+    val onDocumentFilterSelectedObservable: Observable<String> = onDocumentFilterSelectedSubject
 
     /**
      * Pushes the filter to every subscriber of onDocumentFilterSelectedObservable.

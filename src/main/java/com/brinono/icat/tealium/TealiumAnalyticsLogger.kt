@@ -7,16 +7,16 @@ import com.brinono.icat.analytics.AnalyticsLogger
 import com.brinono.icat.analytics.AnalyticsScreen
 import com.brinono.icat.analytics.AnalyticsUserProperty
 
-import com.tealium.core.Tealium as p_2
+import com.tealium.core.Tealium
 
-import com.tealium.core.persistence.Expiry as c_2
+import com.tealium.core.persistence.Expiry
 import com.tealium.core.persistence.getTimestamp
 
-import com.tealium.dispatcher.TealiumEvent as d_2
+import com.tealium.dispatcher.TealiumEvent
 
 import java.util.concurrent.TimeUnit
 
-class TealiumAnalyticsLogger(private val tealium: p_2) : AnalyticsLogger {
+class TealiumAnalyticsLogger(private val tealium: Tealium) : AnalyticsLogger {
 
     override fun logScreenView(screen: AnalyticsScreen) {
 // Screen views are not sent to Tealium
@@ -26,7 +26,7 @@ class TealiumAnalyticsLogger(private val tealium: p_2) : AnalyticsLogger {
         // Only events whose metadata holds the Boolean true under logToTealium are sent; a missing
         // key, false or the string "true" skips Tealium.
         if (event.metadata[LOG_TO_TEALIUM_FLAG] == true) {
-            tealium.track(d_2(event.eventName, event.parameters))
+            tealium.track(TealiumEvent(event.eventName, event.parameters))
         }
     }
 
@@ -36,7 +36,7 @@ class TealiumAnalyticsLogger(private val tealium: p_2) : AnalyticsLogger {
             if (it.propertyValue != null) {
                 // The null check above does not smart-cast propertyValue, hence the !!. TimeUnit
                 // turns 3 * 24 hours into 259,200 seconds.
-                tealium.dataLayer.putString(it.propertyName, it.propertyValue!!, c_2.afterTimeUnit(TimeUnit.HOURS.toSeconds(3 * 24L), TimeUnit.SECONDS, getTimestamp()))
+                tealium.dataLayer.putString(it.propertyName, it.propertyValue!!, Expiry.afterTimeUnit(TimeUnit.HOURS.toSeconds(3 * 24L), TimeUnit.SECONDS, getTimestamp()))
             } else {
                 // A null value passes only the name to y.
                 tealium.dataLayer.remove(it.propertyName)

@@ -9,28 +9,28 @@ import com.brinono.icat.consent.ConsentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import com.tealium.collectdispatcher.CollectDispatcher as a_2
+import com.tealium.collectdispatcher.CollectDispatcher
 
-import com.tealium.core.Tealium as p_2
-import com.tealium.core.TealiumConfig as t_2
+import com.tealium.core.Tealium
+import com.tealium.core.TealiumConfig
 
-import com.tealium.core.consent.ConsentStatus as f_2
+import com.tealium.core.consent.ConsentStatus
 
 class TealiumModule(private val application: ICatApplication) {
 
     fun provideTealium(
         applicationScope: CoroutineScope,
         consentManager: ConsentManager
-    ): p_2 {
+    ): Tealium {
 
-        val tealiumConfig = t_2(
+        val tealiumConfig = TealiumConfig(
             application,
             BuildConfig.TEALIUM_ENVIRONMENT,
-            mutableSetOf(a_2)
+            mutableSetOf(CollectDispatcher)
         )
 
-        val tealium = p_2(tealiumConfig, null)
-        p_2.instances.put("tealium_instance", tealium)
+        val tealium = Tealium(tealiumConfig, null)
+        Tealium.instances.put("tealium_instance", tealium)
 
         // The collect never returns, so consent is reapplied on every preferences emission for as
         // long as applicationScope lives.
@@ -40,9 +40,9 @@ class TealiumModule(private val application: ICatApplication) {
                 // Any analyticsAllowed of false maps to NOT_CONSENTED.
                 tealium.consentManager.userConsentStatus = (
                     if (prefs.analyticsAllowed)
-                        f_2.CONSENTED
+                        ConsentStatus.CONSENTED
                     else
-                        f_2.NOT_CONSENTED
+                        ConsentStatus.NOT_CONSENTED
                 )
             }
         }

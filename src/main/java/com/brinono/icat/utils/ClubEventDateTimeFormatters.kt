@@ -1,6 +1,6 @@
 package com.brinono.icat.utils
 
-import org.joda.time.DateTime as b_2
+import org.joda.time.DateTime
 
 import com.brinono.icat.eventcalendar.EventTimeZone
 
@@ -9,8 +9,8 @@ import org.joda.time.format.DateTimeFormat
 import java.util.Locale
 
 fun formatClubEventBannerDateTime(
-    eventStart: b_2,
-    eventEnd: b_2?,
+    eventStart: DateTime,
+    eventEnd: DateTime?,
     eventTimeZone: EventTimeZone
 ): String {
     // A range is shown only when an end exists, it is not before the start and falls on another day.
@@ -25,7 +25,7 @@ fun formatClubEventBannerDateTime(
     }
 }
 
-fun formatClubEventDate(date: b_2): String =
+fun formatClubEventDate(date: DateTime): String =
     date.toString("EEEE, d", Locale.ENGLISH) +
             ordinalSuffixFromDate(date) +
             date.toString(" MMM yyyy", Locale.ENGLISH)
@@ -33,12 +33,12 @@ fun formatClubEventDate(date: b_2): String =
 /**
  * Gives e.g. "9:05AM", then lower-cased to "9:05am".
  */
-fun formatClubEventTime(time: b_2): String =
+fun formatClubEventTime(time: DateTime): String =
     DateTimeFormat.forPattern("h:mma").withLocale(Locale.ENGLISH).print(time)
         .replace("AM", "am")
         .replace("PM", "pm")
 
-fun formatClubEventTimeZone(eventTimeZone: EventTimeZone, eventStartDate: b_2): String {
+fun formatClubEventTimeZone(eventTimeZone: EventTimeZone, eventStartDate: DateTime): String {
     val tz = eventStartDate.zone
     val offset = tz.getOffset(eventStartDate.millis)
     // Offset is in milliseconds: 37,800,000 gives hours 10, minutes 30; a negative offset makes

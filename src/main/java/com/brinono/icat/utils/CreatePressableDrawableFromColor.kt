@@ -12,7 +12,7 @@ import android.graphics.drawable.shapes.RoundRectShape
 
 import androidx.core.content.res.ResourcesCompat
 
-import androidx.core.graphics.ColorUtils as a_2
+import androidx.core.graphics.ColorUtils
 
 fun createPressableDrawableFromColorInt(color: Int): Drawable {
     // One radius in pixels is shared by the content and the mask so their corners line up.
@@ -27,7 +27,7 @@ fun createPressableDrawableFromColorInt(color: Int): Drawable {
         paint.color = Color.WHITE
     }
     // The ripple colour is color blended 30% towards black.
-    val rippleColor = ColorStateList.valueOf(a_2.blendARGB(color, Color.BLACK, 0.3f))
+    val rippleColor = ColorStateList.valueOf(ColorUtils.blendARGB(color, Color.BLACK, 0.3f))
 
     return RippleDrawable(rippleColor, content, mask)
 }

@@ -1,11 +1,11 @@
 package com.brinono.icat.utils
 
-import org.joda.time.DateTime as b_2
+import org.joda.time.DateTime
 
 /**
  * The day of month picks the suffix, e.g. 1st, 22nd, 13th.
  */
-fun ordinalSuffixFromDate(date: b_2): String {
+fun ordinalSuffixFromDate(date: DateTime): String {
     val day = date.dayOfMonth
     val daySuffix = when {
         // 11 to 13 take "th" even though they end in 1, 2 or 3.

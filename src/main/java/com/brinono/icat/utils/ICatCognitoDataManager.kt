@@ -2,9 +2,9 @@ package com.brinono.icat.utils
 
 import android.content.Context
 import android.util.Log
-import arrow.core.None as b_2
-import arrow.core.Option as c_2
-import arrow.core.Some as d_2
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Some
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.auth.IdentityChangedListener
 import com.amazonaws.mobileconnectors.cognito.CognitoSyncManager
@@ -18,21 +18,21 @@ import com.brinono.icat.utils.observables.runOnIo
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 class ICatCognitoDataManager(val context: Context,
                              private val accountStore: AccountStore,
-                             remoteConfig: e_2)
+                             remoteConfig: FirebaseRemoteConfig)
     : IdentityChangedListener {
 
     private val developerProvider: ICatCognitoIdentityProvider
     var credentialsProvider: CognitoCachingCredentialsProvider
 
-    private val identitySubject: BehaviorSubject<Single<c_2<String>>>
-    val identityObservable: Observable<c_2<String>>
+    private val identitySubject: BehaviorSubject<Single<Option<String>>>
+    val identityObservable: Observable<Option<String>>
     val cognitoSyncClient: CognitoSyncManager
 
     private val config = remoteConfig
@@ -56,7 +56,7 @@ class ICatCognitoDataManager(val context: Context,
         // latest identity is emitted.
         identityObservable = identitySubject
             .runOnIo()
-            .switchMapSingle { identitySingle: Single<c_2<String>> ->
+            .switchMapSingle { identitySingle: Single<Option<String>> ->
                 identitySingle
             }
 
@@ -87,13 +87,13 @@ class ICatCognitoDataManager(val context: Context,
      * Each access builds a new Single, and the identity is read on the IO scheduler at
      * subscription.
      */
-    val identitySingle: Single<c_2<String>>
-        get() = Single.create<c_2<String>> { emitter ->
+    val identitySingle: Single<Option<String>>
+        get() = Single.create<Option<String>> { emitter ->
             try {
                 val identityId = credentialsProvider.identityId
                 // Nothing is emitted once the subscriber has disposed.
                 if (!emitter.isDisposed) {
-                    emitter.onSuccess(if (identityId != null) d_2(identityId) else b_2)
+                    emitter.onSuccess(if (identityId != null) Some(identityId) else None)
                 }
             } catch(exception: Exception) {
                 if (!emitter.isDisposed) {
@@ -108,7 +108,7 @@ class ICatCognitoDataManager(val context: Context,
         FirebaseAnalytics.getInstance(context).setUserId(newIdentityId)
         // A ready Single lets identityObservable emit the new id without another provider lookup.
         identitySubject.onNext(
-            Single.just<c_2<String>>(if (newIdentityId != null) d_2(newIdentityId) else b_2)
+            Single.just<Option<String>>(if (newIdentityId != null) Some(newIdentityId) else None)
         )
     }
 

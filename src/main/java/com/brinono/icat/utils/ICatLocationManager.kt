@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
-import arrow.core.Option as JobResult
+import arrow.core.Option
 import arrow.core.None
 import arrow.core.Some
 import com.google.android.gms.location.LocationCallback
@@ -13,8 +13,8 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import androidx.core.app.ActivityCompat as RationaleChecks
-import androidx.core.content.ContextCompat as PermissionChecks
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import java.util.HashMap
 import androidx.fragment.app.FragmentActivity
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -43,7 +43,7 @@ class ICatLocationManager(activity: Activity) {
      * Only coarse location is checked, matching what requestLocationPermission asks for.
      */
     fun hasLocationPermission(activity: Activity): Boolean {
-        return (PermissionChecks.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        return (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
     }
 
     fun requestLocationPermission(activity: Activity): Single<PermissionRequestResult> {
@@ -57,7 +57,7 @@ class ICatLocationManager(activity: Activity) {
                         it -> PermissionRequestResult.GRANTED
                         // A refusal that still allows a rationale may be asked again. Without a
                         // rationale it is reported as NEVER_ASK_AGAIN.
-                        RationaleChecks.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION) -> PermissionRequestResult.DENIED
+                        ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION) -> PermissionRequestResult.DENIED
                         else -> PermissionRequestResult.NEVER_ASK_AGAIN
                     }
                 }
@@ -68,7 +68,7 @@ class ICatLocationManager(activity: Activity) {
      * Emits one location and then drops the callback, so updates stop after the first result. It
      * emits None when the result holds no location.
      */
-    fun getSingleLocation(): Single<JobResult<Location>> = Single.create<JobResult<Location>> {
+    fun getSingleLocation(): Single<Option<Location>> = Single.create<Option<Location>> {
 
         fusedLocationClient.requestLocationUpdates(
                 locationRequest,
@@ -95,7 +95,7 @@ class ICatLocationManager(activity: Activity) {
     /**
      * A missing cached location is None rather than an error. Only a failed task errors.
      */
-    fun getLastLocation(): Single<JobResult<Location>> = Single.create<JobResult<Location>> {
+    fun getLastLocation(): Single<Option<Location>> = Single.create<Option<Location>> {
         fusedLocationClient
                 .lastLocation
                 .addOnCompleteListener { task ->

@@ -8,12 +8,12 @@ import android.net.Uri
 import androidx.core.net.toUri
 import com.brinono.icat.analytics.AnalyticsEvent
 import com.brinono.icat.analytics.AnalyticsLogger
-import androidx.browser.customtabs.CustomTabsIntent as f_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 /**
  * Extras are set on the builder before the target URI is attached to the built intent.
  */
-fun getCustomTabsIntent(uri: Uri): Intent = f_2.Builder().apply {
+fun getCustomTabsIntent(uri: Uri): Intent = CustomTabsIntent.Builder().apply {
     setDefaultColorSchemeParams(androidx.browser.customtabs.CustomTabColorSchemeParams.Builder().setToolbarColor(Color.WHITE).build())
     setShowTitle(false)
     setUrlBarHidingEnabled(true)

@@ -2,7 +2,7 @@ package com.brinono.icat.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * Adds a pre-configured horizontal [LinearLayoutManager] and, if [snap] is true, also attaches a snap helper
@@ -14,5 +14,5 @@ fun RecyclerView.addLinearLayoutManager(snap: Boolean = false) {
     layoutManager = linearLayoutManager
 
     // The snap helper is attached only when snap is true.
-    if (snap) p_2().attachToRecyclerView(this)
+    if (snap) PagerSnapHelper().attachToRecyclerView(this)
 }

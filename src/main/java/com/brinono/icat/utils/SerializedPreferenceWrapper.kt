@@ -3,13 +3,13 @@ package com.brinono.icat.utils
 import android.content.SharedPreferences
 import android.util.Log
 
-import arrow.core.None as b_2
-import arrow.core.Option as c_2
-import arrow.core.Some as d_2
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Some
 
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.core.Observable
 
-import com.f2prateek.rx.preferences2.RxSharedPreferences as i_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 /**
  * Stores DATA_TYPE as a string under one key. An empty string reads the same as an absent key.
@@ -47,19 +47,19 @@ class SerializedPreferenceWrapper<DATA_TYPE>(
      * One instance for the wrapper's life: the preferences hold their change listeners weakly, and
      * this keeps the listener of every live observer reachable.
      */
-    private val rxPreferences = i_2.create(preferences)
+    private val rxPreferences = RxSharedPreferences.create(preferences)
 
     fun clearValue() {
         value = null
     }
 
-    fun observeValue(): k_2<c_2<DATA_TYPE>> {
-        // A missing key defaults to "" and so maps to b_2. Parse failures and stream errors also
-        // end as b_2.
-        return k_2.fromPublisher(rxPreferences
+    fun observeValue(): Observable<Option<DATA_TYPE>> {
+        // A missing key defaults to "" and so maps to None. Parse failures and stream errors also
+        // end as None.
+        return Observable.fromPublisher(rxPreferences
             .getString(key, "")
             .asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST))
-            .map<c_2<DATA_TYPE>> { s: String ->
+            .map<Option<DATA_TYPE>> { s: String ->
                 val result = try {
                     s
                         .takeIf { it.isNotEmpty() }
@@ -68,9 +68,9 @@ class SerializedPreferenceWrapper<DATA_TYPE>(
                     Log.e("PrefWrapper", "error deserializing value in observer", e)
                     null
                 }
-                if (result != null) d_2(result) else b_2
+                if (result != null) Some(result) else None
             }
             .doOnError { Log.e("PrefWrapper", "error in observer", it) }
-            .onErrorReturn { b_2 }
+            .onErrorReturn { None }
     }
 }

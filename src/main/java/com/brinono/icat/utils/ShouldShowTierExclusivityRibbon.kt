@@ -1,7 +1,7 @@
 package com.brinono.icat.utils
 
-import arrow.core.Option as c_2
-import arrow.core.Some as d_2
+import arrow.core.Option
+import arrow.core.Some
 
 import com.brinono.icat.account.ClubBrinonoTier
 import com.brinono.icat.account.ClubBrinonoTier.Crew
@@ -18,11 +18,11 @@ import com.brinono.icat.account.ClubBrinonoTier.PlatinumPlus
  */
 fun shouldShowTierExclusivityRibbon(
     tiers: List<ClubBrinonoTier>,
-    accountTier: c_2<ClubBrinonoTier>
+    accountTier: Option<ClubBrinonoTier>
 ): Boolean =
     when (accountTier) {
         // The ribbon is hidden only when tiers covers every listed tier. For example, [Crew,
         // Elite, Expert, Master] hides it, except for PlatinumPlus accounts.
-        d_2(ClubBrinonoTier.PlatinumPlus) -> listOf(Crew, Elite, Expert, Master, PlatinumPlus)
+        Some(ClubBrinonoTier.PlatinumPlus) -> listOf(Crew, Elite, Expert, Master, PlatinumPlus)
         else -> listOf(Crew, Elite, Expert, Master)
     }.let { tiers.containsAll(it).not() }

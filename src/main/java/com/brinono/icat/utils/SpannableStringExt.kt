@@ -5,14 +5,14 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 
-import androidx.core.content.res.ResourcesCompat as g_2
+import androidx.core.content.res.ResourcesCompat
 
 fun SpannableStringBuilder.withTypeface(
     context: Context,
     fontResId: Int,
     builderAction: SpannableStringBuilder.() -> Unit
 ): SpannableStringBuilder {
-    val tf = g_2.getFont(context, fontResId)
+    val tf = ResourcesCompat.getFont(context, fontResId)
     val span = CompatTypefaceSpan(Typeface.create(tf, Typeface.NORMAL))
     // Start is read before builderAction runs, so the typeface covers only the text it appends.
     val start: Int = length

@@ -7,7 +7,7 @@ import app.bus.BusRegistry
 import com.se.module.seconsent.exceptions.SEConsentException
 import com.se.module.seconsent.helpers.TokenHelper
 import com.se.module.seconsent.services.SEConsentService
-import module.mode.ModeType as CoreModuleMode
+import module.mode.ModeType
 import module.mode.ModuleMode
 import module.manager.ActivationState
 import module.manager.SEModule
@@ -32,7 +32,7 @@ class SEConsentModule private constructor(context: Context, id: String) :
     }
 
     override fun activate() {
-        activate(CoreModuleMode.STANDARD)
+        activate(ModeType.STANDARD)
     }
 
     override fun deactivate(reason: String) {

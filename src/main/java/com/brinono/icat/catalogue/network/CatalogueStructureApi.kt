@@ -6,10 +6,10 @@ import com.brinono.icat.catalogueapi.models.CatalogueFilters
 import com.brinono.icat.catalogueapi.models.CatalogueProducts
 import com.brinono.icat.catalogueapi.models.NavNode
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
-import io.reactivex.rxjava3.core.Single as i_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Serves both interfaces from one object by forwarding each call to the matching delegate. The
@@ -21,55 +21,55 @@ class CatalogueStructureApi(
     private val rangeApi: RangeApi
 ) : CatalogueApi, RangeApi {
 
-    @f_2("api/Catalogue/Filters")
+    @GET("api/Catalogue/Filters")
     override fun catalogueFilters(
-        @t_2("type") type: String?,
-        @t_2("range") range: String?,
-        @t_2("tag") tag: String?
-    ): i_2<CatalogueFilters> {
+        @Query("type") type: String?,
+        @Query("range") range: String?,
+        @Query("tag") tag: String?
+    ): Single<CatalogueFilters> {
         return catalogueApi.catalogueFilters(type, range, tag)
     }
 
-    @f_2("api/Catalogue/NavTree")
-    override fun catalogueNavTree(): i_2<List<NavNode>> {
+    @GET("api/Catalogue/NavTree")
+    override fun catalogueNavTree(): Single<List<NavNode>> {
         return catalogueApi.catalogueNavTree()
     }
 
-    @f_2("api/Catalogue/Products")
+    @GET("api/Catalogue/Products")
     override fun catalogueProducts(
-        @t_2("useExternalDocumentUrls") useExternalDocumentUrls: Boolean?,
-        @t_2("type") type: String?,
-        @t_2("range") range: String?,
-        @t_2("tag") tag: String?
-    ): i_2<CatalogueProducts> {
+        @Query("useExternalDocumentUrls") useExternalDocumentUrls: Boolean?,
+        @Query("type") type: String?,
+        @Query("range") range: String?,
+        @Query("tag") tag: String?
+    ): Single<CatalogueProducts> {
         // The argument order follows the interface: useExternalDocumentUrls first, then type,
         // range and tag. Swapping the three strings would compile but filter by the wrong field.
         return catalogueApi.catalogueProducts(useExternalDocumentUrls, type, range, tag)
     }
 
-    @f_2("api/Range/Filters")
+    @GET("api/Range/Filters")
     override fun rangeFilters(
-        @t_2("type") type: String?,
-        @t_2("range") range: String?,
-        @t_2("tag") tag: String?
-    ): i_2<CatalogueFilters> {
+        @Query("type") type: String?,
+        @Query("range") range: String?,
+        @Query("tag") tag: String?
+    ): Single<CatalogueFilters> {
         // Range methods go only to rangeApi and catalogue methods only to catalogueApi, although
         // their signatures match.
         return rangeApi.rangeFilters(type, range, tag)
     }
 
-    @f_2("api/Range/NavTree")
-    override fun rangeNavTree(): i_2<List<NavNode>> {
+    @GET("api/Range/NavTree")
+    override fun rangeNavTree(): Single<List<NavNode>> {
         return rangeApi.rangeNavTree()
     }
 
-    @f_2("api/Range/Products")
+    @GET("api/Range/Products")
     override fun rangeProducts(
-        @t_2("useExternalDocumentUrls") useExternalDocumentUrls: Boolean?,
-        @t_2("type") type: String?,
-        @t_2("range") range: String?,
-        @t_2("tag") tag: String?
-    ): i_2<CatalogueProducts> {
+        @Query("useExternalDocumentUrls") useExternalDocumentUrls: Boolean?,
+        @Query("type") type: String?,
+        @Query("range") range: String?,
+        @Query("tag") tag: String?
+    ): Single<CatalogueProducts> {
         return rangeApi.rangeProducts(useExternalDocumentUrls, type, range, tag)
     }
 }

@@ -4,10 +4,10 @@ import com.brinono.icat.catalogueapi.models.CatalogueFilters
 import com.brinono.icat.catalogueapi.models.CatalogueProducts
 import com.brinono.icat.catalogueapi.models.NavNode
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
-import io.reactivex.rxjava3.core.Single as i_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * All three filters are optional and independent, so any mix of type, range and tag, or none,
@@ -23,15 +23,15 @@ public interface CatalogueApi {
    * @param tag Filter by Tag (optional)
    * @return [CatalogueFilters]
    */
-  @f_2("api/Catalogue/Filters")
-  public fun catalogueFilters(@t_2("type") type: String? = null, @t_2("range") range: String? = null, @t_2("tag") tag: String? = null): i_2<CatalogueFilters>
+  @GET("api/Catalogue/Filters")
+  public fun catalogueFilters(@Query("type") type: String? = null, @Query("range") range: String? = null, @Query("tag") tag: String? = null): Single<CatalogueFilters>
 
   /**
    * Returns the nav tree data for the Catalogue.
    * @return [List<NavNode>]
    */
-  @f_2("api/Catalogue/NavTree")
-  public fun catalogueNavTree(): i_2<List<NavNode>>
+  @GET("api/Catalogue/NavTree")
+  public fun catalogueNavTree(): Single<List<NavNode>>
 
   /**
    * Returns Products filtered by ProductType and / or Range and / or Tag.
@@ -41,7 +41,7 @@ public interface CatalogueApi {
    * @param tag Filter by Tag (optional)
    * @return [CatalogueProducts]
    */
-  @f_2("api/Catalogue/Products")
-  public fun catalogueProducts(@t_2("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null, @t_2("type") type: String? = null, @t_2("range") range: String? = null, @t_2("tag") tag: String? = null): i_2<CatalogueProducts>
+  @GET("api/Catalogue/Products")
+  public fun catalogueProducts(@Query("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null, @Query("type") type: String? = null, @Query("range") range: String? = null, @Query("tag") tag: String? = null): Single<CatalogueProducts>
 
 }

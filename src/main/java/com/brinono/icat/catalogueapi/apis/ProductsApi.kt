@@ -7,11 +7,11 @@ import com.brinono.icat.catalogueapi.models.ProductItem
 import com.brinono.icat.catalogueapi.models.ProductItemNumbers
 import com.brinono.icat.catalogueapi.models.RangeProductDetailResponseModel
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import io.reactivex.rxjava3.core.Single as i_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Keys travel in two ways. productsCatNo puts its catalogue number into the {id} path placeholder,
@@ -27,22 +27,22 @@ public interface ProductsApi {
    * @param id Catalogue Number (Required)
    * @return [CatNo]
    */
-  @f_2("api/Products/CatNo/{id}")
-  public fun productsCatNo(@s_2("id") id: kotlin.String): i_2<CatNo>
+  @GET("api/Products/CatNo/{id}")
+  public fun productsCatNo(@Path("id") id: kotlin.String): Single<CatNo>
 
   /**
    * Returns the catalogue numbers of the catalogue
    * @return [CatNos]
    */
-  @f_2("api/Products/CatNos")
-  public fun productsCatNos(): i_2<CatNos>
+  @GET("api/Products/CatNos")
+  public fun productsCatNos(): Single<CatNos>
 
   /**
    * Returns the item numbers
    * @return [ProductItemNumbers]
    */
-  @f_2("api/Products/ItemNumbers")
-  public fun productsItemNumbers(): i_2<ProductItemNumbers>
+  @GET("api/Products/ItemNumbers")
+  public fun productsItemNumbers(): Single<ProductItemNumbers>
 
   /**
    * Returns detailed information for a specific item number
@@ -50,8 +50,8 @@ public interface ProductsApi {
    * @param useExternalDocumentUrls Whether document urls are returned as external urls (optional)
    * @return [ProductDetail]
    */
-  @f_2("api/Products/ProductDetails")
-  public fun productsProductDetails(@t_2("id") id: kotlin.String, @t_2("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null): i_2<ProductDetail>
+  @GET("api/Products/ProductDetails")
+  public fun productsProductDetails(@Query("id") id: kotlin.String, @Query("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null): Single<ProductDetail>
 
   /**
    * Returns a list of products filtered by filter id
@@ -59,8 +59,8 @@ public interface ProductsApi {
    * @param useExternalDocumentUrls Whether document urls are returned as external urls (optional)
    * @return [kotlin.collections.List<ProductItem>]
    */
-  @f_2("api/Products/ProductList")
-  public fun productsProductList(@t_2("id") id: kotlin.String, @t_2("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null): i_2<kotlin.collections.List<ProductItem>>
+  @GET("api/Products/ProductList")
+  public fun productsProductList(@Query("id") id: kotlin.String, @Query("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null): Single<kotlin.collections.List<ProductItem>>
 
   /**
    * Returns a list of products using the supplied nav tree node key.
@@ -68,7 +68,7 @@ public interface ProductsApi {
    * @param useExternalDocumentUrls Whether document urls are returned as external urls (optional)
    * @return [RangeProductDetailResponseModel]
    */
-  @f_2("api/Products/RangeProductDetailList")
-  public fun productsRangeProductDetailList(@t_2("navId") navId: kotlin.String, @t_2("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null): i_2<RangeProductDetailResponseModel>
+  @GET("api/Products/RangeProductDetailList")
+  public fun productsRangeProductDetailList(@Query("navId") navId: kotlin.String, @Query("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null): Single<RangeProductDetailResponseModel>
 
 }

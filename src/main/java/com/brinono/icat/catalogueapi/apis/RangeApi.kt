@@ -4,10 +4,10 @@ import com.brinono.icat.catalogueapi.models.CatalogueFilters
 import com.brinono.icat.catalogueapi.models.CatalogueProducts
 import com.brinono.icat.catalogueapi.models.NavNode
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
-import io.reactivex.rxjava3.core.Single as i_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Same shape as CatalogueApi and RoomApi under api/Range, with the same CatalogueFilters and
@@ -23,15 +23,15 @@ public interface RangeApi {
    * @param tag Filter by Tag (optional)
    * @return [CatalogueFilters]
    */
-  @f_2("api/Range/Filters")
-  public fun rangeFilters(@t_2("type") type: String? = null, @t_2("range") range: String? = null, @t_2("tag") tag: String? = null): i_2<CatalogueFilters>
+  @GET("api/Range/Filters")
+  public fun rangeFilters(@Query("type") type: String? = null, @Query("range") range: String? = null, @Query("tag") tag: String? = null): Single<CatalogueFilters>
 
   /**
    * Returns the nav tree data for the ranges.
    * @return [List<NavNode>]
    */
-  @f_2("api/Range/NavTree")
-  public fun rangeNavTree(): i_2<List<NavNode>>
+  @GET("api/Range/NavTree")
+  public fun rangeNavTree(): Single<List<NavNode>>
 
   /**
    * Returns Products filtered by ProductType and / or Range and / or Tag.
@@ -41,7 +41,7 @@ public interface RangeApi {
    * @param tag Filter by Tag (optional)
    * @return [CatalogueProducts]
    */
-  @f_2("api/Range/Products")
-  public fun rangeProducts(@t_2("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null, @t_2("type") type: String? = null, @t_2("range") range: String? = null, @t_2("tag") tag: String? = null): i_2<CatalogueProducts>
+  @GET("api/Range/Products")
+  public fun rangeProducts(@Query("useExternalDocumentUrls") useExternalDocumentUrls: Boolean? = null, @Query("type") type: String? = null, @Query("range") range: String? = null, @Query("tag") tag: String? = null): Single<CatalogueProducts>
 
 }

@@ -1,34 +1,34 @@
 package com.brinono.icat.catalogueapi.infrastructure
 
-import okhttp3.Call as e_2
-import okhttp3.Interceptor as u_2
-import okhttp3.MediaType as v_2
-import okhttp3.OkHttpClient as x_2
-import retrofit2.Retrofit as b0_2
-import retrofit2.CallAdapter as c_2
-import retrofit2.Converter as f_2
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as h_2
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import okhttp3.MediaType.Companion.toMediaType
 
 class ApiClient(
     private var baseUrl: String = defaultBasePath,
-    private val okHttpClientBuilder: x_2.Builder? = null,
-    private val callFactory: e_2.Factory? = null,
-    private val callAdapterFactories: List<c_2.Factory> = listOf(
-        h_2.create()
+    private val okHttpClientBuilder: OkHttpClient.Builder? = null,
+    private val callFactory: Call.Factory? = null,
+    private val callAdapterFactories: List<CallAdapter.Factory> = listOf(
+        RxJava3CallAdapterFactory.create()
     ),
-    private val converterFactories: List<f_2.Factory> = listOf(
+    private val converterFactories: List<Converter.Factory> = listOf(
         retrofit2.converter.scalars.ScalarsConverterFactory.create(),
         Serializer.kotlinxSerializationJson.asConverterFactory("application/json".toMediaType())
     )
 ) {
     var logger: ((String) -> Unit)? = null
 
-    private val apiAuthorizations = mutableMapOf<String, u_2>()
+    private val apiAuthorizations = mutableMapOf<String, Interceptor>()
 
-    private val retrofitBuilder: b0_2.Builder by lazy {
-        val builder = b0_2.Builder()
+    private val retrofitBuilder: Retrofit.Builder by lazy {
+        val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
         callAdapterFactories.forEach { builder.addCallAdapterFactory(it) }
         converterFactories.forEach { builder.addConverterFactory(it) }
@@ -41,7 +41,7 @@ class ApiClient(
         }
     }
 
-    private val clientBuilder: x_2.Builder by lazy {
+    private val clientBuilder: OkHttpClient.Builder by lazy {
         if (okHttpClientBuilder != null) {
             okHttpClientBuilder
         } else {
@@ -49,8 +49,8 @@ class ApiClient(
         }
     }
 
-    private val defaultClientBuilder: x_2.Builder by lazy {
-        val builder = x_2().newBuilder()
+    private val defaultClientBuilder: OkHttpClient.Builder by lazy {
+        val builder = OkHttpClient().newBuilder()
         // Forwards every log line to the configured logger, if any.
         val loggingInterceptor = okhttp3.logging.HttpLoggingInterceptor { message ->
             logger?.invoke(message)
@@ -87,7 +87,7 @@ class ApiClient(
      * @param authorization Authorization
      * @return ApiClient
      */
-    fun addAuthorization(authName: String, authorization: u_2): ApiClient {
+    fun addAuthorization(authName: String, authorization: Interceptor): ApiClient {
         // Names are unique, so a second authorization under the same name throws instead of
         // replacing the first.
         if (apiAuthorizations.containsKey(authName)) {
@@ -109,7 +109,7 @@ class ApiClient(
     fun <S> createService(serviceClass: Class<S>): S {
         // Each call builds a fresh client from the builder's current state, and a supplied call
         // factory bypasses the builder.
-        val cf: e_2.Factory = if (callFactory == null) {
+        val cf: Call.Factory = if (callFactory == null) {
             val cb = clientBuilder
             cb.build()
         } else {

@@ -1,15 +1,15 @@
 package com.brinono.icat.catalogueapi.infrastructure
 
 import java.util.concurrent.atomic.AtomicLong
-import kotlinx.serialization.descriptors.PrimitiveKind as d_2
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as j_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * This is written as a primitive long, and decoding always yields a new AtomicLong instance.
  */
 public object AtomicLongAdapter : kotlinx.serialization.KSerializer<AtomicLong> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        j_2("AtomicLong", d_2.LONG)
+        PrimitiveSerialDescriptor("AtomicLong", PrimitiveKind.LONG)
 
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: AtomicLong) =
         encoder.encodeLong(value.get())

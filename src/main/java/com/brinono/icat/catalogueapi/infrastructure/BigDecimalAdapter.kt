@@ -1,12 +1,12 @@
 package com.brinono.icat.catalogueapi.infrastructure
 
 import java.math.BigDecimal
-import kotlinx.serialization.descriptors.PrimitiveKind as d_2
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as j_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 public object BigDecimalAdapter : kotlinx.serialization.KSerializer<BigDecimal> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        j_2("BigDecimal", d_2.STRING)
+        PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.STRING)
 
     /**
      * This is sent as a string to keep full precision, and toPlainString writes 1E+3 as "1000".

@@ -1,13 +1,13 @@
 package com.brinono.icat.catalogueapi.infrastructure
 
 import java.math.BigInteger
-import kotlinx.serialization.descriptors.PrimitiveKind as d_2
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as j_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 public object BigIntegerAdapter : kotlinx.serialization.KSerializer<BigInteger> {
 
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        j_2("BigInteger", d_2.STRING)
+        PrimitiveSerialDescriptor("BigInteger", PrimitiveKind.STRING)
 
     /**
      * This is sent as a string so that values beyond the long range keep every digit.

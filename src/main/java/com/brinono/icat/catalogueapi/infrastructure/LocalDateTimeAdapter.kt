@@ -2,8 +2,8 @@ package com.brinono.icat.catalogueapi.infrastructure
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import kotlinx.serialization.descriptors.PrimitiveKind as d_2
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as j_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * This uses ISO text with no offset or zone, so input that carries an offset fails to parse and
@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as j_2
  */
 public object LocalDateTimeAdapter : kotlinx.serialization.KSerializer<LocalDateTime> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        j_2("LocalDateTime", d_2.STRING)
+        PrimitiveSerialDescriptor("LocalDateTime", PrimitiveKind.STRING)
 
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: LocalDateTime) =
         encoder.encodeString(DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(value))

@@ -2,15 +2,15 @@ package com.brinono.icat.catalogueapi.infrastructure
 
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
-import kotlinx.serialization.descriptors.PrimitiveKind as d_2
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as j_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * This uses ISO text that requires an offset, so input without one fails to parse and throws.
  */
 public object OffsetDateTimeAdapter : kotlinx.serialization.KSerializer<OffsetDateTime> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        j_2("OffsetDateTime", d_2.STRING)
+        PrimitiveSerialDescriptor("OffsetDateTime", PrimitiveKind.STRING)
 
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: OffsetDateTime) =
         encoder.encodeString(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value))

@@ -2,8 +2,8 @@ package com.brinono.icat.cataloguetab.catalogue
 
 import kotlin.math.roundToInt
 
-import arrow.core.None as b_2
-import arrow.core.Some as d_2
+import arrow.core.None
+import arrow.core.Some
 
 import com.brinono.icat.account.AccountStore
 import com.brinono.icat.club.SimplicityDataLoader
@@ -13,7 +13,7 @@ import com.brinono.icat.utils.observables.runOnIo
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import io.reactivex.rxjava3.kotlin.Observables as a_2
+import io.reactivex.rxjava3.kotlin.Observables
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -27,15 +27,15 @@ class RewardPointsPresenter(
 
     override fun subscribe() {
         val disposable = (
-            a_2.combineLatest(accountStore.observeAccountDetailsWithTokens(), simplicityDataLoader.memberDetails)
+            Observables.combineLatest(accountStore.observeAccountDetailsWithTokens(), simplicityDataLoader.memberDetails)
         ).runOnIo().subscribe(
             {
                 when (it.second) {
-                    is b_2 -> {
+                    is None -> {
                         view.hideRewardPoints()
                     }
 
-                    is d_2 -> {
+                    is Some -> {
                         // Only a Complete state carries membership data; any other state leaves
                         // this null.
                         val rewardPoints = (

@@ -1,6 +1,6 @@
 package com.brinono.icat.utils.observables
 
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Convenience interface for allowing for observing, and injecting values into something.
@@ -9,6 +9,6 @@ interface ObservableSetting<T : Any> {
     /**
      * Observing and writing share one setting, so set changes what observe reports.
      */
-    fun observe(): k_2<T>
+    fun observe(): Observable<T>
     fun set(value: T)
 }

@@ -2,9 +2,9 @@ package com.brinono.icat.utils.observables
 
 import android.content.SharedPreferences
 
-import io.reactivex.rxjava3.core.Observable as k_2
+import io.reactivex.rxjava3.core.Observable
 
-import com.f2prateek.rx.preferences2.Preference as c_2
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * Implementation of [ObservableSetting] that wraps an instance of [SharedPreferences].
@@ -18,13 +18,12 @@ abstract class SharedPreferencesObservable<T : Any>(
 ) : ObservableSetting<T> {
 
     /**
-     * Subclasses must supply an f_2 here; any other c_2 makes observe and set throw
-     * ClassCastException.
+     * Subclasses supply the preference that observe and set read and write.
      */
-    abstract val rxPref: c_2<T>
+    abstract val rxPref: Preference<T>
 
-    override fun observe(): k_2<T> {
-        return k_2.fromPublisher(rxPref.asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST))
+    override fun observe(): Observable<T> {
+        return Observable.fromPublisher(rxPref.asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST))
     }
 
     override fun set(value: T) {

@@ -17,7 +17,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.TokenRequest
 import org.json.JSONException
-import net.openid.appauth.ClientAuthentication as e_2
+import net.openid.appauth.ClientAuthentication
 
 /**
  * This class aims at providing helpful APIs to handle dealing with the account manager
@@ -223,7 +223,7 @@ internal object AuthenticatorHelper {
                 .build(),
             authState.lastAuthorizationResponse?.request?.configuration ?: authState.authorizationServiceConfiguration
         ).run {
-            val clientAuthentication: e_2 =
+            val clientAuthentication: ClientAuthentication =
                 SSOClientAuthentication.getClientAuthentication(
                     credential.clientSecret, credential.clientAuthenticationType
                 )

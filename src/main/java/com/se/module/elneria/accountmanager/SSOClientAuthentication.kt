@@ -1,10 +1,10 @@
 package com.se.module.elneria.accountmanager
 
 import androidx.annotation.StringDef
-import net.openid.appauth.ClientAuthentication as e_2
-import net.openid.appauth.ClientSecretBasic as f_2
-import net.openid.appauth.ClientSecretPost as g_2
-import net.openid.appauth.NoClientAuthentication as l_2
+import net.openid.appauth.ClientAuthentication
+import net.openid.appauth.ClientSecretBasic
+import net.openid.appauth.ClientSecretPost
+import net.openid.appauth.NoClientAuthentication
 
 object SSOClientAuthentication {
 
@@ -16,19 +16,19 @@ object SSOClientAuthentication {
     annotation class ClientAuthenticationType
 
     /**
-     * Returns l_2.INSTANCE when the secret is null or empty, the type is null or "none", or the type
+     * Returns NoClientAuthentication.INSTANCE when the secret is null or empty, the type is null or "none", or the type
      * matches neither constant.
      */
     fun getClientAuthentication(
         clientSecret: String?,
         @ClientAuthenticationType clientAuthenticationType: String?
-    ): e_2 {
-        var clientAuth: e_2 = l_2.INSTANCE
+    ): ClientAuthentication {
+        var clientAuth: ClientAuthentication = NoClientAuthentication.INSTANCE
         if (!clientSecret.isNullOrEmpty() && clientAuthenticationType != null) {
             when (clientAuthenticationType) {
                 "none" -> {}
-                CLIENT_SECRET_BASIC -> clientAuth = f_2(clientSecret)
-                CLIENT_SECRET_POST -> clientAuth = g_2(clientSecret)
+                CLIENT_SECRET_BASIC -> clientAuth = ClientSecretBasic(clientSecret)
+                CLIENT_SECRET_POST -> clientAuth = ClientSecretPost(clientSecret)
             }
         }
         return clientAuth

@@ -30,7 +30,7 @@ import com.se.module.elneria.model.ClientEndpointsConfiguration
 import errors.AuthError
 import errors.AuthException
 import logging.Logger
-import bus.message.SEBusMessage as BusMessage
+import bus.message.SEBusMessage
 import app.elneria.ElneriaModule
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
@@ -39,12 +39,11 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.browser.CustomTabManager
-import net.openid.appauth.AppAuthConfiguration as AppAuthConfig
-import net.openid.appauth.AuthorizationRequest as AuthRequest
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationRequest
 import org.json.JSONException
 import org.json.JSONObject
 import preferences.PreferenceUtils
-import net.openid.appauth.internal.Logger as LogUtils
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
@@ -275,7 +274,7 @@ class ResultManagerActivity : AppCompatActivity() {
             null) // skipping endSession endpoint
 
         val responseUri = Uri.parse(credential.redirectUrl)
-        val builder = AuthRequest.Builder(
+        val builder = AuthorizationRequest.Builder(
             serviceConfig,
             credential.clientId,
             ResponseTypeValues.CODE,
@@ -359,12 +358,12 @@ class ResultManagerActivity : AppCompatActivity() {
             credential.clientAuthenticationType
         )
 
-        val appAuthConfiguration: AppAuthConfig = AppAuthConfig.DEFAULT
+        val appAuthConfiguration: AppAuthConfiguration = AppAuthConfiguration.DEFAULT
         val authorizationService = AuthorizationService(context, appAuthConfiguration)
 
         val callback = SSOAuthCallback(this, endpointsConfig, credential, authState)
 
-        LogUtils.debug("Initiating code exchange request to %s", request.configuration.tokenEndpoint)
+        net.openid.appauth.internal.Logger.debug("Initiating code exchange request to %s", request.configuration.tokenEndpoint)
         authorizationService.performTokenRequest(request, clientAuthentication, callback)
 
         // Disposed straight after the request starts; the token request itself runs in the
@@ -485,7 +484,7 @@ class ResultManagerActivity : AppCompatActivity() {
             map["accessToken"] = authState.accessToken
             map["idToken"] = authState.idToken
             map["refreshToken"] = authState.refreshToken
-            BusRegistry.post(BusMessage("elneria.authstate.changed", ElneriaModule.instance, map))
+            BusRegistry.post(SEBusMessage("elneria.authstate.changed", ElneriaModule.instance, map))
         }
 
         // Logout completion returns RESULT_OK with no data intent.

@@ -13,7 +13,6 @@ import org.json.JSONArray
 import org.json.JSONException
 import errors.AuthError
 import logging.Logger
-import kotlin.Result as AuthResult
 
 object AutoDiscoveryHelper {
     private const val TAG = "AutoDiscoveryHelper"
@@ -34,7 +33,7 @@ object AutoDiscoveryHelper {
     fun performAutoDiscovery(
         discoveryUri: Uri,
         environment: Int,
-        callback: (AuthResult<ClientEndpointsConfiguration>) -> Unit
+        callback: (Result<ClientEndpointsConfiguration>) -> Unit
     ) {
         // The cast means discoveryUri must use https; a plain http URI makes the cast throw.
         val connectionBuilder = ConnectionBuilder { uri -> openHttpsConnection(uri) }
@@ -44,25 +43,25 @@ object AutoDiscoveryHelper {
     }
 
     private fun onDiscoveryComplete(
-        callback: (AuthResult<ClientEndpointsConfiguration>) -> Unit,
+        callback: (Result<ClientEndpointsConfiguration>) -> Unit,
         environment: Int,
         serviceConfiguration: AuthorizationServiceConfiguration?,
         ex: AuthorizationException?
     ) = when {
         // error
-        ex != null -> callback(AuthResult.failure(AuthError(1, ex.errorDescription, ex)))
+        ex != null -> callback(Result.failure(AuthError(1, ex.errorDescription, ex)))
         // null
         serviceConfiguration?.discoveryDoc == null -> {
-            callback(AuthResult.failure(AuthError(1, "discoveryDoc is null", null)))
+            callback(Result.failure(AuthError(1, "discoveryDoc is null", null)))
         }
         else -> {
             // Errors from building the configuration become failure results instead of escaping
             // this callback.
             try {
                 val clientConfig = generateClientConfiguration(serviceConfiguration, environment)
-                callback(AuthResult.success(clientConfig))
+                callback(Result.success(clientConfig))
             } catch (e: Exception) {
-                callback(AuthResult.failure(e))
+                callback(Result.failure(e))
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 
 import apigee.ApigeeConfig
 
-import okhttp3.Response as HttpResponse
+import okhttp3.Response
 
 import com.se.module.elneria.accountmanager.AuthenticatorHelper
 import com.se.module.elneria.accountmanager.SSOHelper
@@ -544,9 +544,9 @@ class NativeSSO(
                     val revokeTokenUrl: String =
                         clientEndpoints.getRevokeTokenEndpoint(accessToken ?: "")
 
-                    class RevokeTokenCallback: Function1<Result<HttpResponse>, Unit> {
+                    class RevokeTokenCallback: Function1<Result<Response>, Unit> {
 
-                        override fun invoke(result: Result<HttpResponse>) {
+                        override fun invoke(result: Result<Response>) {
                             // A Result is either success or failure, so exactly one of the two
                             // calls below runs per response.
                             if (result.isSuccess) {

@@ -1,11 +1,11 @@
 package com.se.module.seconsent.helpers
 
 import android.content.Context
-import okhttp3.Response as d0_2
-import okhttp3.Call as e_2
-import okhttp3.Callback as f_2
-import okhttp3.Headers as s_2
-import okhttp3.OkHttpClient as x_2
+import okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Headers
+import okhttp3.OkHttpClient
 import com.google.gson.Gson
 import com.se.module.seconsent.ConsentConfig
 import com.se.module.seconsent.DataStorage
@@ -55,12 +55,12 @@ internal object ConsentReceiptHelper {
     ) {
         try {
 
-            val okhttpClient: x_2 = x_2().newBuilder().build()
+            val okhttpClient: OkHttpClient = OkHttpClient().newBuilder().build()
 
-            val headerBuilder = s_2.Builder()
+            val headerBuilder = Headers.Builder()
             headerBuilder.add("apikey", config.apiKey)
             headerBuilder.add("X-BFO-Authorization", SEConsentModule.getAccessToken().toString())
-            val header: s_2 = headerBuilder.build()
+            val header: Headers = headerBuilder.build()
 
             val api = OkHttpRequest(okhttpClient, header)
             api.post(
@@ -71,12 +71,12 @@ internal object ConsentReceiptHelper {
                     userId = userConsentData.userId,
                     additionalData
                 ),
-                object : f_2 {
-                    override fun onFailure(call: e_2, e: IOException) {
+                object : Callback {
+                    override fun onFailure(call: Call, e: IOException) {
                         onFailureCallback(e)
                     }
 
-                    override fun onResponse(call: e_2, response: d0_2) {
+                    override fun onResponse(call: Call, response: Response) {
                         // Consent is stored only after the response validates. It is stored with
                         // isNeedToShowConsent false, so it is not prompted again.
                         ResponseHelper.validateResponse(response) {

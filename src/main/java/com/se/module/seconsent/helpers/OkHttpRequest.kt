@@ -1,25 +1,25 @@
 package com.se.module.seconsent.helpers
 
-import okhttp3.RequestBody as b0_2
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Call as e_2
-import okhttp3.Callback as f_2
-import okhttp3.Headers as s_2
-import okhttp3.HttpUrl as t_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Headers
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType as v_2
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient as x_2
-import okhttp3.Request as z_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Each request gets the headers passed to the constructor.
  */
 internal class OkHttpRequest {
-    private var client: x_2 = x_2()
-    private var headers: s_2? = null
+    private var client: OkHttpClient = OkHttpClient()
+    private var headers: Headers? = null
 
-    constructor(client: x_2, headers: s_2) {
+    constructor(client: OkHttpClient, headers: Headers) {
         this.client = client
         this.headers = headers
     }
@@ -27,8 +27,8 @@ internal class OkHttpRequest {
     /**
      * Returns the call object after handing it the callback.
      */
-    fun get(url: String, callback: f_2): e_2 {
-        val requestBuilder = z_2.Builder().url(url)
+    fun get(url: String, callback: Callback): Call {
+        val requestBuilder = Request.Builder().url(url)
         headers?.let { requestBuilder.headers(it) }
         val request = requestBuilder.build()
         val call = client.newCall(request)
@@ -36,10 +36,10 @@ internal class OkHttpRequest {
         return call
     }
 
-    fun post(url: String, json: String, callback: f_2): e_2 {
+    fun post(url: String, json: String, callback: Callback): Call {
         // The body is the JSON string as given, tagged with the shared JSON media type.
-        val body: b0_2 = json.toRequestBody(JSON)
-        val requestBuilder = z_2.Builder().url(url).method("POST", body)
+        val body: RequestBody = json.toRequestBody(JSON)
+        val requestBuilder = Request.Builder().url(url).method("POST", body)
         headers?.let { requestBuilder.headers(it) }
         val request = requestBuilder.build()
         val call = client.newCall(request)
@@ -50,10 +50,10 @@ internal class OkHttpRequest {
     operator fun get(
         url: String,
         queryParameters: Map<String, String>,
-        callback: f_2
-    ): e_2 {
+        callback: Callback
+    ): Call {
         // Parse the base URL and add query parameters; an unparsable URL yields no builder
-        val baseUrl: t_2? = try {
+        val baseUrl: HttpUrl? = try {
             url.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
@@ -63,13 +63,13 @@ internal class OkHttpRequest {
         for ((key, value) in queryParameters) {
             urlBuilder?.addQueryParameter(key, value)
         }
-        val finalUrl: t_2? = urlBuilder?.build()
+        val finalUrl: HttpUrl? = urlBuilder?.build()
 
         // Build the request
-        val requestBuilder: z_2.Builder = z_2.Builder()
+        val requestBuilder: Request.Builder = Request.Builder()
             .url(finalUrl.toString())
         headers?.let { requestBuilder.headers(it) }
-        val request: z_2 = requestBuilder.build()
+        val request: Request = requestBuilder.build()
 
         // Enqueue the request
         val call = client.newCall(request)
@@ -81,6 +81,6 @@ internal class OkHttpRequest {
         /**
          * One media type is shared by every post call.
          */
-        val JSON: v_2 = "application/json; charset=utf-8".toMediaType()
+        val JSON: MediaType = "application/json; charset=utf-8".toMediaType()
     }
 }

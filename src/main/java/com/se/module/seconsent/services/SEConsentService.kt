@@ -6,7 +6,6 @@ import android.os.Handler
 import com.se.module.seconsent.models.ConsentStatus
 import com.se.module.seconsent.models.Purpose
 import com.se.module.seconsent.services.onetrust.DataElements
-import kotlin.Result as AuthResult
 import java.util.HashMap
 
 /**
@@ -53,7 +52,7 @@ interface SEConsentService {
      * @param handler Handler for the request
      * @param callback Callback invoked when request completes
      */
-    fun refreshConsent(context: Context, handler: Handler, callback: (AuthResult<ConsentStatus>) -> Unit)
+    fun refreshConsent(context: Context, handler: Handler, callback: (Result<ConsentStatus>) -> Unit)
 
     /**
      * Get stored consent information
@@ -67,13 +66,13 @@ interface SEConsentService {
     fun isConsentAvailable(context: Context): Boolean
 
     /**
-     * The outcome is delivered through callback as an AuthResult<Boolean> rather than returned, so
+     * The outcome is delivered through callback as a Result<Boolean> rather than returned, so
      * it may arrive after this call returns. Unlike refreshConsent, no Handler is passed, so the
      * thread the callback runs on is left to the implementation.
      */
     fun updateConsent(
         purposes: List<Purpose>, context: Context,
-        callback: (AuthResult<Boolean>) -> Unit
+        callback: (Result<Boolean>) -> Unit
     )
 
     /**
