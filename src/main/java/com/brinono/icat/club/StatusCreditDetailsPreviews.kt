@@ -7,7 +7,7 @@ import com.brinono.icat.compose.ICatTheme
 import org.joda.time.LocalDate
 
 // Preview of StatusCreditDetails through StatusCreditDetailsPreviewContent, which calls
-// compose/preview/PreviewPane, written in lowered form (GUIDE 3). No job reaches it; it stays out
+// compose/preview/PreviewPane, written in lowered form. No job reaches it; it stays out
 // of the build (build/excluded.txt) with StatusCreditDetailsPreviewContent.
 
 @Preview
