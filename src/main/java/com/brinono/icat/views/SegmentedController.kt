@@ -97,7 +97,7 @@ class SegmentedController @JvmOverloads constructor(
             // button style.
             val button = Button(ContextThemeWrapper(context, style), null, 0)
             // Width 0, full height, weight 1 gives every segment an equal share of the row.
-            val params = LayoutParams(0, -1, 1.0f)
+            val params = LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f)
             params.setMargins(0, 0, 0, 0)
             button.layoutParams = params
             button.text = pair.second
