@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 
 class AppSyncLegacyJobsClientImpl(
     private val context: Context,
@@ -68,8 +69,8 @@ class AppSyncLegacyJobsClientImpl(
      * Each item is a whole query, and switchMap drops the one in flight whenever onNext supplies a
      * new one. This runs during construction, so client must stay declared above this property.
      */
-    private val jobsSubject: BehaviorSubject<Observable<List<LegacyJob>>> =
-        BehaviorSubject.createDefault(getJobsQuerySingle())
+    private val jobsSubject: Subject<Observable<List<LegacyJob>>> =
+        BehaviorSubject.createDefault(getJobsQuerySingle()).toSerialized()
     /**
      * One upstream is shared by all subscribers and is torn down when the last one leaves. After
      * an error, the stream stays on the empty-list fallback, and later queries pushed into
@@ -170,10 +171,10 @@ class AppSyncLegacyJobsClientImpl(
 
             // Any change event triggers a full job-list refetch; the event payload itself is
             // ignored.
-            updatedJobsSubscription?.execute { synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) } }
-            deletedJobSubscription?.execute { synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) } }
-            updatedBookmarkSubscription?.execute { synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) } }
-            deletedBookmarkSubscription?.execute { synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) } }
+            updatedJobsSubscription?.execute { jobsSubject.onNext(getJobsQuerySingle()) }
+            deletedJobSubscription?.execute { jobsSubject.onNext(getJobsQuerySingle()) }
+            updatedBookmarkSubscription?.execute { jobsSubject.onNext(getJobsQuerySingle()) }
+            deletedBookmarkSubscription?.execute { jobsSubject.onNext(getJobsQuerySingle()) }
         }
             .subscribeOn(Schedulers.io())
 
@@ -252,7 +253,7 @@ class AppSyncLegacyJobsClientImpl(
 
                     // CACHE_ONLY shows the local edit at once without a network fetch that could
                     // overwrite it before the mutation lands.
-                    synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle(fromCache = true)) }
+                    jobsSubject.onNext(getJobsQuerySingle(fromCache = true))
                 } catch (e: ApolloException) {
                     logError("error in put job optimistic update", e)
                 }
@@ -386,7 +387,7 @@ class AppSyncLegacyJobsClientImpl(
         unsubscribeFromDataUpdates()
 
         id?.let {
-            synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) }
+            jobsSubject.onNext(getJobsQuerySingle())
 
             dataUpdateSubscriptions.add(
                 getAppSyncSubscriptions(id)
@@ -566,7 +567,7 @@ class AppSyncLegacyJobsClientImpl(
     }
 
     override fun fetchJobs() {
-        synchronized(jobsSubject) { jobsSubject.onNext(getJobsQuerySingle()) }
+        jobsSubject.onNext(getJobsQuerySingle())
     }
 
     override fun putJobAndBookmarks(job: LegacyJob) {
