@@ -225,6 +225,16 @@ class TutorialOverlayDialogFragment: DialogFragment()  {
             }
             // Opens on the page matching tabIndex, so the pager and the indicator stay in step.
             currentItem = tabIndex
+            // A swipe to another page moves tabIndex, the indicator and the tab as a tap would;
+            // the page that a tap selects already equals tabIndex.
+            addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
+                    if (position != tabIndex) {
+                        tabIndex = position - 1
+                        next()
+                    }
+                }
+            })
         }
         mDialog = dialog
 

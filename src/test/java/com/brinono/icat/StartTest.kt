@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.viewpager.widget.ViewPager
 import com.brinono.icat.cataloguetab.catalogue.CatalogueSubcategoriesFragment
 import com.brinono.icat.cataloguetab.settle
 import com.brinono.icat.club.ClubLandingFragment
@@ -126,6 +127,22 @@ class StartTest {
 
         val second = launchTabs().get()
         assertNull(second.supportFragmentManager.findFragmentByTag("tutorial"))
+    }
+
+    @Test
+    fun tutorialFollowsASwipedPage() {
+        tutorialSeen(false)
+        val activity = launchTabs().get()
+        val tutorial = activity.supportFragmentManager.findFragmentByTag("tutorial") as DialogFragment
+        val dialogView = tutorial.dialog!!.window!!.decorView
+        val pager = dialogView.findViewById<ViewPager>(R.id.content_switcher)
+        // swiped on page by page to the last: the tabs follow, and its button ends the tutorial
+        pager.currentItem = 1
+        pager.currentItem = 2
+        settle()
+        assertEquals(ICatTabIdentifier.JOBS.name, started(activity).first().getStringExtra("INTENT_EXTRA_TAB"))
+        dialogView.clickText("Got it")
+        assertNull(activity.supportFragmentManager.findFragmentByTag("tutorial"))
     }
 
     @Test
