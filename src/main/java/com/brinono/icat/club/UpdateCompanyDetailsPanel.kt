@@ -50,10 +50,10 @@ fun UpdateCompanyDetailsPanel(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Heading size is converted to dp and multiplied by 13. For example, a 20sp heading at
-            // font scale 1 gives 20dp, so the offset is 260dp. Offset moves only where the title
+            // Heading size is converted to dp and multiplied by 0.13. For example, a 20sp heading at
+            // font scale 1 gives 20dp, so the offset is 2.6dp. Offset moves only where the title
             // is drawn; the spacer and body below keep their measured positions.
-            val topSpace = ICatTheme.typography.heading.fontSize.toLocalDensityDp() * 13
+            val topSpace = ICatTheme.typography.heading.fontSize.toLocalDensityDp() * 0.13f
             Text(
                 text = stringResource(R.string.update_company_details_panel_title),
                 modifier = Modifier.offset(y = topSpace.dp),
