@@ -33,12 +33,13 @@ class FilterRecyclerViewAdapter(
     }
 
     /**
-     * Every row from 0 to the new list size is rebound in place when the list is replaced.
+     * Replacing the list dispatches the rows inserted, removed and changed against the old list.
      */
     var items: List<ProductFilter> = emptyList()
         set(value) {
+            val diff = DiffUtil.calculateDiff(FilterDiffCallback(field, value))
             field = value
-            notifyItemRangeChanged(0, value.size)
+            diff.dispatchUpdatesTo(this)
         }
 
     /**
