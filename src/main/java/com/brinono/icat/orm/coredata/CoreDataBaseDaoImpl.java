@@ -152,7 +152,10 @@ public class CoreDataBaseDaoImpl<T extends CoreDataObject> extends BaseDaoImpl<T
     public List<T> queryForAll() throws SQLException {
         checkForInitialized();
         // Uses the filtering builder, so rows of other entities in the same table are left out.
-        return this.queryBuilder().query();
+        // Its where() ends in and(), which a condition that every filtered row meets completes.
+        Where<T, Integer> qb = this.queryBuilder().where();
+        qb.isNotNull(CoreDataObject.ENTITY_COLUMN);
+        return qb.query();
     }
 
     @Override
