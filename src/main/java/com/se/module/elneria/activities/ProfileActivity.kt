@@ -186,12 +186,12 @@ class ProfileActivity : AppCompatActivity() {
   }
 
   override fun onResume() {
+    super.onResume()
     // return an error if the module instance is gone
     if (ElneriaModule.instance == null) {
       finishWithResult(Activity.RESULT_CANCELED, Result.failure(AuthException("Module instance is null")))
       return
     }
-    super.onResume()
   }
 
   override fun onBackPressed() {
