@@ -130,12 +130,12 @@ class SEOneTrustConsentService private constructor() : SEConsentService {
         callback: (Result<Boolean>) -> Unit
     ) {
         try {
-            updateConsentUsingReceipts(purposes, context, callback)
-
             // Update userId to be used with the Consent services
             if (!this::userId.isInitialized) {
                 setUserId(null, context)
             }
+
+            updateConsentUsingReceipts(purposes, context, callback)
         } catch (throwable: Exception) {
             // Communicate error
             callback(Result.failure(throwable))
