@@ -38,11 +38,11 @@ public final class FirestoreFetchTask implements ObservableOnSubscribe, a_2 {
     }
 
     /**
-     * Each subscription starts observeDocument with the captured arguments and this emitter.
+     * Each subscription attaches the collection listener with the captured arguments and this emitter.
      */
     @Override
     public final void b(ObservableCreate.a_2 emitter) {
-        FirestoreRepositoryImplementation.observeDocument(
+        FirestoreRepositoryImplementation.Companion.attachCollectionListener(
                 (FirestoreRepositoryImplementation)this.receiver,
                 (String)this.firstArgument,
                 (Function1)this.secondArgument,

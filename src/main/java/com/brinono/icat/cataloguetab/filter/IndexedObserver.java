@@ -35,7 +35,7 @@ public final class IndexedObserver implements Observer {
         switch (index)
         {
             case 0:
-                ProductsFilterDialogFragment.setFilterItems((ProductsFilterRecyclerViewAdapter) target, (List) value);
+                ((ProductsFilterRecyclerViewAdapter) target).setItems((List) value);
                 return;
             case 1:
                 ProductDetailsFragment.onImagesLoaded((ProductDetailsFragment) target, (Pair) value);
