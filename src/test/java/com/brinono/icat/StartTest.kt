@@ -113,12 +113,15 @@ class StartTest {
         assertTrue(controller.get().currentTabFragment is CatalogStackRootFragment)
     }
 
+    /** The first run's tutorial dialog over [activity]. */
+    private fun tutorialView(activity: ICatTabsActivity) =
+        (activity.supportFragmentManager.findFragmentByTag("tutorial") as DialogFragment).dialog!!.window!!.decorView
+
     @Test
     fun tutorialShowsOnTheFirstRunOnly() {
         tutorialSeen(false)
         val first = launchTabs().get()
-        val tutorial = first.supportFragmentManager.findFragmentByTag("tutorial") as DialogFragment
-        val dialogView = tutorial.dialog!!.window!!.decorView
+        val dialogView = tutorialView(first)
         dialogView.clickText("Next")
         dialogView.clickText("Next")
         dialogView.clickText("Got it")
@@ -133,8 +136,7 @@ class StartTest {
     fun tutorialFollowsASwipedPage() {
         tutorialSeen(false)
         val activity = launchTabs().get()
-        val tutorial = activity.supportFragmentManager.findFragmentByTag("tutorial") as DialogFragment
-        val dialogView = tutorial.dialog!!.window!!.decorView
+        val dialogView = tutorialView(activity)
         val pager = dialogView.findViewById<ViewPager>(R.id.content_switcher)
         // swiped on page by page to the last: the tabs follow, and its button ends the tutorial
         pager.currentItem = 1

@@ -96,7 +96,7 @@ fun windowRoots(): List<View> {
 /** The texts of every window, in Compose semantics and text views. */
 fun allTexts(): List<String> = windowRoots().flatMap { visibleTexts(it) }
 
-private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+internal fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
     is ViewRootForTest -> listOf(view)
     is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
     else -> emptyList()

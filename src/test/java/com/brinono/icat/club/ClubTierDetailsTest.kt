@@ -1,7 +1,6 @@
 package com.brinono.icat.club
 
 import android.content.Intent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -10,7 +9,6 @@ import com.brinono.icat.ICatTabsActivity
 import com.brinono.icat.account.AccountSystem
 import com.brinono.icat.account.SignIn
 import com.brinono.icat.account.SystemAccountManagerShadow
-import com.brinono.icat.cataloguetab.allViews
 import com.se.module.elneria.activities.ProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,8 +63,7 @@ class ClubTierDetailsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("485", "Status credits to reach the next tier", "15",
             "Update details", "Club terms and conditions", "1. Sparky Supplies Brisbane", "2. Coastline Electrical Wholesale")))
         // The company details panel's title is drawn above its body.
-        val nodes = details.window.decorView.allViews().filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        val nodes = composeRoots(details.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
         fun top(text: String) = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.positionInRoot.y
         assertTrue(top("Company details") < top(details.getString(R.string.update_company_details_panel_body)))
         clickText("Club terms and conditions")
